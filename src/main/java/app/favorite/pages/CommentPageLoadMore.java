@@ -1,0 +1,25 @@
+package app.favorite.pages;
+
+public class CommentPageLoadMore implements Runnable {
+    public final CommentPageList owner;
+
+    public CommentPageLoadMore(CommentPageList pageType) {
+        owner = pageType;
+    }
+
+    @Override
+    public void run() {
+        // Integer division happens before floor: total 25 and pageSize 10 give 3, so pageNo 3 is
+        // the last page requested.
+        if (owner.pageNo > Math.floor(owner.total / owner.pageSize) + 1) {
+            owner.adapter.a(true);
+        } else {
+            if (owner.pageNo == Math.floor(owner.total / owner.pageSize) + 1) {
+                owner.requestCommentPageSilently();//将数据加载到view中
+                owner.adapter.a(true);
+            } else {
+                owner.requestCommentPageSilently();
+            }
+        }
+    }
+}

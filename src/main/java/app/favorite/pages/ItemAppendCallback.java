@@ -1,0 +1,30 @@
+package app.favorite.pages;
+
+import app.course.parse.CommunityPostParser;
+import app.data.model.BaseDataSet;
+import app.net.callback.SuccessCallback;
+
+import c.e.a.a.a.f_2;
+
+import java.util.Collection;
+
+/**
+ * Appends a later page of community posts to the current adapter without checking the response
+ * code.
+ */
+public class ItemAppendCallback implements SuccessCallback {
+    public final CommunityPostList owner;
+
+    public ItemAppendCallback(CommunityPostList owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        f_2 adapter = this.owner.adapter;
+        BaseDataSet parser = new CommunityPostParser();
+        parser.data = result;
+        adapter.a((Collection) parser.getItems());
+        this.owner.adapter.i();
+    }
+}

@@ -1,0 +1,27 @@
+package app.favorite.pages;
+
+public class MaterialLoadMoreTask implements Runnable {
+
+    public final MaterialListView owner;
+
+    public MaterialLoadMoreTask(MaterialListView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // The integer division runs before the cast, so floor changes nothing. With total 45 and
+        // size 20 the quotient is 2: page 2 loads then calls a(true), page 3 loads, and page 4
+        // onward only calls a(true).
+        if (this.owner.currentPage > Math.floor((double) (this.owner.totalCount / this.owner.pageSize) + 1)) {
+            this.owner.materialAdapter.a(true);
+            return;
+        }
+        if (this.owner.currentPage == Math.floor((double) (this.owner.totalCount / this.owner.pageSize))) {
+            this.owner.loadMoreMaterials();
+            this.owner.materialAdapter.a(true);
+            return;
+        }
+        this.owner.loadMoreMaterials();
+    }
+}

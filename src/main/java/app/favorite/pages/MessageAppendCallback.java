@@ -1,0 +1,29 @@
+package app.favorite.pages;
+
+import app.course.parse.MessageListParser;
+import app.data.model.BaseDataSet;
+import app.net.callback.SuccessCallback;
+
+import c.e.a.a.a.f_2;
+
+import java.util.Collection;
+
+/**
+ * Appends a later page of messages to the current adapter without checking the response code.
+ */
+public class MessageAppendCallback implements SuccessCallback {
+    public final MessageListView owner;
+
+    public MessageAppendCallback(MessageListView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        f_2 adapter = owner.messageAdapter;
+        BaseDataSet parser = new MessageListParser();
+        parser.data = result;
+        adapter.a((Collection) parser.getItems());
+        owner.messageAdapter.i();
+    }
+}

@@ -1,0 +1,26 @@
+package app.favorite.pages;
+
+public class VideoLoadMoreTask implements Runnable {
+
+    public final VideoListView owner;
+
+    public VideoLoadMoreTask(VideoListView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // The integer division truncates before floor. With total 30 and size 10 the quotient is
+        // 3: page 3 loads then calls a(true), page 4 loads, and page 5 onward only calls a(true).
+        if (this.owner.currentPage > Math.floor((double) (this.owner.totalCount / this.owner.pageSize) + 1)) {
+            this.owner.videoAdapter.a(true);
+            return;
+        }
+        if (this.owner.currentPage == Math.floor((double) (this.owner.totalCount / this.owner.pageSize))) {
+            this.owner.loadMoreVideos();
+            this.owner.videoAdapter.a(true);
+            return;
+        }
+        this.owner.loadMoreVideos();
+    }
+}

@@ -1,0 +1,19 @@
+package app.speech;
+
+import app.core.AppUtils;
+
+public class PlayVoiceTask implements Runnable {
+
+    public PlayVoiceTask(final ZhVoiceClickListener listener) {
+        owner = listener;
+    }
+
+    @Override
+    public void run() {
+        // zhVoice is read again from the item at run time.
+        AppUtils.playAudio(owner.item.getString("zhVoice"), new PlayCallback(this));
+    }
+
+    public final ZhVoiceClickListener owner;
+
+}

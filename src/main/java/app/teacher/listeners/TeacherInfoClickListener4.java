@@ -1,0 +1,23 @@
+package app.teacher.listeners;
+
+import android.view.View;
+
+import com.example.ins.teacher.activity.TeacherInfoActivity;
+import com.example.ins.teacher.activity.TeacherInfoActivity_ViewBinding;
+
+public class TeacherInfoClickListener4 extends b.a.b_2 {
+
+    public final TeacherInfoActivity activity;
+
+    /**
+     * The binding is not kept. Every click goes to activity.click with the clicked view.
+     */
+    public TeacherInfoClickListener4(TeacherInfoActivity_ViewBinding binding, TeacherInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.click(view);
+    }
+}

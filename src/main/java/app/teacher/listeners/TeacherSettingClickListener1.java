@@ -1,0 +1,23 @@
+package app.teacher.listeners;
+
+import android.view.View;
+
+import com.example.ins.teacher.activity.TeacherSettingActivity;
+import com.example.ins.teacher.activity.TeacherSettingActivity_ViewBinding;
+
+public class TeacherSettingClickListener1 extends b.a.b_2 {
+
+    public final TeacherSettingActivity activity;
+
+    /**
+     * The binding is not kept. Clicks go to activity.term with the clicked view.
+     */
+    public TeacherSettingClickListener1(TeacherSettingActivity_ViewBinding binding, TeacherSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.term(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+/**
+ * 点击回退，关闭页面
+ */
+
+public class BackClickListener implements View.OnClickListener {
+    public final LiveWareAdapter2 adapter;
+
+
+    public BackClickListener(LiveWareAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Finishes the whole activity held by the adapter, not just one row.
+     */
+    @Override
+    public void onClick(View v) {
+        LiveWareAdapter2.getActivity(adapter).finish();
+    }
+
+}

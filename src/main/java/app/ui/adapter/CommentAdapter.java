@@ -1,0 +1,257 @@
+package app.ui.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import c.d.a.c.b.r;
+import c.e.a.a.a.h_2;
+
+import app.base.MultiItemAdapter;
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+import app.data.model.ItemViewHolder;
+import app.ui.dialog2.InfoTextDialog;
+import app.net.ApiRequest;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.ui.bean.ResourseBean;
+import com.example.ins.ui.widget.MyGridView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Binds comment rows of item type 116: avatar, name, time, badge, text, and image, video and audio
+ * attachments.
+ */
+public class CommentAdapter extends MultiItemAdapter {
+    public static final c.d.a.g.f_2 imageOptions =
+            new c.d.a.g.f_2().a(r.a).a().c();
+    public Context context;
+    public InfoTextDialog confirmDialog;
+    /**
+     * Replaced by each audio attachment bound; only the last one stays referenced here.
+     */
+    public MediaPlayer mediaPlayer;
+    /**
+     * Overwritten on every bind, so it holds the publisher of the row bound most recently.
+     */
+    public String publisherId;
+
+    public CommentAdapter(Context context, List<DataMap> list) {
+        super(list);
+        this.context = context;
+        a(116, 2131493148);
+    }
+
+    /**
+     * Static accessors let the listener classes in this package reach adapter state.
+     */
+    public static MediaPlayer getMediaPlayer(CommentAdapter adapter) {
+        return adapter.mediaPlayer;
+    }
+
+    public static Context getContext(CommentAdapter adapter) {
+        return adapter.context;
+    }
+
+    public static void deleteComment(CommentAdapter adapter, String str) {
+        adapter.requestDeleteComment(str);
+    }
+
+    public static MediaPlayer setMediaPlayer(CommentAdapter adapter, MediaPlayer mediaPlayer) {
+        adapter.mediaPlayer = mediaPlayer;
+        return mediaPlayer;
+    }
+
+    public static void showConfirmDialog(CommentAdapter adapter, String str) {
+        adapter.showConfirmDialog(str);
+    }
+
+    public static InfoTextDialog getConfirmDialog(CommentAdapter adapter) {
+        return adapter.confirmDialog;
+    }
+
+    public static void showActionSheet(CommentAdapter adapter, String str) {
+        adapter.showActionSheet(str);
+    }
+
+    /**
+     * Bottom sheet with delete and cancel actions for one comment.
+     */
+    public final void showActionSheet(String str) {
+        Dialog dialog = new Dialog(context, 2131820743);
+        dialog.setContentView(View.inflate(context, 2131493040, null));
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(2131821094);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height of its content.
+        window.setLayout(-1, -2);
+        dialog.show();
+        // Listeners are attached after show(); setContentView above has already inflated these
+        // views.
+        dialog.findViewById(2131297296).setOnClickListener(new DeleteClickListener(this, str, dialog));
+        dialog.findViewById(2131297255).setOnClickListener(new DismissDialogListener(this, dialog));
+    }
+
+    /**
+     * Each call replaces confirmDialog, so DeleteConfirmListener dismisses the dialog shown most
+     * recently.
+     */
+    public final void showConfirmDialog(String str) {
+        confirmDialog = new InfoTextDialog(context, "", 
+                2131820743, 
+                new DeleteConfirmListener(this, str),
+                context.getResources().getString(2131755286));
+        confirmDialog.show();
+    }
+
+    @Override
+    public void a(h_2 holder, Object obj) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        DataMap dataMap = (DataMap) obj;
+        super.a(itemViewHolder, dataMap);
+        if (itemViewHolder.h() == 116) {
+            publisherId = (String) dataMap.get2(DataKey.PUBLISHERID);
+            String str = (String) dataMap.get2(DataKey.IMAGE_URL);
+            String str2 = (String) dataMap.get2(DataKey.NAME);
+            String str3 = (String) dataMap.get2(DataKey.PUBLISHERTYPE);
+            String str4 = (String) dataMap.get2(DataKey.SUBJECTID);
+            String str5 = (String) dataMap.get2(DataKey.SUBJECTTYPE);
+            String str6 = (String) dataMap.get2(DataKey.PARENTCOMMENTID);
+            String str7 = (String) dataMap.get2(DataKey.ID);
+            String str8 = (String) dataMap.get2(DataKey.REPLYCOMMENTID);
+            String str9 = (String) dataMap.get2(DataKey.REPLYNAME);
+            // TAG and TIME must be present; a null here fails to unbox and binding throws.
+            boolean booleanValue = ((Boolean) dataMap.get2(DataKey.TAG)).booleanValue();
+            long longValue = ((Long) dataMap.get2(DataKey.TIME)).longValue();
+            String str10 = (String) dataMap.get2(DataKey.TEXT);
+            ArrayList arrayList = (ArrayList) dataMap.get2(DataKey.ITEMS);
+            CircleImageView circleImageView = (CircleImageView) itemViewHolder.c(2131296459);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.c(2131297379);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemViewHolder.c(2131297452);
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemViewHolder.c(2131297270);
+            MyGridView myGridView = (MyGridView) itemViewHolder.c(2131296590);
+            JCVideoPlayerStandard jCVideoPlayerStandard = (JCVideoPlayerStandard) itemViewHolder.c(2131297520);
+            AppCompatTextView appCompatTextView4 = (AppCompatTextView) itemViewHolder.c(2131296364);
+            c.a.a.a.a_2.a(c.d.a.c_2.d(context).a(str)
+                    , imageOptions, circleImageView, appCompatTextView, str2);
+            appCompatTextView2.setText(a.w.M.a(longValue, "yyyy-MM-dd HH:mm:ss"));
+            // Badge only when TAG is true, chosen by publisher type. "official" and other types
+            // get none, and PUBLISHERTYPE must be non-null.
+            if (str3.equals("user") && booleanValue) {
+                Drawable drawable = context.getResources().getDrawable(2131558543);
+                // setCompoundDrawables uses the drawable's bounds, so they are set to its minimum
+                // size first.
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                appCompatTextView.setCompoundDrawables(drawable, null, null, null);
+            } else if (str3.equals("teacher") && booleanValue) {
+                Drawable drawable2 = context.getResources().getDrawable(2131558544);
+                drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+                appCompatTextView.setCompoundDrawables(drawable2, null, null, null);
+            } else if (str3.equals("official")) {
+            }
+            // A reply shows the prefix string, the replied-to name, ":" and then the text.
+            if (str8 != null) {
+                appCompatTextView3.setText(context.getResources().getString(2131755476) + str9 + ":" + str10);
+            } else {
+                appCompatTextView3.setText(str10);
+            }
+            // ITEMS must be non-null. An empty list skips this block, so the video and audio views
+            // keep whatever state this row view had before.
+            if (arrayList.size() != 0) {
+                ArrayList arrayList2 = new ArrayList();
+                for (int i = 0; i < arrayList.size(); i++) {
+                    // Image URLs are collected for the grid; video and audio are set up inline as
+                    // they are found.
+                    if (((ResourseBean) arrayList.get(i)).n().equals("image")) {
+                        arrayList2.add(((ResourseBean) arrayList.get(i)).o());
+                        continue;
+                    }
+                    if (((ResourseBean) arrayList.get(i)).n().equals("video")) {
+                        jCVideoPlayerStandard.setVisibility(View.VISIBLE);
+                        String videoUrl = ((ResourseBean) arrayList.get(i)).o();
+                        jCVideoPlayerStandard.a(videoUrl, 0, "");
+                        ImageView imageView = jCVideoPlayerStandard.V;
+                        // Use the video's first frame as the player thumbnail
+                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                        Bitmap bitmap = null;
+                        try {
+                            try {
+                                mediaMetadataRetriever.setDataSource(videoUrl, new HashMap());
+                                bitmap = mediaMetadataRetriever.getFrameAtTime();
+                            } catch (IllegalArgumentException e) {
+                                e.printStackTrace();
+                            }
+                        } finally {
+                            // In finally so the retriever is released even when a different
+                            // exception propagates.
+                            mediaMetadataRetriever.release();
+                        }
+                        imageView.setImageBitmap(bitmap);
+                        continue;
+                    }
+                    if (((ResourseBean) arrayList.get(i)).n().equals("audio")) {
+                        appCompatTextView4.setVisibility(View.VISIBLE);
+                        String audioUrl = ((ResourseBean) arrayList.get(i)).o();
+                        // Replaces the mediaPlayer field for each audio attachment.
+                        mediaPlayer = a.w.M.a(context, audioUrl);
+                        int duration = (int) a.w.M.a(mediaPlayer);
+                        String str11 = "";
+                        // -1 marks an unknown duration; the label then stays empty.
+                        if (duration != -1) {
+                            // e.g. 125000 ms gives 125 s, and only 125 % 60 = 5 is formatted with
+                            // the "''" suffix.
+                            int seconds = duration / 1000;
+                            int minutes = seconds / 60;
+                            str11 = c.a.a.a.a_2.a(seconds % 60, "''");
+                        }
+                        appCompatTextView4.setText(str11);
+                        appCompatTextView4.setOnClickListener(new AudioPlayClickListener(this, audioUrl, appCompatTextView4));
+                    }
+                }
+                // The grid gets only image URLs. It is set even when there are none, with an empty
+                // list.
+                myGridView.setAdapter(new ImageGridAdapter(context, arrayList2));
+                myGridView.setOnItemClickListener(new PhotoItemClickListener(this, arrayList2));
+            }
+            // Tap passes the name, subject ids, parent comment id and this comment's id; long
+            // press passes this comment's id.
+            itemViewHolder.itemView.setOnClickListener(
+                    new CommentReplyClickListener(this, str2, str4, str5, str6, str7));
+            itemViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, str7));
+        }
+    }
+
+    /**
+     * Posts {"id": str} as a JSON body to the delete endpoint. The callback only toasts, so the
+     * list is not changed here.
+     */
+    public final void requestDeleteComment(String str) {
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put("id", (Object) str);
+        // An empty map is passed with the request.
+        WeakHashMap weakHashMap = new WeakHashMap<>();
+        String string = jSONObject.toString();
+        i.N create = i.N.create(i.D.a("application/json;charset=UTF-8"), string);
+        DeleteCommentCallback deleteCommentCallback = new DeleteCommentCallback(this);
+        new ApiRequest("/api/1/comment/delete", weakHashMap, null, null, null, deleteCommentCallback,
+                null, null, create, null, null).post();
+    }
+}

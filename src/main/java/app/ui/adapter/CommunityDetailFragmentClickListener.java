@@ -1,0 +1,116 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+
+import com.example.ins.ui.activity.CommunityDetailActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the community detail screen from the community list. It sends the same extras as the post
+ * variant, except that no shareExternalNum is sent.
+ */
+public class CommunityDetailFragmentClickListener implements View.OnClickListener {
+    public final CommunityPostAdapter presenter;
+    public final String headIcon;
+    public final String publisherName;
+    public final long createTime;
+    public final String content;
+    public final ArrayList resourseList;
+    public final boolean likesStatus;
+    public final String likesNum;
+    public final boolean favoriteStatus;
+    public final String favoritesNum;
+    public final String commentNum;
+    public final String shareExternal;
+    public final DataMap data;
+    public final String id;
+    public final String publisherId;
+    public final String shareEntityTitle;
+    public final String shareEntityContent;
+    public final String shareType;
+    public final String shareId;
+    public final String sharePageUrl;
+    public final boolean shareFavoriteStatus;
+    public final String shareFavoritesNum;
+    public final String shareCommentNum;
+    public final String type;
+    public final long shareCreateTime;
+    public final ArrayList shareResourseList;
+
+    /**
+     * Values are captured at bind time, and counts stay strings.
+     */
+    public CommunityDetailFragmentClickListener(CommunityPostAdapter communityPostAdapter, String headIcon, String publisherName, long createTime, String content, ArrayList resourseList, boolean likesStatus, String likesNum, boolean favoriteStatus, String favoritesNum, String commentNum, String shareExternal, DataMap data, String id, String publisherId, String shareEntityTitle, String shareEntityContent, String shareType, String shareId, String sharePageUrl, boolean shareFavoriteStatus, String shareFavoritesNum, String shareCommentNum, String type, long shareCreateTime, ArrayList shareResourseList) {
+        this.presenter = communityPostAdapter;
+        this.headIcon = headIcon;
+        this.publisherName = publisherName;
+        this.createTime = createTime;
+        this.content = content;
+        this.resourseList = resourseList;
+        this.likesStatus = likesStatus;
+        this.likesNum = likesNum;
+        this.favoriteStatus = favoriteStatus;
+        this.favoritesNum = favoritesNum;
+        this.commentNum = commentNum;
+        this.shareExternal = shareExternal;
+        this.data = data;
+        this.id = id;
+        this.publisherId = publisherId;
+        this.shareEntityTitle = shareEntityTitle;
+        this.shareEntityContent = shareEntityContent;
+        this.shareType = shareType;
+        this.shareId = shareId;
+        this.sharePageUrl = sharePageUrl;
+        this.shareFavoriteStatus = shareFavoriteStatus;
+        this.shareFavoritesNum = shareFavoritesNum;
+        this.shareCommentNum = shareCommentNum;
+        this.type = type;
+        this.shareCreateTime = shareCreateTime;
+        this.shareResourseList = shareResourseList;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent detailIntent = new Intent(CommunityPostAdapter.getContext(presenter), CommunityDetailActivity.class);
+        detailIntent.putExtra("headIcon", headIcon);
+        detailIntent.putExtra("publisherName", publisherName);
+        detailIntent.putExtra("createTime", createTime);
+        detailIntent.putExtra("content", content);
+        // The raw ArrayList goes through the Serializable overload, unlike shareResourseList
+        // below.
+        detailIntent.putExtra("resourseList", resourseList);
+        detailIntent.putExtra("likesStatus", likesStatus);
+        detailIntent.putExtra("likesNum", likesNum);
+        detailIntent.putExtra("favoriteStatus", favoriteStatus);
+        detailIntent.putExtra("favoritesNum", favoritesNum);
+        detailIntent.putExtra("commentNum", commentNum);
+        detailIntent.putExtra("shareExternal", shareExternal);
+        // Subject id and type are read from the map on click. A value that is not a String makes
+        // the cast throw.
+        String subjectId = (String) data.getValue(DataKey.SUBJECTID);
+        String subjectType = (String) data.getValue(DataKey.SUBJECTTYPE);
+        detailIntent.putExtra("subjectId", subjectId);
+        detailIntent.putExtra("subjectType", subjectType);
+        detailIntent.putExtra("id", id);
+        detailIntent.putExtra("publisherId", publisherId);
+        detailIntent.putExtra("shareEntityTitle", shareEntityTitle);
+        detailIntent.putExtra("shareEntityContent", shareEntityContent);
+        detailIntent.putExtra("shareType", shareType);
+        detailIntent.putExtra("shareId", shareId);
+        // shareSubjectId repeats shareId.
+        detailIntent.putExtra("shareSubjectId", shareId);
+        detailIntent.putExtra("sharePageUrl", sharePageUrl);
+        detailIntent.putExtra("shareFavoriteStatus", shareFavoriteStatus);
+        detailIntent.putExtra("shareFavoritesNum", shareFavoritesNum);
+        detailIntent.putExtra("shareCommentNum", shareCommentNum);
+        detailIntent.putExtra("type", type);
+        detailIntent.putExtra("shareCreateTime", shareCreateTime);
+        detailIntent.putParcelableArrayListExtra("shareResourseList", shareResourseList);
+        CommunityPostAdapter.getContext(presenter).startActivity(detailIntent);
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.data.adapter.MultiItemAdapter;
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+import app.data.model.ItemViewHolder;
+import c.d.a.c.b.r;
+import c.e.a.a.a.h_2;
+import common.util.AlertUtil;
+
+import com.example.ins.R;
+
+import java.util.List;
+
+/**
+ * Shows completed courses with a single view type, 127, mapped to list_item_message_completed.
+ * Items of other types bind nothing beyond the base class.
+ */
+public class CompletedAdapter extends MultiItemAdapter {
+
+    public static final c.d.a.g.f_2 imageOptions = new c.d.a.g.f_2().a(r.a).a().c();
+
+    public Context context;
+
+    public CompletedAdapter(Context context, List<DataMap> dataList) {
+        super(dataList);
+        this.context = context;
+        a(127, R.layout.list_item_message_completed);
+    }
+
+    public static Context getContext(CompletedAdapter completedAdapter) {
+        return completedAdapter.context;
+    }
+
+    @Override
+    public void a(h_2 baseViewHolder, Object o) {
+        final ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
+        final DataMap item = (DataMap) o;
+        super.a(holder, item);
+
+        if (item.getItemType() == 127) {
+            String courseId = (String) item.get(DataKey.ID);
+            String coverUrl = (String) item.get(DataKey.IMAGE_URL);
+            String courseName = (String) item.get(DataKey.NAME);
+            String lessonNumber = (String) item.get(DataKey.NUM);
+            String studyNumber = (String) item.get(DataKey.LIKENUM);
+            AppCompatImageView iv = (AppCompatImageView) holder.c(R.id.iv_cover);
+            TextView tvCourseName = (AppCompatTextView) holder.c(R.id.tv_course_name);
+            TextView tvLearnType = (AppCompatTextView) holder.c(R.id.tv_learn_type);
+            AlertUtil.load(context, coverUrl).a(imageOptions).a(new RoundedAvatarTarget2(this, iv, iv));
+            tvCourseName.setText(courseName);
+            // Builds the progress text from LIKENUM over NUM. For "3" and "10" it shows 已完成3/10,
+            // and a null value appears as "null".
+            tvLearnType.setText("已完成" + studyNumber + "/" + lessonNumber);
+
+            // The click passes only the course id to CategoryClickListener.
+            holder.itemView.setOnClickListener(new CategoryClickListener(this, courseId));
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.example.ins.R;
+
+/**
+ * Acts only when the clicked view is iv_confirm.
+ */
+public class ConfirmClickListener2 implements View.OnClickListener {
+    public final FeedAdapter2 owner;
+    public final String shareId;
+    public ConfirmClickListener2(FeedAdapter2 feedAdapter2, String shareId) {
+        this.owner=feedAdapter2;
+        this.shareId=shareId;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_confirm) {
+            // The confirm step runs before the loading dialog is dismissed.
+            FeedAdapter2.showConfirmDialogFor(owner, shareId);
+            FeedAdapter2.getLoadingDialog(owner).dismiss();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import a.w.M;
+
+import com.example.ins.R;
+
+public class DialogClickListener implements View.OnClickListener
+{
+    final public WareAdapter owner;
+
+    public DialogClickListener(WareAdapter owner)
+    {
+        this.owner=owner;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        switch (view.getId()) {
+            case R.id.correctDialog:
+            {
+                owner.getDialog().a(1);
+                owner.getDialog().dismiss();
+                owner.refresh();
+                break;
+            }
+            // Unlike the correct branch, the dialog is not dismissed here, and the follow-up runs
+            // after a 1000 ms delay.
+            case R.id.nextDialog:
+            {
+                owner.getDialog().a(2);
+                M.d().postDelayed(new NavigateAfterDialogRunnable(this),1000L);
+                break;
+            }
+            default:
+
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the captured dialog. The adapter argument is not kept.
+ */
+public class DismissClickListener2 implements View.OnClickListener {
+    public final Dialog dialog;
+    public DismissClickListener2(FeedAdapter2 feedAdapter2, Dialog dialog) {
+        this.dialog=dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+
+public class FavoriteClickListener3 implements View.OnClickListener {
+    public final PostAdapter2 controller;
+    public final DataMap dataStore;
+    public final AppCompatTextView countView;
+
+    public FavoriteClickListener3(PostAdapter2 controller, DataMap dataStore, AppCompatTextView countView) {
+        this.controller = controller;
+        this.dataStore = dataStore;
+        this.countView = countView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Id and type are stored on the controller before the favorite request, so they must come
+        // first.
+        PostAdapter2.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
+        PostAdapter2.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
+        if (PostAdapter2.isFavorited(controller)) {
+            PostAdapter2.requestFavorite(controller, false);
+            PostAdapter2.applyUnfavoritedIcon(controller, countView);
+            // The count is changed locally from the shown text. Text that is not an integer,
+            // including empty text, makes parseInt throw.
+            if (Integer.parseInt(countView.getText().toString()) > 0) {
+                // The guard keeps the count from going below zero, so "0" stays "0".
+                countView.setText(""+(Integer.parseInt(countView.getText().toString()) - 1));
+            }
+        } else {
+            PostAdapter2.requestFavorite(controller, true);
+            PostAdapter2.applyFavoritedIcon(controller, countView);
+            // Adding a favorite has no upper guard: "12" becomes "13".
+            countView.setText(""+(Integer.parseInt(countView.getText().toString()) + 1));
+        }
+    }
+}

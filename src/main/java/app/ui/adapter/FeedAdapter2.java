@@ -1,0 +1,362 @@
+package app.ui.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AlertUtil;
+import app.course.parse.CommentListParser;
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+import app.data.model.DataMapBuilder;
+import app.data.model.ItemViewHolder;
+import app.net.ApiRequest;
+import app.ui.dialog2.InfoTextDialog;
+
+import c.d.a.c.b.r;
+import c.d.a.c_2;
+import c.d.a.g.f_2;
+import c.e.a.a.a.a_2;
+import c.e.a.a.a.h_2;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.R;
+import com.example.ins.ui.bean.ResourseBean;
+import com.example.ins.ui.widget.MyGridView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import a.w.M;
+import i.D;
+import i.N;
+
+/**
+ * Adapter for feed entries of item type 116. Each entry shows the post, its image, video and audio
+ * resources, and at most three replies; the adapter also handles the delete-comment flow.
+ */
+public class FeedAdapter2 extends a_2 {
+    public Context context;
+    public RecyclerView recyclerView;
+    public ReplyAdapter commentAdapter;
+    /**
+     * Built once and shared by every avatar load.
+     */
+    public static final f_2 REQUEST_OPTIONS = new f_2().a(r.a).a().c();
+    public String publisherId;
+    public ArrayList<DataMap> comments;
+    /**
+     * Overwritten for every audio resource bound, so it holds the player of the audio bound last.
+     */
+    public MediaPlayer mediaPlayer;
+    public String userId;
+    /**
+     * Holds the confirm dialog most recently shown by showConfirmDialog.
+     */
+    public InfoTextDialog loadingDialog;
+
+    public FeedAdapter2(Context context, List<DataMap> list, String userId2){
+        super(list);
+        this.context = context;
+        this.userId = userId2;
+        // Only type 116 has a layout; binding ignores every other type.
+        a(116, R.layout.item_comment);
+    }
+
+    public static MediaPlayer getMediaPlayer(FeedAdapter2 adapter) {
+        return adapter.mediaPlayer;
+    }
+
+    public static Context getContext(FeedAdapter2 adapter) {
+        return adapter.context;
+    }
+
+    public static String getPublisherId(FeedAdapter2 adapter) {
+        return adapter.publisherId;
+    }
+
+    public static String getUserId(FeedAdapter2 adapter) {
+        return adapter.userId;
+    }
+
+    public static InfoTextDialog getLoadingDialog(FeedAdapter2 adapter) {
+        return adapter.loadingDialog;
+    }
+
+    /**
+     * Returns the player it stored so a caller can assign and use it in one expression.
+     */
+    public static MediaPlayer setMediaPlayer(FeedAdapter2 adapter, MediaPlayer player) {
+        adapter.mediaPlayer = player;
+        return player;
+    }
+
+    public static void callShowConfirmDialog(FeedAdapter2 adapter, String commentId) {
+        adapter.showConfirmDialog(commentId);
+    }
+
+    public static void callDeleteComment(FeedAdapter2 adapter, String commentId) {
+        adapter.deleteComment(commentId);
+    }
+
+    public static void callShowMoreDialog(FeedAdapter2 adapter, String commentId) {
+        adapter.showMoreDialog(commentId);
+    }
+
+    /**
+     * Bottom-anchored dialog with delete and cancel actions; both listeners receive this dialog.
+     */
+    public final void showMoreDialog(String commentId) {
+        Dialog myDialog = new Dialog(this.context, 2131820743);
+        myDialog.setContentView(View.inflate(this.context, R.layout.popup_reply_select, null));
+        Window window = myDialog.getWindow();
+        window.setGravity(80);
+        window.setWindowAnimations(R.style.AnimBottom);
+        window.setLayout(-1, -2);
+        myDialog.show();
+        myDialog.findViewById(R.id.deleteComment).setOnClickListener(new OwnerCheckClickListener(this, commentId, myDialog));
+        myDialog.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener2(this, myDialog));
+    }
+
+    public final void showConfirmDialog(String commentId) {
+        // Each call replaces the stored dialog reference with a new dialog.
+        this.loadingDialog = new InfoTextDialog(this.context, "", 2131820743, new ConfirmClickListener2(this, commentId), this.context.getResources().getString(2131755287));
+        this.loadingDialog.show();
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void a(h_2 helper, Object item) {
+        try{
+            ItemViewHolder holder = (ItemViewHolder) helper;
+            DataMap entry = (DataMap) item;
+            // Holders of any other type are left untouched.
+            if (holder.h() == 116) {
+                // Overwritten on every bind, so this holds the publisher of the entry bound last,
+                // which need not be the entry clicked.
+                this.publisherId =((String) entry.get2(DataKey.PUBLISHERID));
+                String headUrl = (String) entry.get2(DataKey.IMAGE_URL);
+                String name = (String) entry.get2(DataKey.NAME);
+                // Unboxing throws NullPointerException if the entry has no TIME value.
+                long time = (Long) entry.get2(DataKey.TIME);
+                String text = (String) entry.get2(DataKey.TEXT);
+                String subjectId = (String) entry.get2(DataKey.SUBJECTID);
+                String subjectType = (String) entry.get2(DataKey.SUBJECTTYPE);
+                ArrayList<ResourseBean> list = (ArrayList) entry.get2(DataKey.ITEMS);
+                CircleImageView avatar = (CircleImageView) holder.c(R.id.head_image);
+                AppCompatTextView nameView = (AppCompatTextView) holder.c(R.id.name);
+                AppCompatTextView timeView = (AppCompatTextView) holder.c(R.id.time);
+                AppCompatTextView textView = (AppCompatTextView) holder.c(R.id.topicMainText);
+                MyGridView gridView = (MyGridView) holder.c(R.id.image);
+                JCVideoPlayerStandard video = (JCVideoPlayerStandard) holder.c(R.id.videoPlayer);
+                AppCompatTextView audioView = (AppCompatTextView) holder.c(R.id.audio);
+                // Reassigned on every bind, so it points at the reply list of the entry bound
+                // last.
+                this.recyclerView = (RecyclerView) holder.c(R.id.rv_reply_comment);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
+                linearLayoutManager.m(1);
+                this.recyclerView.setLayoutManager(linearLayoutManager);
+                AlertUtil.a(c_2.d(this.context).a(headUrl), REQUEST_OPTIONS, avatar, nameView, name);
+                timeView.setText(M.a(time, "yyyy-MM-dd HH:mm:ss"));
+                textView.setText(text);
+                // An empty resource list skips all media and grid setup.
+                if (list.size() != 0) {
+                    List<String> mImageUrls = new ArrayList<>();
+                    for (int i = 0; i < list.size(); i++) {
+                        // Types must match exactly. "image" values collect into the grid, while
+                        // "video" and "audio" fill single views, so with several of one kind the
+                        // last one wins. Other types are ignored.
+                        if (((ResourseBean) list.get(i)).getResType().equals("image")) {
+                            mImageUrls.add(((ResourseBean) list.get(i)).getResValue());
+                        } else if (((ResourseBean) list.get(i)).getResType().equals("video")) {
+                            video.setVisibility(View.VISIBLE);
+                            String videoUrl = ((ResourseBean) list.get(i)).getResValue();
+                            video.a(videoUrl, 0, "");
+                            ImageView imageView = video.V;
+                            String url = videoUrl;
+                            Map<String, String> headers = new HashMap<>();
+                            Bitmap bitmap = null;
+                            // The frame is read during bind. release() in finally runs even when
+                            // setDataSource rejects the URL; in that case bitmap stays null and
+                            // the thumbnail is cleared.
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                            try {
+                                retriever.setDataSource(url, headers);
+                                bitmap = retriever.getFrameAtTime();
+                            } catch (IllegalArgumentException ex) {
+                                ex.printStackTrace();
+                            } finally {
+                                retriever.release();
+                            }
+                            imageView.setImageBitmap(bitmap);
+                        } else if (((ResourseBean) list.get(i)).getResType().equals("audio")) {
+                            audioView.setVisibility(View.VISIBLE);
+                            String audioResPath = ((ResourseBean) list.get(i)).getResValue();
+                            this.mediaPlayer = M.a(this.context, audioResPath);
+                            int time2 = (int) M.a(this.mediaPlayer);
+                            String time3 = "";
+                            // A value of -1 leaves the label empty. For example, 125000 ms gives
+                            // 125 s, and only 125 % 60 = 5 is passed on with "''".
+                            if (time2 != -1) {
+                                int time4 = time2 / 1000;
+                                int minute = time4 / 60;
+                                time3 = AlertUtil.a(time4 % 60, "''");
+                            }
+                            audioView.setText(time3);
+                            audioView.setOnClickListener(new AudioToggleClick(this, audioResPath, audioView));
+                        }
+                    }
+                    // A grid adapter is set even when only video or audio was found, in which case
+                    // its list is empty.
+                    ImageGridAdapter adapter = new ImageGridAdapter(this.context, mImageUrls);
+                    gridView.setAdapter(adapter);
+                    gridView.setOnItemClickListener(new PhotoItemClick(this, mImageUrls));
+                }
+                CommentListParser commentParser = new CommentListParser(entry);
+                ArrayList<DataMap> commentEntries = new ArrayList<>();
+                try {
+                    int i2;
+                    String nickname;
+                    String commentText;
+                    String commentSubjectId;
+                    String commentSubjectType;
+                    String parentCommentId;
+                    String replyCommentId;
+                    List<ResourseBean> itemList;
+                    // At most the first three replies are built; both branches produce identical
+                    // entries.
+                    if (commentParser.items.size() > 3) {
+                        for (i2 = 0; i2 < 3; i2++) {
+                            JSONObject commentObject = commentParser.items.getJSONObject(i2);
+                            JSONObject publisher = commentObject.getJSONObject("publisher");
+                            publisher.getString("id");
+                            publisher.getString("publisherType");
+                            nickname = publisher.getString("publisherName");
+                            commentText = commentObject.getString("content");
+                            commentSubjectId = commentObject.getString("subjectId");
+                            commentSubjectType = commentObject.getString("subjectType");
+                            parentCommentId = commentObject.getString("parentCommentId");
+                            replyCommentId = commentObject.getString("id");
+                            JSONArray itemArray = commentObject.getJSONArray("resources");
+                            itemList = new ArrayList();
+                            for (int p = 0; p < itemArray.size(); p++) {
+                                JSONObject resourceObject = itemArray.getJSONObject(p);
+                                itemList.add(new ResourseBean(resourceObject.getString("resType"), resourceObject.getString("resValue")));
+                            }
+                            DataMapBuilder builder2 = new DataMapBuilder();
+                            // Item type 117 marks each built entry as a reply row for
+                            // ReplyAdapter.
+                            DataMapBuilder.entries.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
+                            DataMapBuilder.entries.put(DataKey.NAME, nickname);
+                            DataMapBuilder.entries.put(DataKey.TEXT, commentText);
+                            DataMapBuilder.entries.put(DataKey.SUBJECTID, commentSubjectId);
+                            DataMapBuilder.entries.put(DataKey.SUBJECTTYPE, commentSubjectType);
+                            DataMapBuilder.entries.put(DataKey.PARENTCOMMENTID, parentCommentId);
+                            DataMapBuilder.entries.put(DataKey.REPLYCOMMENTID, replyCommentId);
+                            DataMapBuilder.entries.put(DataKey.ITEMS, itemList);
+                            commentEntries.add(builder2.build());
+                        }
+                    } else {
+                        for (i2 = 0; i2 < commentParser.items.size(); i2++) {
+                            JSONObject commentObject = commentParser.items.getJSONObject(i2);
+                            JSONObject publisher = commentObject.getJSONObject("publisher");
+                            publisher.getString("id");
+                            publisher.getString("publisherType");
+                            nickname = publisher.getString("publisherName");
+                            commentText = commentObject.getString("content");
+                            commentSubjectId = commentObject.getString("subjectId");
+                            commentSubjectType = commentObject.getString("subjectType");
+                            parentCommentId = commentObject.getString("parentCommentId");
+                            replyCommentId = commentObject.getString("id");
+                            JSONArray itemsArray = commentObject.getJSONArray("resources");
+                            itemList = new ArrayList();
+                            for (int p = 0; p < itemsArray.size(); p++) {
+                                JSONObject obj = itemsArray.getJSONObject(p);
+                                itemList.add(new ResourseBean(obj.getString("resType"), obj.getString("resValue")));
+                            }
+                            DataMapBuilder builder2 = new DataMapBuilder();
+                            DataMapBuilder.entries.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
+                            DataMapBuilder.entries.put(DataKey.NAME, nickname);
+                            DataMapBuilder.entries.put(DataKey.TEXT, commentText);
+                            DataMapBuilder.entries.put(DataKey.SUBJECTID, commentSubjectId);
+                            DataMapBuilder.entries.put(DataKey.SUBJECTTYPE, commentSubjectType);
+                            DataMapBuilder.entries.put(DataKey.PARENTCOMMENTID, parentCommentId);
+                            DataMapBuilder.entries.put(DataKey.REPLYCOMMENTID, replyCommentId);
+                            DataMapBuilder.entries.put(DataKey.ITEMS, itemList);
+                            commentEntries.add(builder2.build());
+                        }
+                    }
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+                // The reply list and its adapter are replaced on every bind.
+                this.comments = commentEntries;
+                this.commentAdapter = new ReplyAdapter(this.context, this.comments);
+                this.recyclerView.setAdapter(this.commentAdapter);
+
+                // The "more" footer appears only when exactly three replies were built, which also
+                // happens when the entry has exactly three comments.
+                if(comments.size() == 3){
+                    View headerView = LayoutInflater.from(context).inflate(R.layout.footer_more_reply, null);
+                    commentAdapter.a(headerView,-1, 1);
+                    String finalText = text;
+                    ArrayList<ResourseBean> finalList = list;
+                    headerView.setOnClickListener(new ReplyClickListener(this, entry, subjectId, subjectType, headUrl, name, time, finalText, finalList));
+
+                }
+                String finalText1 = text;
+                ArrayList<ResourseBean> finalList1 = list;
+                // Tapping the item and the footer open the same data; a long press passes only the
+                // entry.
+                holder.itemView.setOnClickListener(new ReplyListClickListener(this, entry, subjectId, subjectType, headUrl, name, time, finalText1, finalList1));
+                holder.itemView.setOnLongClickListener(new IdLongClickListener(this, entry));
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Posts {"id": id} as a JSON body to the delete endpoint; for example, id "c1" sends
+     * {"id":"c1"}. ToastCallback handles the result.
+     */
+    public final void deleteComment(String id){
+        JSONObject jSONObject = new JSONObject();
+        jSONObject.put("id",id);
+        // Stays empty; the id travels only in the request body.
+        WeakHashMap<String,Object> KParam = new WeakHashMap<>();
+        String json = jSONObject.toString();
+        N create = N.create(D.a("application/json;charset=UTF-8"), json);
+        ToastCallback toastCallback = new ToastCallback(this);
+        new ApiRequest("/api/1/comment/delete",KParam,null, null, null,
+                toastCallback, null,null,create, null, null).post();
+    }
+
+    // Rethrows any throwable without declaring it as checked
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable propagates as is. The
+        // return type only lets callers write "throw rethrow(th)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.example.ins.R;
+
+/**
+ * Follow-only button: it never unfollows.
+ */
+public class FollowButtonClickListener implements View.OnClickListener {
+
+    public final FollowAdapter2 owner;
+    public final AppCompatTextView button;
+    public final String userId;
+    public final String userType;
+
+    public FollowButtonClickListener(FollowAdapter2 owner, AppCompatTextView button, String userId, String userType) {
+        this.owner = owner;
+        this.button = button;
+        this.userId = userId;
+        this.userType = userType;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Acts only while the owner reports not following, so clicks while following do nothing.
+        // The button switches to the followed style before the follow request (status 1) is sent.
+        if (!FollowAdapter2.isFollowing(owner)) {
+            button.setText(FollowAdapter2.getContext(owner).getResources().getString(R.string.followed));
+            button.setTextColor(FollowAdapter2.getContext(owner).getResources().getColor(R.color.colorWhite));
+            button.setBackgroundDrawable(FollowAdapter2.getContext(owner).getResources().getDrawable(R.drawable.bg_rid_followed));
+            FollowAdapter2.requestFollowFor(owner, 1, userId, userType);
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.adapter;
+
+import android.widget.Toast;
+
+import app.net.callback.SuccessCallback;
+
+import com.alibaba.fastjson.JSON;
+import com.example.ins.R;
+
+/**
+ * Success handler for the follow request; followType is the status that was sent.
+ */
+public class FollowCallback2 implements SuccessCallback {
+    public final FollowAdapter2 owner;
+    public final int followType;
+
+    public FollowCallback2(FollowAdapter2 owner, int followType) {
+        this.owner = owner;
+        this.followType = followType;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+                // Only code "200" changes state. Type 0 clears the flag and shows a toast, type 1
+                // sets it with no toast, and any other type does nothing.
+                if (JSON.parseObject(result).getString("code").equals("200")) {
+                    if (followType == 0) {
+                        FollowAdapter2.setFollowing(owner, false);
+                        Toast.makeText(FollowAdapter2.getContext(owner), FollowAdapter2.getContext(owner).getResources().getString(R.string.succeedAndCancelFoucuce), Toast.LENGTH_LONG).show();
+                    } else if (followType == 1) {
+                        FollowAdapter2.setFollowing(owner, true);
+                    }
+                }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+
+/**
+ * A long press opens the adapter's more dialog for the item.
+ */
+public class IdLongClickListener implements View.OnLongClickListener {
+    public final DataMap data;
+    public final FeedAdapter2 presenter;
+
+    public IdLongClickListener(FeedAdapter2 feedAdapter2, DataMap data) {
+        this.presenter = feedAdapter2;
+        this.data = data;
+    }
+
+
+    @Override
+    public boolean onLongClick(View view) {
+        // The id is read at press time, and the cast throws if it is not a String.
+        String id = (String) data.getValue(DataKey.ID);
+        FeedAdapter2.showMoreDialogFor(presenter, id);
+        // Returning true consumes the long press, so no click fires after it.
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Flips the favorite state of a video and adjusts the shown count right away.
+ */
+public class LikeToggleClickListener implements View.OnClickListener {
+    public final String subjectId;
+    public final String subjectType;
+    public final AppCompatTextView likeText;
+    public final VideoItemAdapter presenter;
+
+    public LikeToggleClickListener(VideoItemAdapter videoItemAdapter, AppCompatTextView likeText, String subjectId, String subjectType) {
+        this.presenter = videoItemAdapter;
+        this.likeText = likeText;
+        this.subjectId = subjectId;
+        this.subjectType = subjectType;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This is the adapter-wide state, not this row's: 1 means favorited and 2 means not.
+        if (VideoItemAdapter.getLikeState(presenter) == 1) {
+            VideoItemAdapter.setFavoriteIconFor(presenter, likeText, 2);
+            VideoItemAdapter.favoriteAction(presenter, false, subjectId, subjectType);
+            // The count never drops below zero: "3" becomes "2" and "0" stays "0". Non-numeric
+            // text makes parseInt throw.
+            if (Integer.parseInt(likeText.getText().toString()) > 0)
+                likeText.setText("" + ((Integer.parseInt(likeText.getText().toString())) - 1));
+        } else if (VideoItemAdapter.getLikeState(presenter) == 2) {
+            VideoItemAdapter.setFavoriteIconFor(presenter, likeText, 1);
+            VideoItemAdapter.favoriteAction(presenter, true, subjectId, subjectType);
+            // Example: "3" becomes "4".
+            likeText.setText("" + (Integer.parseInt(likeText.getText().toString()) + 1));
+        }
+    }
+}

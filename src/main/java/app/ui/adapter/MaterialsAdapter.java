@@ -1,0 +1,180 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import c.e.a.a.a.h_2;
+import app.data.adapter.MultiItemAdapter;
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+import app.data.model.ItemViewHolder;
+import app.net.ApiRequest;
+import app.net.callback.SuccessCallback;
+import app.ui.dialog2.MessageDialogs;
+import app.ui.dialog2.SubscribeDialog;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.R;
+import com.example.ins.ui.activity.MaterialsDetailActivity;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Lists the materials of one album. Members can open any item. Other users are limited by a daily
+ * read list returned by the server.
+ */
+public class MaterialsAdapter extends MultiItemAdapter {
+    public Context context;
+    public String albumId;
+    public String id;
+    public String title;
+    public String text;
+    public boolean favorite;
+    public String amount;
+    public String commentNum;
+    public String resType;
+    public boolean isMember=false;
+
+
+    public MaterialsAdapter(Context context, List<DataMap> dataList,String albumId) {
+        super(dataList);
+        this.id="";
+        this.title="";
+        this.text="";
+        this.commentNum="";
+        this.resType="";
+        this.context=context;
+        this.albumId=albumId;
+        // 108: materials item type
+        a(108, R.layout.item_materials);
+
+        // Membership is checked once, at construction. isMember is set to true only when the reply
+        // arrives and is never set back to false.
+        WeakHashMap data = new WeakHashMap<>();
+
+        SuccessCallback successCallback = json -> {
+            try {
+                String memberEndTime =JSON.parseObject(json).getJSONObject("data").getString("memberEndTime");
+                // memberEndTime is compared with the current time in epoch seconds. A null or
+                // blank value becomes 0, so the user is not a member. A non-numeric value throws,
+                // is caught, and gives the same result.
+                long endTime = memberEndTime==null? 0 : (TextUtils.isEmpty(memberEndTime.trim())? 0 : Long.parseLong(memberEndTime));
+                long nowTime = System.currentTimeMillis()/1000;
+                if(nowTime<endTime){
+                    this.isMember = true;
+                }
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+        };
+
+        new ApiRequest("/api/1/user/usercharge", data, null, null, null, successCallback, null, null, null, null, null).get();
+
+
+    }
+
+    public static String getAlbumId(MaterialsAdapter adapter) {
+        return adapter.albumId;
+    }
+
+    public static Context getContext(MaterialsAdapter adapter) {
+        return adapter.context;
+    }
+
+    public static void startReadMaterials(MaterialsAdapter adapter, String subjectId) {
+        adapter.requestReadMaterials(subjectId);
+    }
+
+    @Override
+    public void a(h_2 holder, Object o) {
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        DataMap item = (DataMap) o;
+        super.a(viewHolder, item);
+
+        switch (item.getItemType()) {
+            case 108:
+                // Each bind overwrites these fields, so they hold the last bound item's values.
+                // The detail extras later read them.
+                this.id = (String) item.getValue(DataKey.ID);
+                this.title = (String) item.getValue(DataKey.NAME);
+                this.text = (String) item.getValue(DataKey.TEXT);
+                this.favorite = (boolean) item.getValue(DataKey.FAVORITE);
+                this.commentNum = (String) item.getValue(DataKey.NUM);
+                this.amount = (String) item.getValue(DataKey.AMOUNT);
+                this.resType = (String) item.getValue(DataKey.RESTYPE);
+
+                TextView name = viewHolder.c(R.id.item_consult_name);
+                name.setText(this.title);
+                viewHolder.itemView.setOnClickListener(new MaterialClickListener(this,item));
+                break;
+        }
+    }
+
+    /**
+     * Runs two requests. The first fetches the subjects read today. If the count allows, the
+     * second marks this subject as read and opens it, but only when the server answers true.
+     */
+    public final void requestReadMaterials(String subjectId){
+        WeakHashMap map = new WeakHashMap<>();
+        SuccessCallback successCallback = json -> {
+
+        JSONObject resultDatas = JSON.parseObject(json);
+        // getInteger returns an Integer, so a reply without "code" throws when it is unboxed.
+        int code = resultDatas.getInteger("code");
+        if(code == 200){
+        JSONObject data = resultDatas.getJSONObject("data");
+        JSONArray array = data.getJSONArray("subjectIds");
+        int size = array.size();
+        // More than 3 ids means the daily limit is reached. With 4 ids the subscribe dialog shows;
+        // with 3 the read request is still sent.
+        if (size > 3){
+        //今天数量已经足够
+        new SubscribeDialog(this.context,R.style.RoundCornerDialog).show();
+        }else {
+            WeakHashMap note = new WeakHashMap<>();
+
+            String url = "/api/1/user/read/materials/" + subjectId;
+
+            SuccessCallback successCallback2 = json2 -> {
+
+                JSONObject resultDatas2 = JSON.parseObject(json2);
+                int code2 = resultDatas2.getInteger("code");
+                if(code2 == 200) {
+                    boolean amount = resultDatas2.getJSONObject("data").getBoolean("value");
+                    // If the server answers false, nothing opens and no message is shown.
+                    if(amount){
+
+                        Intent intent = new Intent(this.context, MaterialsDetailActivity.class);
+                        intent.putExtra("favoriteStatus", this.favorite);
+                        intent.putExtra("favoritesNum", this.amount);
+                        intent.putExtra("commentNum", this.commentNum);
+                        intent.putExtra("pageUrl", this.resType);
+                        intent.putExtra("subjectId", subjectId);
+                        intent.putExtra("subjectType", "materials");
+                        intent.putExtra("id", this.id);
+                        intent.putExtra("title", this.title);
+                        intent.putExtra("content", this.text);
+                        intent.putExtra("albumId",this.albumId);
+
+                        this.context.startActivity(intent);
+                    }
+                }
+            };
+
+            new ApiRequest(url, note, null, null, null, successCallback2, null, null, null, null, null).post();
+        }
+        }else {
+            // Any code other than 200 shows the server's "msg" text.
+            MessageDialogs.showLong(this.context, resultDatas.getString("msg"));
+        }
+        };
+
+        new ApiRequest("/api/1/user/read/materials/daily", map, null, null, null, successCallback, null, null, null, null, null).post();
+    }
+}

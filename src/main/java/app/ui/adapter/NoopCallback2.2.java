@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import app.audio.AudioLoadCallback;
+
+/** Audio callback that ignores both results. */
+public class NoopCallback2 implements AudioLoadCallback {
+
+    /**
+     * Both callbacks are empty and the task argument is not kept.
+     */
+    public NoopCallback2(PreloadTask task) {
+    }
+
+    @Override
+    public void onPlaybackCompleted() {
+    }
+
+    @Override
+    public void success() {
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.example.ins.ui.bean.ChooseOptionBean;
+
+import java.util.List;
+
+public class OptionItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+    public final LiveWareAdapter holder;
+    public final OptionAdapter2 adapter;
+    public final List options;
+
+    public OptionItemClickListener2(LiveWareAdapter holder, OptionAdapter2 adapter, List options) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.options = options;
+    }
+
+    /**
+     * Each tap appends one entry to both lists, with no de-duplication, so tapping the same option
+     * twice records it twice.
+     */
+    @Override
+    public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
+        adapter.notifyDataSetChanged();
+        // Checked states and titles are appended as a pair, so index n in one list matches index n
+        // in the other.
+        LiveWareAdapter.getCheckedStates(holder).add(Boolean.valueOf(((ChooseOptionBean) options.get(i)).isAnswer()));
+        LiveWareAdapter.getTitles(holder).add(((ChooseOptionBean) options.get(i)).getOption());
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.ins.ui.bean.ChooseOptionBean;
+
+import java.util.List;
+
+public class OptionItemClickListener3 implements AdapterView.OnItemClickListener
+{
+    final public LiveWareAdapter owner;
+    final public OptionAdapter2 adapter;
+    final public List options;
+
+    public OptionItemClickListener3(LiveWareAdapter owner,OptionAdapter2 adapter,List options)
+    {
+        this.owner=owner;
+        this.adapter=adapter;
+        this.options=options;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
+    {
+        adapter.notifyDataSetChanged();
+        // Every click appends a selection. Tapping the same option twice records it twice, and
+        // nothing here removes an earlier choice.
+        owner.getCheckedStates().add(((ChooseOptionBean)options.get(i)).isAnswer());
+        owner.getTitles().add(((ChooseOptionBean)options.get(i)).getOption());
+    }
+}

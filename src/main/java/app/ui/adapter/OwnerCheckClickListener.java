@@ -1,0 +1,36 @@
+package app.ui.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.SharedPrefs;
+
+import com.example.ins.R;
+
+/**
+ * Only the post's publisher or owner gets the confirm dialog; anyone else sees a toast.
+ */
+public class OwnerCheckClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final FeedAdapter2 presenter;
+    public final String id;
+
+    public OwnerCheckClickListener(FeedAdapter2 feedAdapter2, String id, Dialog dialog) {
+        this.presenter = feedAdapter2;
+        this.id = id;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!FeedAdapter2.getPublisherId(presenter).equals(SharedPrefs.getString("userId")) && !FeedAdapter2.getOwnerId(presenter).equals(SharedPrefs.getString("userId"))) {
+            // A duration of 1 is Toast.LENGTH_LONG.
+            Toast.makeText(FeedAdapter2.getContext(presenter), FeedAdapter2.getContext(presenter).getResources().getString(R.string.only_publisher_can_dismiss_the_post), 1).show();
+        } else {
+            FeedAdapter2.showConfirmDialogFor(this.presenter, id);
+        }
+        // The calling dialog closes in both branches.
+        dialog.dismiss();
+    }
+}

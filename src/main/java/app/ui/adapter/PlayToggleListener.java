@@ -1,0 +1,58 @@
+package app.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Click listener for the audio play/pause toggle button.
+ *
+ * <p>Creates a new MediaPlayer and starts it when nothing is playing,
+ * otherwise pauses the current one. Updates the drawable on the play
+ * button accordingly.</p>
+ */
+public class PlayToggleListener implements View.OnClickListener {
+
+    public final PostAdapter2 owner;
+    public final String audioUrl;
+    public final AppCompatTextView playButton;
+
+    public PlayToggleListener(PostAdapter2 owner, String audioUrl,
+                              AppCompatTextView playButton) {
+        this.owner = owner;
+        this.audioUrl = audioUrl;
+        this.playButton = playButton;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each start stores a new player from a.w.M.a, so a paused player is replaced, not
+        // resumed. A stored player must already exist before the first click, or isPlaying throws.
+        if (!PostAdapter2.getMediaPlayer(owner).isPlaying()) {
+            PostAdapter2.setMediaPlayer(owner,
+                    a.w.M.a(
+                            PostAdapter2.getContext(owner), audioUrl));
+            PostAdapter2.getMediaPlayer(owner).start();
+
+            Drawable drawable = PostAdapter2.getContext(owner)
+                    .getResources()
+                    .getDrawable(2131558406);
+            // setCompoundDrawables draws using the drawable's own bounds, so bounds are set to its
+            // minimum size first. Without them the icon does not show.
+            drawable.setBounds(0, 0,
+                    drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            // The icon is placed on the left and the other three sides are cleared.
+            playButton.setCompoundDrawables(drawable, null, null, null);
+        } else {
+            PostAdapter2.getMediaPlayer(owner).pause();
+
+            Drawable drawable = PostAdapter2.getContext(owner)
+                    .getResources()
+                    .getDrawable(2131558407);
+            drawable.setBounds(0, 0,
+                    drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            playButton.setCompoundDrawables(drawable, null, null, null);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.adapter;
+
+import app.audio.AudioPlaylistListener;
+
+/**
+ * Receives playlist state changes and does nothing with them.
+ */
+public class PlaybackListener implements AudioPlaylistListener {
+    public PlaybackListener(PlayClickListener playClickListener) {
+    }
+
+    public void onStateChanged(int state, int index, int time) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.example.ins.R;
+
+/**
+ * Toggles play and pause for a post's audio and swaps the button's left icon to match.
+ */
+public class PostAudioClickListener implements View.OnClickListener {
+    public final PostAdapter host;
+    public final String audioUrl;
+    public final AppCompatTextView playButton;
+
+    public PostAudioClickListener(PostAdapter host, String audioUrl, AppCompatTextView playButton) {
+        this.host = host;
+        this.audioUrl = audioUrl;
+        this.playButton = playButton;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The host's player must already exist before the first click, or this call throws.
+        boolean isPlaying = PostAdapter.getPlayer(host).isPlaying();
+        if (!isPlaying) {
+            // When the player is not playing, it is replaced by what a.w.M.a returns for audioUrl
+            // and then started. Pausing keeps the same player.
+            PostAdapter.setPlayer(host, a.w.M.a(PostAdapter.getContext(host), audioUrl));
+            PostAdapter.getPlayer(host).start();
+            Drawable drawableLeft = PostAdapter.getContext(host).getResources().getDrawable(R.drawable.icon_detail_pause);
+            // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set
+            // to its minimum size.
+            drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
+            playButton.setCompoundDrawables(drawableLeft, null, null, null);
+        } else {
+            PostAdapter.getPlayer(host).pause();
+            Drawable drawableLeft = PostAdapter.getContext(host).getResources().getDrawable(R.drawable.icon_detail_play);
+            drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
+            playButton.setCompoundDrawables(drawableLeft, null, null, null);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.adapter;
+
+/** Hands the word's voice URL to the audio helper. */
+public class PreloadTask implements Runnable {
+
+    public final SpeakClickListener owner;
+
+    public PreloadTask(SpeakClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // The voice URL is handed over with a callback that ignores both results.
+        a.w.M.a(owner.bean.getZhVoice(), new NoopCallback2(this));
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+
+import com.example.ins.ui.activity.AllReplysActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the all-replies screen for one comment. Only the parent comment id and publisher id are
+ * looked up at click time.
+ */
+public class ReplyListClickListener implements View.OnClickListener {
+    public final DataMap data;
+    public final FeedAdapter2 presenter;
+    public final String headIcon;
+    public final String publisherName;
+    public final long createTime;
+    public final String content;
+    public final ArrayList resourseList;
+    public final String subjectId;
+    public final String subjectType;
+
+    public ReplyListClickListener(FeedAdapter2 feedAdapter2, DataMap data, String subjectId, String subjectType, String headIcon, String publisherName, long createTime, String content, ArrayList resourseList) {
+        this.presenter = feedAdapter2;
+        this.data = data;
+        this.subjectId = subjectId;
+        this.subjectType = subjectType;
+        this.headIcon = headIcon;
+        this.publisherName = publisherName;
+        this.createTime = createTime;
+        this.content = content;
+        this.resourseList = resourseList;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent detailIntent = new Intent(FeedAdapter2.getContext(presenter), AllReplysActivity.class);
+        // The cast throws if the map's ID value is not a String.
+        detailIntent.putExtra("parentCommentId", (String) data.getValue(DataKey.ID));
+        detailIntent.putExtra("subjectId", subjectId);
+        detailIntent.putExtra("subjectType", subjectType);
+        detailIntent.putExtra("headIcon", headIcon);
+        detailIntent.putExtra("publisherName", publisherName);
+        // The publisher id is taken from the adapter when clicked, not when the listener was
+        // built.
+        detailIntent.putExtra("publisherId", FeedAdapter2.getPublisherId(presenter));
+        detailIntent.putExtra("createTime", createTime);
+        detailIntent.putExtra("content", content);
+        // Every element of resourseList must be Parcelable for this extra.
+        detailIntent.putParcelableArrayListExtra("resourseList", resourseList);
+        FeedAdapter2.getContext(presenter).startActivity(detailIntent);
+    }
+}

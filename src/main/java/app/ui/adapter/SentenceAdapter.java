@@ -1,0 +1,45 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e.a.a.a.f_2;
+import c.e.a.a.a.h_2;
+
+import com.example.ins.R;
+import com.example.ins.ui.bean.SentenceBean;
+
+import java.util.List;
+
+/**
+ * Each row shows an English sentence and a nested list of Chinese entries for it.
+ */
+public class SentenceAdapter extends f_2 {
+  public SentenceAdapter(int layoutResId,
+      List data) {
+    super(layoutResId, data);
+  }
+
+  @Override
+  public void a(h_2 holder, Object item) {
+    SentenceBean sentenceBean = (SentenceBean) item;
+    holder.a(R.id.tv_english_sentence,sentenceBean.getSentence());
+    holder.a(new int[]{R.id.iv_star});
+    // The sentence text is set first. An empty sentence then hides its view.
+    if (sentenceBean.getSentence().isEmpty()){
+      holder.c(R.id.tv_english_sentence).setVisibility(View.GONE);
+    }
+    RecyclerView recyclerView = holder.c(R.id.rlv_chinese);
+    // A new layout manager and ChineseAdapter are created on every bind, so the nested list shows
+    // only this sentence's entries.
+    LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
+    layoutManager.m(0);
+    recyclerView.setLayoutManager(layoutManager);
+    ChineseAdapter chineseAdapter = new ChineseAdapter(R.layout.layout_item_chinese,
+        sentenceBean.getChineseList());
+
+    recyclerView.setAdapter(chineseAdapter);
+  }
+}

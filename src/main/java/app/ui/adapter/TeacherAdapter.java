@@ -1,0 +1,84 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+import app.data.model.ItemViewHolder;
+import app.ui.base.MultiItemAdapter;
+
+import c.a.a.a.a_2;
+import c.d.a.c_2;
+import c.d.a.c.b.r;
+import c.d.a.g.f_2;
+import c.e.a.a.a.h_2;
+
+import com.example.ins.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Teacher list of view type 111. Each row shows avatar, name, a tag icon, language and text, and
+ * opens the teacher detail on tap.
+ */
+public class TeacherAdapter extends MultiItemAdapter {
+
+    public static final f_2 REQUEST_OPTIONS =
+            new f_2().a(r.a).a().c();
+
+    public Context context;
+    public TeacherAdapter(Context activity, List<DataMap> data) {
+        super(data);
+        this.context = activity;
+        // 111 must match the case label in a(...).
+        a(111, R.layout.teacher_item_2);
+    }
+
+    @Override
+    public void a(h_2 helper, Object item) {
+        ItemViewHolder holder = (ItemViewHolder) helper;
+        DataMap dataMap = (DataMap) item;
+        super.a(holder, dataMap);
+        final int viewType = holder.h();
+        switch (viewType) {
+            case 111:
+                final String id = (String) dataMap.get(DataKey.ID);
+                final String imageUrl = (String) dataMap.get(DataKey.IMAGE_URL);
+                final String name = (String) dataMap.get(DataKey.NAME);
+                final String tag = (String) dataMap.get(DataKey.TAG);
+                final String language = (String) dataMap.get(DataKey.LANGUAGE);
+                final String text = (String) dataMap.get(DataKey.TEXT);
+                final CircleImageView thumbnail = (CircleImageView) holder.c(R.id.avatar);
+                final AppCompatTextView textName = (AppCompatTextView) holder.c(R.id.real_name);
+                final TextView tagMan = (AppCompatTextView) holder.c(R.id.tag_man);
+                final TextView textContent = (AppCompatTextView) holder.c(R.id.item_name);
+                final AppCompatImageView tagOneIcon = (AppCompatImageView) holder.c(R.id.tag_one);
+                final AppCompatImageView tagTwoIcon = (AppCompatImageView) holder.c(R.id.tag_two);
+                a_2.a(c_2.d(context).a(imageUrl), REQUEST_OPTIONS, thumbnail, textName, name);
+                // TAG must not be null, or equals throws. "1" shows the first icon and "2" the
+                // second. Any other value leaves both icons as the recycled view had them.
+                if (tag.equals("1")) {
+                    tagOneIcon.setVisibility(View.VISIBLE);
+                    tagTwoIcon.setVisibility(View.GONE);
+                } else if(tag.equals("2")) {
+                    tagOneIcon.setVisibility(View.GONE);
+                    tagTwoIcon.setVisibility(View.VISIBLE);
+                }
+                tagMan.setText(language);
+                textContent.setText(text);
+                // The listener is reset on every bind, so a reused row never opens the previous
+                // teacher.
+                holder.itemView.setOnClickListener(new TeacherClickListener(this, id));
+                break;
+            default:
+                break;
+        }
+    }
+}

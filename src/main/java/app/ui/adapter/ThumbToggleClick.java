@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+
+/**
+ * Favorite toggle for community rows. Only the icon changes, not the count.
+ */
+public class ThumbToggleClick implements View.OnClickListener {
+
+    public final CommunityPostAdapter owner;
+    public final DataMap itemData;
+    public final AppCompatTextView countView;
+
+    public ThumbToggleClick(CommunityPostAdapter owner, DataMap itemData, AppCompatTextView countView) {
+        this.owner = owner;
+        this.itemData = itemData;
+        this.countView = countView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CommunityPostAdapter.setPostId(owner, (String) itemData.get2(DataKey.SUBJECTID));
+        CommunityPostAdapter.setUserId(owner, (String) itemData.get2(DataKey.SUBJECTTYPE));
+        // Only state 1 counts as favorited, so 0 or any other value takes the favorite path. Icon
+        // flag 2 is unlit and 1 is lit.
+        if (CommunityPostAdapter.getFavoriteState(owner) == 1) {
+            //已点亮状态，则调取取消收藏相关接口。
+            CommunityPostAdapter.requestFavoriteFor(owner, false);
+            CommunityPostAdapter.setFavoriteIconFor(owner, countView, 2);
+        } else {
+            //未点亮状态，则调取收藏相关接口。
+            CommunityPostAdapter.requestFavoriteFor(owner, true);
+            CommunityPostAdapter.setFavoriteIconFor(owner, countView, 1);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.example.ins.R;
+
+public class ToggleLikeClickListener implements View.OnClickListener {
+    public final PostAdapter2 owner;
+    public final AppCompatTextView textView;
+    public final String valueSelected;
+    public final String valueUnselected;
+
+    public ToggleLikeClickListener(PostAdapter2 owner, AppCompatTextView textView, String valueSelected, String valueUnselected) {
+        this.owner = owner;
+        this.textView = textView;
+        this.valueSelected = valueSelected;
+        this.valueUnselected = valueUnselected;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Label, colour and background switch before requestFollow runs, without waiting for its
+        // result. 1 is sent when not yet followed, 0 when followed.
+        if (!PostAdapter2.isFollowed(this.owner)) {
+            this.textView.setText(PostAdapter2.getContext(this.owner).getResources().getString(R.string.community_friend_have_attentioned));
+            this.textView.setTextColor(PostAdapter2.getContext(this.owner).getResources().getColor(R.color.color_2889FE));
+            this.textView.setBackgroundDrawable(PostAdapter2.getContext(this.owner).getResources().getDrawable(R.drawable.bg_make_friend));
+            PostAdapter2.requestFollow(this.owner, 1, this.valueSelected, this.valueUnselected);
+        } else if (PostAdapter2.isFollowed(this.owner)) {
+            this.textView.setText(PostAdapter2.getContext(this.owner).getResources().getString(R.string.community_friend_no_attention));
+            this.textView.setTextColor(PostAdapter2.getContext(this.owner).getResources().getColor(R.color.white));
+            this.textView.setBackgroundDrawable(PostAdapter2.getContext(this.owner).getResources().getDrawable(R.drawable.bg_minor_friend));
+            PostAdapter2.requestFollow(this.owner, 0, this.valueSelected, this.valueUnselected);
+        }
+
+    }
+}

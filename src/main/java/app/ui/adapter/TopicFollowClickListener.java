@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.example.ins.R;
+
+/**
+ * Handles a tap on a topic row's follow button: it unfollows the topic, then restyles the button.
+ */
+public class TopicFollowClickListener implements View.OnClickListener {
+    public final TopicAdapter2 topicAdapter;
+    public final String topicId;
+    public final AppCompatTextView followView;
+
+    public TopicFollowClickListener(TopicAdapter2 adapter, String id, AppCompatTextView view) {
+        topicAdapter = adapter;
+        topicId = id;
+        followView = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // This drops the id from the adapter's set and posts the remaining ids. The button is
+        // restyled straight away, without waiting for the server reply.
+        TopicAdapter2.removeTopic(topicAdapter, topicId);
+        followView.setText(TopicAdapter2.getFragment(topicAdapter).E().getString(R.string.subscribe_tv));
+        followView.setTextColor(TopicAdapter2.getFragment(topicAdapter).E().getColor(R.color.course_detail_subscribe_color));
+        followView.setBackgroundDrawable(TopicAdapter2.getFragment(topicAdapter).E().getDrawable(R.drawable.selector27));
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import app.util.AppLog;
+
+import common.text.AlertUtil;
+
+import com.youdao.speechsynthesizer.online.TTSResult;
+
+public class TtsResultRunnable implements Runnable {
+    public final SpeechSynthesizerListener owner;
+    public final TTSResult result;
+
+    public TtsResultRunnable(SpeechSynthesizerListener owner, TTSResult result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        AppLog.logTagged("TAG", (Object) (result.getSpeechFilePath() + "释义"));
+        owner.owner.audioUrl = AlertUtil.newStringBuilder("file://").append(result.getSpeechFilePath()).toString();
+        a.w.M.a(owner.owner.audioUrl, new PlaybackCallback(this));
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import c.e.a.a.a.f_2;
+
+import com.baidu.mobstat.StatService;
+import com.example.ins.R;
+import com.example.ins.ui.activity.WareActivity;
+import com.example.ins.ui.bean.UnitTypeBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Child click handler for the unit list. It opens WareActivity for the tapped unit type and logs a
+ * videoLearn stat event.
+ */
+public class UnitTypeChildClickListener implements f_2.a_2 {
+    public final CourseUnitAdapter host;
+    public final String subjectId;
+    public final List unitTypes;
+
+    public UnitTypeChildClickListener(CourseUnitAdapter courseUnitAdapter, String subjectId, List unitTypes) {
+        this.host = courseUnitAdapter;
+        this.subjectId = subjectId;
+        this.unitTypes = unitTypes;
+    }
+
+    @Override
+    public void a(f_2 adapter, View view, int position) {
+        final int id = view.getId();
+        // Only the content text view reacts, and other child views are ignored.
+        if (id == R.id.recycler_content_textView) {
+            WareActivity.start(CourseUnitAdapter.getActivity(host), CourseUnitAdapter.getCourseId(host), subjectId, ((UnitTypeBean) unitTypes.get(position)).getId(), ((UnitTypeBean) unitTypes.get(position)).getName(), false);
+            final Map<String, String> params = new HashMap<>();
+            // The event carries the unit type id, with a count of 1.
+            params.put("id", ((UnitTypeBean) unitTypes.get(position)).getId());
+            StatService.onEvent(CourseUnitAdapter.getContext(host), "videoLearn", "视频讲解", 1, params);
+        }
+    }
+}

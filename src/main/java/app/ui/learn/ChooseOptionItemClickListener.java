@@ -1,0 +1,42 @@
+package app.ui.learn;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ui.adapter.OptionAdapter2;
+
+import com.example.ins.R;
+import com.example.ins.ui.bean.ChooseOptionBean;
+import com.example.ins.ui.fragment.LevelTestFragment;
+
+import java.util.List;
+
+/**
+ * Records a tapped option: its text view, its answer flag, its option text and its position.
+ */
+public class ChooseOptionItemClickListener implements AdapterView.OnItemClickListener {
+    public final OptionAdapter2 adapter;
+    public final LevelTestFragment fragment;
+    public final List options;
+
+    public ChooseOptionItemClickListener(LevelTestFragment frag, OptionAdapter2 adapter, List options) {
+        this.fragment = frag;
+        this.adapter = adapter;
+        this.options = options;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The adapter is notified first, before the tapped view is stored as the hint view.
+        this.adapter.notifyDataSetChanged();
+        LevelTestFragment.setTvHint(fragment,(AppCompatTextView)view.findViewById(R.id.option_tv));
+        // Every tap appends one entry to each list, so repeated taps add duplicates. Both lists
+        // grow together and stay index-aligned.
+        LevelTestFragment.getCheckedStates(this.fragment).add(((ChooseOptionBean) this.options.get(position)).isAnswer());
+        // options must hold ChooseOptionBean items, or the cast throws.
+        LevelTestFragment.getSelectedAnswers(this.fragment).add(((ChooseOptionBean)this.options.get(position)).getOption());
+        this.fragment.optionIndex = position;
+    }
+}

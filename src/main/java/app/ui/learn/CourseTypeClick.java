@@ -1,0 +1,24 @@
+package app.ui.learn;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.fragment.CourseTypeFragment;
+import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
+
+  /**
+   * Passes the tapped view to CourseTypeFragment.click. The binding argument is not stored.
+   */
+  public class CourseTypeClick extends b_2 {
+    public final CourseTypeFragment fragment;
+
+    public CourseTypeClick(CourseTypeFragment_ViewBinding paramViewBinding, CourseTypeFragment paramCourseTypeFragment) {
+      fragment = paramCourseTypeFragment;
+    }
+
+    @Override
+    public void a(View paramView) {
+      fragment.click(paramView);
+    }
+  }

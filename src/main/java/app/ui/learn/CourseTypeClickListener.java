@@ -1,0 +1,25 @@
+package app.ui.learn;
+
+import android.view.View;
+
+import b.a.DebouncingOnClickListener;
+
+import com.example.ins.ui.fragment.CourseTypeFragment;
+import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
+
+/**
+ * Debounced click handler that passes the clicked view to CourseTypeFragment.click. The binding
+ * argument is not kept.
+ */
+public class CourseTypeClickListener extends DebouncingOnClickListener {
+    public final CourseTypeFragment fragment;
+
+    public CourseTypeClickListener(CourseTypeFragment_ViewBinding frag, CourseTypeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View v) {
+        this.fragment.click(v);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.learn;
+
+import app.data.model.RecordExtractor;
+import app.net.callback.SuccessCallback;
+import app.ui.extractor.CourseRecordExtractor;
+
+import c.e.a.a.a.BaseQuickAdapter;
+
+import com.example.ins.ui.fragment.CourseTypeFragment;
+
+import java.util.Collection;
+
+/**
+ * Feeds a further page of records into the adapter already held by the fragment. An earlier
+ * response must have set that adapter.
+ */
+public class CourseTypeDataCallback implements SuccessCallback {
+    public final CourseTypeFragment fragment;
+
+    public CourseTypeDataCallback(CourseTypeFragment frag) {
+        this.fragment = frag;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        BaseQuickAdapter adapter = CourseTypeFragment.getAdapter(this.fragment);
+        RecordExtractor extractor = new CourseRecordExtractor();
+        extractor.data = result;
+        // No loading dialog is dismissed here, unlike the first and refresh responses.
+        adapter.a((Collection) extractor.getDataRecordCollection());
+        CourseTypeFragment.getAdapter(this.fragment).i();
+    }
+}

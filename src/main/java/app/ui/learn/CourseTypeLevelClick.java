@@ -1,0 +1,24 @@
+package app.ui.learn;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.fragment.CourseTypeFragment;
+import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
+
+  /**
+   * Passes the tapped view to CourseTypeFragment.clickLevel. The binding argument is not stored.
+   */
+  public class CourseTypeLevelClick extends b_2 {
+    public final CourseTypeFragment fragment;
+
+    public CourseTypeLevelClick(CourseTypeFragment_ViewBinding paramViewBinding, CourseTypeFragment paramCourseTypeFragment) {
+      fragment = paramCourseTypeFragment;
+    }
+
+    @Override
+    public void a(View paramView) {
+      fragment.clickLevel(paramView);
+    }
+  }

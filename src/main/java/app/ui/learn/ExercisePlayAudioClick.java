@@ -1,0 +1,24 @@
+package app.ui.learn;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.fragment.ExerciseFragment;
+import com.example.ins.ui.fragment.ExerciseFragment_ViewBinding;
+
+  /**
+   * Calls playWordAudio on every tap. The binding argument is unused.
+   */
+  public class ExercisePlayAudioClick extends b_2 {
+    public final ExerciseFragment fragment;
+
+    public ExercisePlayAudioClick(ExerciseFragment_ViewBinding paramViewBinding, ExerciseFragment paramExerciseFragment) {
+      fragment = paramExerciseFragment;
+    }
+
+    @Override
+    public void a(View paramView) {
+      fragment.playWordAudio();
+    }
+  }

@@ -1,0 +1,44 @@
+package app.ui.learn;
+
+import app.course.parse.FansParser;
+import app.data.model.BaseDataSet;
+import app.data.model.DataMap;
+import app.net.callback.SuccessCallback;
+import app.ui.adapter.FollowAdapter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.ui.fragment.FansFragment;
+
+import java.util.ArrayList;
+
+  /**
+   * Handles the first page of fans. It replaces the adapter with a new FollowAdapter.
+   */
+  public class FansListResponseCallback implements SuccessCallback {
+
+    public final FansFragment fragment;
+
+    public FansListResponseCallback(FansFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+      // The dialog closes before the code check, whatever the result.
+      FansFragment.getLoadingDialog(fragment).dismiss();
+      JSONObject res = JSON.parseObject(response);
+      // A non-200 code shows no message and leaves the list unchanged.
+      if (res.getInteger("code") == 200) {
+        JSONObject data = res.getJSONObject("data");
+        // "total" is parsed from a string. A non-numeric value throws here.
+        FansFragment.setTotalCount(fragment, Integer.parseInt(data.getString("total")));
+        BaseDataSet parser = new FansParser();
+        parser.data = response;
+        ArrayList<DataMap> items = parser.getItems();
+        FansFragment.setFollowAdapter(fragment, new FollowAdapter(fragment.f(), items));
+        FansFragment.getFollowAdapter(fragment).a(fragment, fragment.mRvFans);
+        fragment.mRvFans.setAdapter(FansFragment.getFollowAdapter(fragment));
+      }
+    }
+  }

@@ -1,0 +1,32 @@
+package app.ui.learn;
+
+import com.example.ins.ui.fragment.LearnCourseFragment;
+
+/**
+ * Course paging always loads unlearned courses, whatever the list type. It ends past floor(total /
+ * size) + 1.
+ */
+public class LearnCoursePagingTask implements Runnable {
+
+    public final LearnCourseFragment fragment;
+
+    public LearnCoursePagingTask(LearnCourseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Past the last page: nothing more to load
+        if (LearnCourseFragment.getCurrentPage(fragment) > Math.floor(LearnCourseFragment.getTotalCount(fragment) / LearnCourseFragment.getPageSize(fragment)) + 1) {
+            LearnCourseFragment.getCourseAdapter(fragment).a(true);
+            return;
+        }
+        // This last-page test has no +1. With total 25 and size 10 it matches page 2.
+        if (LearnCourseFragment.getCurrentPage(fragment) == Math.floor(LearnCourseFragment.getTotalCount(fragment) / LearnCourseFragment.getPageSize(fragment))) {
+            LearnCourseFragment.loadUnlearnCoursesNoCache(fragment);
+            LearnCourseFragment.getCourseAdapter(fragment).a(true);
+        } else {
+            LearnCourseFragment.loadUnlearnCoursesNoCache(fragment);
+        }
+    }
+}

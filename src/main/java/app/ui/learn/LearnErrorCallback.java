@@ -1,0 +1,35 @@
+package app.ui.learn;
+
+import android.os.Handler;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.net.callback.ErrorCallback;
+import app.ui.dialog2.DismissNowTask;
+import app.ui.dialog2.MessageDialog;
+import app.ui.dialog2.MessageDialogs;
+
+import com.example.ins.ui.fragment.LearnFragment;
+
+public class LearnErrorCallback implements ErrorCallback {
+    public final LearnFragment fragment;
+
+    public LearnErrorCallback(LearnFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(int code, String result) {
+        // Only 401 is handled; every other code is ignored silently.
+        if (code == 401) {
+            FragmentActivity context = fragment.f();
+            String msg = fragment.E().getString(2131755290);
+            MessageDialogs.dialog = new MessageDialog(context, 2131820743, msg);
+            MessageDialogs.dialog.getWindow().setWindowAnimations(2131820743);
+            MessageDialogs.dialog.show();
+            // new Handler() binds to the calling thread's looper, so this must run on a looper
+            // thread. DismissNowTask runs 3000 ms later.
+            new Handler().postDelayed(new DismissNowTask(), 3000L);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.learn;
+
+import android.view.View;
+
+import b.a.DebouncingOnClickListener;
+
+import com.example.ins.ui.fragment.LearnFragment;
+import com.example.ins.ui.fragment.LearnFragment_ViewBinding;
+
+/**
+ * Debounced click handler that passes the clicked view to LearnFragment.itemClick. It does not
+ * keep the binding.
+ */
+public class LearnTabClickListener extends DebouncingOnClickListener {
+    public final LearnFragment fragment;
+
+    public LearnTabClickListener(LearnFragment_ViewBinding binding, LearnFragment frag) {
+        this.fragment = frag;
+    }
+
+    @Override
+    public void a(View view) {
+        this.fragment.itemClick(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.learn;
+
+import app.course.parse.LiveEventParser;
+import app.data.model.BaseDataSet;
+import app.net.callback.SuccessCallback;
+
+import com.example.ins.ui.fragment.LiveEventFragment;
+
+import java.util.Collection;
+
+  /**
+   * Gives the parsed items to the adapter already in place. It needs the adapter that
+   * LiveEventResponseCallback created.
+   */
+  public class LiveEventRefreshCallback implements SuccessCallback {
+
+    public final LiveEventFragment fragment;
+
+    public LiveEventRefreshCallback(LiveEventFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+      BaseDataSet parser = new LiveEventParser();
+      parser.data = response;
+      LiveEventFragment.getAdapter(fragment).a((Collection) parser.getItems());
+      LiveEventFragment.getAdapter(fragment).i();
+    }
+  }

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.SelectEnrollmentLangActivity;
+import com.example.ins.ui.activity.SelectEnrollmentLangActivity_ViewBinding;
+
+/**
+ * Forwards clicks to addLang; the binding argument is not kept.
+ */
+public class AddLangClickListener extends b_2 {
+
+	public final SelectEnrollmentLangActivity activity;
+
+	public AddLangClickListener(SelectEnrollmentLangActivity_ViewBinding binding, SelectEnrollmentLangActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(View v) {
+		this.activity.addLang();
+	}
+}

@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import c.a.a.a.a_2;
+
+import app.net.callback.SuccessCallback;
+
+import com.example.ins.ui.activity.CommentReplyActivity;
+
+public class CommentReplyFinishCallback implements SuccessCallback {
+    public final CommentReplyActivity activity;
+
+    public CommentReplyFinishCallback(CommentReplyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        // Shows the message before finishing; the response body is ignored.
+        a_2.a(activity, 2131755157, activity, 1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listener;
+
+import app.util.AppLog;
+
+import c.k.J;
+import c.k.N;
+
+import com.example.ins.ui.activity.LoginWayActivity;
+import com.facebook.login.M;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FacebookProfileCallback2 implements J.c_2 {
+
+    public final FacebookLoginCallback2 loginState;
+    public final M loginResult;
+
+    public FacebookProfileCallback2(FacebookLoginCallback2 loginState, M loginResult) {
+        this.loginState = loginState;
+        this.loginResult = loginResult;
+    }
+
+    @Override
+    public void a(JSONObject object, N response) {
+        // A null object means nothing is stored and no login request is sent.
+        if (object != null) {
+            try {
+                String id = object.optString("id");// get facebook id..
+                // The name field, not id, is stored through setUserId; optString turns missing
+                // fields into empty strings.
+                LoginWayActivity.setUserId(loginState.activity, object.optString("name"));// get facebook name..
+                String gender = object.optString("gender");// get facebook gender..
+                LoginWayActivity.setUserEmail(loginState.activity, object.optString("email"));// get facebook email..
+
+
+                // A missing picture or data throws JSONException, caught below; name and email
+                // stay set, but no login request is sent.
+                JSONObject picture = object.getJSONObject("picture");
+                JSONObject data = picture.getJSONObject("data");
+                LoginWayActivity.setAvatarPath(loginState.activity, data.optString("url")); // get facebook avatar...
+                String token = loginResult.a.h;
+                AppLog.d("TAG", (Object) ("facebook的token" + token));
+                // 发送登录请求
+                LoginWayActivity.checkLoginFor(loginState.activity, token, "facebook");
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

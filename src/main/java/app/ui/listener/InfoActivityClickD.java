@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.InfoActivity;
+import com.example.ins.ui.activity.InfoActivity_ViewBinding;
+
+/**
+ * Forwards the bound view's click to InfoActivity.click; the binding argument is not stored.
+ */
+public class InfoActivityClickD extends b_2 {
+    public final InfoActivity activity;
+
+    public InfoActivityClickD(InfoActivity_ViewBinding binding, InfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.click(v);
+    }
+}

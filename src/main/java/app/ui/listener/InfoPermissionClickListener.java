@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.app.Dialog;
+import android.view.View;
+
+import c.n.b.b.c.f.e_2;
+
+import com.example.ins.ui.activity.InfoActivity;
+
+public class InfoPermissionClickListener implements View.OnClickListener {
+    public final InfoActivity activity;
+    public final Dialog dialog;
+    public InfoPermissionClickListener(InfoActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The camera opens directly only when e_2.a accepts the activity's permissions. Otherwise
+        // the permissions are requested first.
+        if (e_2.a(this.activity, InfoActivity.getPermissions(this.activity))) {
+            InfoActivity.invokeOpenCamera(this.activity);
+        } else {
+            InfoActivity.invokeRequestPermissions(this.activity);
+        }
+        // The dialog closes on both paths.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.c.b.c.f_2;
+
+import com.example.ins.ui.activity.LearnRemindActivity;
+
+import java.util.Date;
+
+public class LearnRemindDateListener implements f_2 {
+    public final LearnRemindActivity activity;
+
+    public LearnRemindDateListener(LearnRemindActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Date date, View v) {
+        // Millis and display text come from the same date, and the text is stored before the view
+        // shows it.
+        LearnRemindActivity.setRemindMillis(activity, date.getTime());
+        LearnRemindActivity.setRemindTimeText(activity, LearnRemindActivity.formatRemindTime(activity, date));
+        activity.mTvRemindTime.setText(LearnRemindActivity.getRemindTimeText(activity));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import binding.internal.DebouncedClickListener;
+
+import com.example.ins.ui.activity.LearnWordMessageActivity;
+import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
+
+/**
+ * Debounced click handler that passes the clicked view to LearnWordMessageActivity.onViewClicked;
+ * the binding argument is unused.
+ */
+public class LearnWordMessageClickAction3 extends DebouncedClickListener {
+    public final LearnWordMessageActivity activity;
+
+    public LearnWordMessageClickAction3(LearnWordMessageActivity_ViewBinding binding, LearnWordMessageActivity learnWordMessageActivity) {
+        this.activity = learnWordMessageActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.LearnWordMessageActivity;
+import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
+
+public class LearnWordMessageClickListener2 extends b_2 {
+
+    public final LearnWordMessageActivity activity;
+
+    public LearnWordMessageClickListener2(LearnWordMessageActivity_ViewBinding target, LearnWordMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the clicked view to the activity's onViewClicked; this class adds no logic.
+     */
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.LearnWordMessageActivity;
+import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
+
+/**
+ * Forwards every click, with its view, to the activity's onViewClicked; the binding argument is
+ * not kept.
+ */
+public class LearnWordMessageClickListener3 extends b_2 {
+
+	public final LearnWordMessageActivity activity;
+
+	public LearnWordMessageClickListener3(LearnWordMessageActivity_ViewBinding binding, LearnWordMessageActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(View v) {
+		this.activity.onViewClicked(v);
+	}
+}

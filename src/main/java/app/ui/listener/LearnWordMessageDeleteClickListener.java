@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.LearnWordMessageActivity;
+import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
+
+public class LearnWordMessageDeleteClickListener extends b_2 {
+
+    public final LearnWordMessageActivity activity;
+
+    public LearnWordMessageDeleteClickListener(LearnWordMessageActivity_ViewBinding target, LearnWordMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the view to onViewClicked, the same handler the other LearnWordMessage listeners
+     * use.
+     */
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

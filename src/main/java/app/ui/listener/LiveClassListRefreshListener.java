@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import app.data.model.BaseDataSet;
+import app.net.callback.SuccessCallback;
+import app.course.parse.LiveCourseParser;
+
+import com.example.ins.ui.activity.LiveClassListActivity;
+
+import java.util.Collection;
+
+public class LiveClassListRefreshListener implements SuccessCallback {
+
+    public final LiveClassListActivity activity;
+
+    public LiveClassListRefreshListener(LiveClassListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        // The parsed items go to the adapter created by LiveClassListLoadListener, so that load
+        // must finish first; the response code is not checked.
+        BaseDataSet parser = new LiveCourseParser();
+        parser.data = result;
+        LiveClassListActivity.getListAdapter(activity).a((Collection) parser.getItems());
+        LiveClassListActivity.getListAdapter(activity).i();
+    }
+}

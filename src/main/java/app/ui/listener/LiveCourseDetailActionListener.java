@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.LiveCourseDetailActivity;
+import com.example.ins.ui.activity.LiveCourseDetailActivity_ViewBinding;
+
+/**
+ * Sends every view passed to a on to the activity's click method. The binding is not stored.
+ */
+public class LiveCourseDetailActionListener extends b_2 {
+    public final LiveCourseDetailActivity activity;
+
+    public LiveCourseDetailActionListener(LiveCourseDetailActivity_ViewBinding binding, LiveCourseDetailActivity liveCourseDetailActivity) {
+        this.activity = liveCourseDetailActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.click(view);
+    }
+}

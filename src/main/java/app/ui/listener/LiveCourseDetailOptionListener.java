@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.LiveCourseDetailActivity;
+import com.example.ins.ui.activity.LiveCourseDetailActivity_ViewBinding;
+
+/**
+ * Forwards every view passed to a to the activity's click method. The binding argument is not
+ * stored.
+ */
+public class LiveCourseDetailOptionListener extends b_2 {
+
+    public final LiveCourseDetailActivity activity;
+
+    public LiveCourseDetailOptionListener(LiveCourseDetailActivity_ViewBinding binding, LiveCourseDetailActivity liveCourseDetailActivity) {
+        this.activity = liveCourseDetailActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.click(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.LiveEventDetailActivity;
+import com.example.ins.ui.activity.LiveEventDetailActivity_ViewBinding;
+
+public class LiveEventDetailBindingClickListener extends b_2 {
+
+    public final LiveEventDetailActivity activity;
+
+    public LiveEventDetailBindingClickListener(LiveEventDetailActivity_ViewBinding binding, LiveEventDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the tapped view to LiveEventDetailActivity.click. The binding argument is never
+     * stored.
+     */
+    public void a(View view) {
+        this.activity.click(view);
+    }
+}

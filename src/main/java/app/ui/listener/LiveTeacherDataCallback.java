@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import app.main.core.ui.parse.TeacherDataSet;
+import app.data.model.BaseDataSet;
+import app.net.callback.SuccessCallback;
+
+import com.example.ins.ui.activity.LiveCourseTeacherActivity;
+
+/**
+ * Feeds a teacher response into the adapter already stored on the activity. Unlike
+ * LiveTeacherListCallback, it checks no code and creates no adapter.
+ */
+public class LiveTeacherDataCallback implements SuccessCallback {
+    public final LiveCourseTeacherActivity activity;
+
+    public LiveTeacherDataCallback(LiveCourseTeacherActivity liveCourseTeacherActivity) {
+        this.activity = liveCourseTeacherActivity;
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        BaseDataSet teacherDataSet = new TeacherDataSet();
+        teacherDataSet.data = data;
+        LiveCourseTeacherActivity.getTeacherAdapter(this.activity).setNewData(teacherDataSet.getItems());
+        LiveCourseTeacherActivity.getTeacherAdapter(this.activity).loadMoreComplete();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.ins.ui.activity.MainActivity;
+import com.example.ins.ui.activity.MainActivity_ViewBinding;
+
+/**
+ * Forwards a debounced click to activity.register(); the binding argument is accepted but not
+ * stored.
+ */
+public class MainRegisterClickListener extends DebouncingOnClickListener {
+
+    private final MainActivity activity;
+
+    public MainRegisterClickListener(MainActivity_ViewBinding binding, MainActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.register();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.MemberActivity;
+import com.example.ins.ui.activity.MemberActivity_ViewBinding;
+
+/**
+ * Forwards the clicked view to MemberActivity.click; the view binding argument is not stored.
+ */
+public class MemberDetailClickListener extends b_2 {
+    public final MemberActivity activity;
+
+    public MemberDetailClickListener(MemberActivity_ViewBinding viewBinding, MemberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.click(view);
+    }
+}

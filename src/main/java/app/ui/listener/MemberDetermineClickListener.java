@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.MemberActivity;
+import com.example.ins.ui.activity.MemberActivity_ViewBinding;
+
+/**
+ * Calls MemberActivity.determine whichever view fired the click; the view binding argument is not
+ * stored.
+ */
+public class MemberDetermineClickListener extends b_2 {
+    public final MemberActivity activity;
+
+    public MemberDetermineClickListener(MemberActivity_ViewBinding viewBinding, MemberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.determine();
+    }
+}

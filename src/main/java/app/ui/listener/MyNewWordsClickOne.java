@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.MyNewWordsActivity;
+import com.example.ins.ui.activity.MyNewWordsActivity_ViewBinding;
+
+/**
+ * Forwards a(View) to activity.onViewClicked. The view-binding argument is not kept.
+ */
+public class MyNewWordsClickOne extends b_2 {
+    public final MyNewWordsActivity activity;
+
+    public MyNewWordsClickOne(MyNewWordsActivity_ViewBinding myNewWordsActivity_ViewBinding, MyNewWordsActivity myNewWordsActivity) {
+        this.activity = myNewWordsActivity;
+    }
+
+    @Override
+    public void a(View v) {
+        this.activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.QuestionMsgBoardCreateActivity;
+import com.example.ins.ui.activity.QuestionMsgBoardCreateActivity_ViewBinding;
+
+public class QuestionMsgBoardCreateClickListener extends b_2 {
+
+    public final QuestionMsgBoardCreateActivity activity;
+
+    public QuestionMsgBoardCreateClickListener(QuestionMsgBoardCreateActivity_ViewBinding target, QuestionMsgBoardCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the view to click(View), the same handler the other QuestionMsgBoard listeners
+     * call.
+     */
+    @Override
+    public void a(View view) {
+        activity.click(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.RegisterInfoActivity;
+import com.example.ins.ui.activity.RegisterInfoActivity_ViewBinding;
+
+/**
+ * Forwards a click on the bound view to the activity's click(View). The binding argument is not
+ * stored.
+ */
+public class RegisterInfoClickListenerA extends b_2 {
+    public final RegisterInfoActivity activity;
+
+    public RegisterInfoClickListenerA(RegisterInfoActivity_ViewBinding view, RegisterInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.click(v);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import binding.internal.DebouncedClickListener;
+
+import com.example.ins.ui.activity.ReleaseCommunityActivity;
+import com.example.ins.ui.activity.ReleaseCommunityActivity_ViewBinding;
+
+/**
+ * Debounced click handler that forwards the clicked view to ReleaseCommunityActivity.click; the
+ * binding argument is not stored.
+ */
+public class ReleaseCommunityClickAction2 extends DebouncedClickListener {
+    public final ReleaseCommunityActivity activity;
+
+    public ReleaseCommunityClickAction2(ReleaseCommunityActivity_ViewBinding binding, ReleaseCommunityActivity releaseCommunityActivity) {
+        this.activity = releaseCommunityActivity;
+
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.click(view);
+    }
+}

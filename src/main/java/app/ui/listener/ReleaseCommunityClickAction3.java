@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import binding.internal.DebouncedClickListener;
+
+import com.example.ins.ui.activity.ReleaseCommunityActivity;
+import com.example.ins.ui.activity.ReleaseCommunityActivity_ViewBinding;
+
+public class ReleaseCommunityClickAction3 extends DebouncedClickListener {
+    public final ReleaseCommunityActivity activity;
+
+    public ReleaseCommunityClickAction3(ReleaseCommunityActivity_ViewBinding binding, ReleaseCommunityActivity releaseCommunityActivity) {
+        this.activity = releaseCommunityActivity;
+
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.click(view);
+    }
+}

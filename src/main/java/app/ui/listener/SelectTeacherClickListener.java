@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.TeacherDetailActivity;
+import com.example.ins.ui.activity.TeacherDetailActivity_ViewBinding;
+
+/**
+ * Forwards clicks to selectTeacher; the binding argument is not kept.
+ */
+public class SelectTeacherClickListener extends b_2 {
+
+	public final TeacherDetailActivity activity;
+
+	public SelectTeacherClickListener(TeacherDetailActivity_ViewBinding binding, TeacherDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(View v) {
+		this.activity.selectTeacher();
+	}
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.example.ins.ui.activity.SettingActivity;
+import com.example.ins.ui.activity.SettingActivity_ViewBinding;
+
+/**
+ * Forwards the bound view's click to SettingActivity.term; the binding argument is not stored.
+ */
+public class SettingTermClick extends b_2 {
+    public final SettingActivity activity;
+
+    public SettingTermClick(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.term(v);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import binding.internal.DebouncedClickListener;
+
+import com.example.ins.ui.activity.SubscribeActivity;
+import com.example.ins.ui.activity.SubscribeActivity_ViewBinding;
+
+/**
+ * Debounced click handler that forwards to SubscribeActivity.click, like SubscribeClickAction; the
+ * binding argument is not kept.
+ */
+public class SubscribeSecondClickAction extends DebouncedClickListener {
+    public final SubscribeActivity activity;
+
+    public SubscribeSecondClickAction(SubscribeActivity_ViewBinding binding, SubscribeActivity subscribeActivity) {
+        this.activity = subscribeActivity;
+
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.click(view);
+    }
+}

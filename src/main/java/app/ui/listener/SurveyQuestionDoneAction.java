@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import binding.internal.DebouncedClickListener;
+
+import com.example.ins.ui.activity.SurveyQuestionJoinHskActivity;
+import com.example.ins.ui.activity.SurveyQuestionJoinHskActivity_ViewBinding;
+
+/**
+ * Debounced click handler that calls SurveyQuestionJoinHskActivity.done; the clicked view and the
+ * binding argument are not used.
+ */
+public class SurveyQuestionDoneAction extends DebouncedClickListener {
+    public final SurveyQuestionJoinHskActivity activity;
+
+    public SurveyQuestionDoneAction(SurveyQuestionJoinHskActivity_ViewBinding binding, SurveyQuestionJoinHskActivity surveyQuestionJoinHskActivity) {
+        this.activity = surveyQuestionJoinHskActivity;
+
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.done();
+    }
+}

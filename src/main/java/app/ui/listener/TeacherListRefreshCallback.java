@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import app.data.model.BaseDataSet;
+import app.net.callback.SuccessCallback;
+import app.course.parse.TeacherListParser2;
+
+import c.e.a.a.a.f_2;
+
+import com.example.ins.ui.activity.TeacherListActivity;
+
+public class TeacherListRefreshCallback implements SuccessCallback {
+    public final TeacherListActivity activity;
+    public TeacherListRefreshCallback(TeacherListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        // Expects an adapter to be in place already, as TeacherListCallback sets one.
+        f_2 teacherAdapter = TeacherListActivity.getTeacherAdapter(this.activity);
+        BaseDataSet teacherList = new TeacherListParser2();
+        teacherList.data = response;
+        teacherAdapter.a(teacherList.getItems());
+        // i() runs only after the new items have been passed to the adapter.
+        TeacherListActivity.getTeacherAdapter(this.activity).i();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import com.example.ins.ui.activity.TrainingActivity;
+
+/**
+ * Syncs the seek bar and time label with the player, then reposts the updater after 1000 ms until
+ * it is removed from the handler.
+ */
+public class TrainingProgressTask implements Runnable {
+    public final TrainingActivity activity;
+
+    public TrainingProgressTask(TrainingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // MediaPlayer positions are in milliseconds, so the seek bar range must use the same unit.
+        activity.mSeekBar.setProgress(TrainingActivity.getMediaPlayer(activity).getCurrentPosition());
+        activity.mCurrentTime.setText((CharSequence) TrainingActivity.getTimeFormat(activity).format(Integer.valueOf(TrainingActivity.getMediaPlayer(activity).getCurrentPosition())));
+        TrainingActivity.getHandler(activity).postDelayed(TrainingActivity.getProgressUpdater(activity), 1000L);
+    }
+}

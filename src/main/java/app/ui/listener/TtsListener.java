@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import a.w.M;
+
+import app.util.AppLog;
+
+import com.example.ins.ui.activity.LearnWordsActivity;
+import com.youdao.speechsynthesizer.online.TTSErrorCode;
+import com.youdao.speechsynthesizer.online.TTSResult;
+import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerListener;
+
+public class TtsListener implements YoudaoSpeechSynthesizerListener {
+
+    public TtsListener(LearnWordsActivity learnWordsActivity) {
+    }
+
+    /**
+     * Errors are only logged with their code. Nothing is retried or shown.
+     */
+    @Override
+    public void onError(TTSErrorCode ttsErrorCode, String s, int i, String s1) {
+        AppLog.logTagged("TAG", ttsErrorCode.getCode() + "错误");
+    }
+
+    /**
+     * Playback goes to a SpeechPlayTask posted through M.d() rather than running inside this
+     * callback.
+     */
+    @Override
+    public void onResult(TTSResult ttsResult, String s, int i, String s1) {
+        M.d().post(new SpeechPlayTask(this, ttsResult));
+    }
+}

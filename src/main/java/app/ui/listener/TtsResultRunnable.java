@@ -1,0 +1,20 @@
+package app.ui.listener;
+
+import a.w.M;
+
+import app.util.AppLog;
+
+import com.youdao.speechsynthesizer.online.TTSResult;
+
+public class TtsResultRunnable implements Runnable {
+    public final TTSResult ttsResult;
+    public TtsResultRunnable(WordDetailTtsListener wordDetailTtsListener, TTSResult ttsResult) {
+        this.ttsResult = ttsResult;
+    }
+
+    @Override
+    public void run() {
+        AppLog.logTagged("TAG", this.ttsResult.getSpeechFilePath() + "释义");
+        M.a("file://" + this.ttsResult.getSpeechFilePath(), new ImageLoadCallback(this));
+    }
+}

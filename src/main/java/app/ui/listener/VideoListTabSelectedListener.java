@@ -1,0 +1,35 @@
+package app.ui.listener;
+
+import com.baidu.mobstat.StatService;
+import com.example.ins.ui.activity.VideoListActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.HashMap;
+
+public class VideoListTabSelectedListener implements TabLayout.c_2 {
+    public final VideoListTabSetupTask owner;
+
+    public VideoListTabSelectedListener(VideoListTabSetupTask videoListTabSetupTask) {
+        this.owner = videoListTabSetupTask;
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+    }
+
+    /**
+     * tab.d is used as an index into the labels, so tabs must stay in label order. Each call sends
+     * one Baidu event with count 1 and the label name.
+     */
+    @Override
+    public void b(TabLayout.f_2 tab) {
+        int position = tab.d;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("videoType", VideoListActivity.getLabels(this.owner.activity).get(position).getName());
+        StatService.onEvent(this.owner.activity, "watchListVideo", "各类视频标签点击次数", 1, map);
+    }
+
+    @Override
+    public void c(TabLayout.f_2 tab) {
+    }
+}

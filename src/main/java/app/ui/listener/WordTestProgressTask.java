@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import com.example.ins.ui.activity.WordTestTypeActivity;
+
+public class WordTestProgressTask implements Runnable {
+    public final WordTestTypeActivity activity;
+
+    public WordTestProgressTask(WordTestTypeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The last page is floor(total / size) + 1; for example, 25 and 10 give page 3. That page
+        // loads and then calls a(true), later pages only call a(true), and earlier pages only
+        // load.
+        if (WordTestTypeActivity.getCurrentPage(activity) > Math.floor(WordTestTypeActivity.getTotalPages(activity) / WordTestTypeActivity.getPageSize(activity)) + 1) {
+            WordTestTypeActivity.getPowerState(activity).a(true);
+        } else if (WordTestTypeActivity.getCurrentPage(activity) == Math.floor(WordTestTypeActivity.getTotalPages(activity) / WordTestTypeActivity.getPageSize(activity)) + 1) {
+            WordTestTypeActivity.triggerLoadCategoryPage(activity);
+            WordTestTypeActivity.getPowerState(activity).a(true);
+        } else {
+            WordTestTypeActivity.triggerLoadCategoryPage(activity);
+        }
+    }
+}

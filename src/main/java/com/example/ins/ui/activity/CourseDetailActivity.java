@@ -1,0 +1,202 @@
+package com.example.ins.ui.activity;
+
+import app.util.AppUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.model.DataSourceHolder;
+import app.net.ApiRequest;
+import app.ui.adapter.CourseUnitAdapter;
+import app.ui.dialog.LoadingDialog;
+import app.ui.dialog2.ExpandPopupWindow;
+import app.ui.listener.CourseDetailCallback;
+import app.ui.listener.CourseDetailDismissTask;
+import app.ui.listener.CourseDetailFrameTask;
+import app.ui.listener.CourseDetailTeacherCallback;
+import app.ui.listener.CourseMemberCallback;
+import app.ui.listener.CourseVideoIntroHandler;
+import app.util.SharedPrefs;
+
+import app.util.AlertUtil;
+import c.d.a.c.b.r;
+import c.d.a.g.f_2;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.R;
+import com.example.ins.base.activities.BaseActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import i.D;
+import i.N;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Course detail screen. Three requests start in initViews (member charge info, course details,
+ * teacher list), and each is answered by a callback that is handed this activity.
+ */
+public class CourseDetailActivity extends BaseActivity {
+    public CircleImageView mCircleHeader;
+    public AppCompatTextView mTeacherIntroduction;
+    public AppCompatTextView mCourseTitle;
+    public AppCompatTextView mTvDate;
+    public AppCompatTextView mTvPrice;
+    public AppCompatTextView mCourseIntroduction;
+    public JCVideoPlayerStandard mVideoCourseIntroduction;
+    public AppCompatTextView mCourseNum;
+    public RecyclerView mRvUnit;
+    public RelativeLayout mRlBottomButton;
+    public AppCompatTextView mBuyExclusiveService;
+    public AppCompatTextView mTvTeacherNum;
+    public RelativeLayout mRlTeacher;
+    public RecyclerView mRvIcon;
+    public String headIcon;
+    public String name;
+    /**
+     * Built once when the class loads and shared by every instance.
+     */
+    public static final f_2 imageOptions = new f_2().a(r.a).a().c();
+    public String tid;
+    public String courseId;
+    public JSONArray teacherArray;
+    public CourseUnitAdapter courseUnitAdapter;
+
+    public String frameUrl;
+    public long time;
+    public String videoUrl;
+    public int index;
+    /**
+     * Created per instance with this activity passed in. As a field initializer it exists before
+     * init or initViews run.
+     */
+    public Handler handler = new CourseVideoIntroHandler(this);
+    public List<String> imageUrls = new ArrayList<>();
+    public RelativeLayout mRl;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_course_details;
+    }
+
+    /**
+     * Only loadDetails checks connectivity; the charge-info GET and the teacher-list POST are sent
+     * even without a network.
+     */
+    @Override
+    public void initViews() {
+        WeakHashMap<String, String> vipPriceParams = new WeakHashMap<>();
+        CourseMemberCallback courseMemberCallback = new CourseMemberCallback(this);
+        new ApiRequest("/api/1/user/usercharge", vipPriceParams, null, null, null, courseMemberCallback, null, null, null, null, null).get();
+        loadDetails();
+        // Asks for the first page of at most 20 entries with an empty keyword, e.g.
+        // {"current":1,"size":20,"keyword":""}.
+        JSONObject map = new JSONObject();
+        map.put("current", 1);
+        map.put("size", 20);
+        map.put("keyword", "");
+
+        WeakHashMap<String, String> params = new WeakHashMap<>();
+        // Built with the same "id" extra that loadDetails uses for the details path.
+        String url = AlertUtil.appendExtra(this, "id", AlertUtil.builderOf("/api/1/live/teach/list/"));
+        String jsonString = map.toString();
+        N body = N.create(D.a("application/json;charset=UTF-8"), jsonString);
+        CourseDetailTeacherCallback callback = new CourseDetailTeacherCallback(this);
+        ApiRequest request = new ApiRequest(url, params, null, null, null, callback, null, null, body, null, null);
+        request.post();
+    }
+
+    /**
+     * Without a network only the no-internet message is shown and nothing is sent. The params come
+     * from presenter, so presenter must already be assigned.
+     */
+    public void loadDetails() {
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showMessage(this, R.string.no_internet, this, 1);
+        } else {
+            String url = AlertUtil.appendExtra(this, "id", AlertUtil.builderOf("/api/1/course/details/"));
+            WeakHashMap<String, String> params = AlertUtil.showAndCreateParams(presenter);
+            CourseDetailCallback callback = new CourseDetailCallback(this);
+            ApiRequest apiRequest = new ApiRequest(url, params, null, null, null, callback,
+                    null, null, null, null, null);
+            apiRequest.get();
+        }
+    }
+
+    /**
+     * Dismissal is posted on the main handler 2000 ms after showing, whatever the user does
+     * meanwhile.
+     */
+    public final void showPopupWindow() {
+        ExpandPopupWindow popupWindow = new ExpandPopupWindow(this);
+        popupWindow.showAtLocation(mRl, Gravity.TOP, 0, 0);
+        AppUtils.getMainHandler().postDelayed(new CourseDetailDismissTask(this, popupWindow), 2000);
+    }
+
+    /**
+     * Only the exclusive-service button is handled; any other id does nothing.
+     */
+    public void click(View v) {
+        switch (v.getId()) {
+            case R.id.tv_buy_exclusive_service:
+                Intent intent = new Intent(this, PayServiceActivity.class);
+                intent.putExtra("headIcon", headIcon);
+                intent.putExtra("name", name);
+                intent.putExtra("tid", tid);
+                // courseId goes to shared preferences, not into the intent. It is written before
+                // startActivity so the next screen can read it there.
+                SharedPrefs.putString("courseId", courseId);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    /**
+     * Videos are released on pause as well as on destroy, so nothing keeps playing once the screen
+     * is left.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        JCVideoPlayer.releaseAllVideos();
+    }
+
+    /**
+     * Each call starts a new thread, so repeated calls run in parallel and the caller is not
+     * blocked.
+     */
+    public final void extractFrame(final String url) {
+        new Thread(new CourseDetailFrameTask(this, url)).start();
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        // This loading dialog is the presenter that request params are created from.
+        presenter = new LoadingDialog(this, "", R.style.progressDialog);
+        LinearLayoutManager manager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
+        mRvUnit.setLayoutManager(manager);
+        mRvUnit.addItemDecoration(new DataSourceHolder(20));
+    }
+}

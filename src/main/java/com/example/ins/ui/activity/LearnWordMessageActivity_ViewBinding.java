@@ -1,0 +1,200 @@
+package com.example.ins.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import butterknife.Unbinder;
+
+import app.ui.listener.LearnWordMessageClickAction;
+import app.ui.listener.LearnWordMessageClickAction2;
+import app.ui.listener.LearnWordMessageClickAction3;
+import app.ui.listener.LearnWordMessageClickAction4;
+import app.ui.listener.LearnWordMessageClickAction5;
+import app.ui.listener.LearnWordMessageClickListener;
+import app.ui.listener.LearnWordMessageTapListener;
+import app.ui.listener.LearnWordMessageAltClickListener;
+import app.ui.listener.LearnWordMessageBindingClickListener;
+import app.ui.listener.LearnWordMessageClickListener2;
+import app.ui.listener.LearnWordMessageViewClickListener;
+import app.ui.listener.LearnWordMessageDeleteClickListener;
+import app.ui.listener.LearnWordMessageClickListener3;
+
+import com.example.ins.R;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+/**
+ * Binds layout views into the activity's fields and attaches one click listener per view. unbind()
+ * undoes both.
+ */
+public class LearnWordMessageActivity_ViewBinding implements Unbinder {
+  public LearnWordMessageActivity target;
+
+  /**
+   * Each View field is kept only so unbind() can remove its listener.
+   */
+  public View sentenceVoiceView;
+
+  public View backView;
+
+  public View explainView;
+
+  public View exampleView;
+
+  public View sentenceLayoutView;
+
+  public View writeTextView;
+
+  public View writeLayoutView;
+
+  public View videoTextView;
+
+  public View videoLayoutView;
+
+  public View nextWordView;
+
+  public View addWordView;
+
+  public View cnWordView;
+
+  public View englishAudioView;
+
+  /**
+   * Every lookup is required. A layout without one of these ids fails here, before the activity
+   * runs init().
+   */
+  public LearnWordMessageActivity_ViewBinding(LearnWordMessageActivity target, View source) {
+    this.target = target;
+
+    target.cnWord = Utils.b(source, R.id.cn_word, "field 'cnWord'", AppCompatTextView.class);
+    target.imageEnglishAudio = Utils.b(source, R.id.image_english_audio, "field 'imageEnglishAudio'", AppCompatImageView.class);
+    target.explainMessage = Utils.b(source, R.id.explainMessage, "field 'explainMessage'", AppCompatTextView.class);
+    target.sentenceList = Utils.b(source, R.id.sentenceList, "field 'sentenceList'", RecyclerView.class);
+    target.writeList = Utils.b(source, R.id.writeList, "field 'writeList'", RecyclerView.class);
+    target.viewPlayer = Utils.b(source, R.id.view_player, "field 'viewPlayer'", JCVideoPlayerStandard.class);
+    target.example = Utils.b(source, R.id.example, "field 'example'", AppCompatTextView.class);
+    target.sentenceConstraintLayout = Utils.b(source, R.id.sentenceConstraintLayout, "field 'sentenceConstraintLayout'", ConstraintLayout.class);
+    target.write = Utils.b(source, R.id.write, "field 'write'", AppCompatTextView.class);
+    target.writeConstraintLayout = Utils.b(source, R.id.writeConstraintLayout, "field 'writeConstraintLayout'", ConstraintLayout.class);
+    target.video = Utils.b(source, R.id.video, "field 'video'", AppCompatTextView.class);
+    target.videoConstraintLayout = Utils.b(source, R.id.videoConstraintLayout, "field 'videoConstraintLayout'", ConstraintLayout.class);
+    target.bottomNext = Utils.b(source, R.id.bottom_next, "field 'bottomNext'", RelativeLayout.class);
+    Button button = Utils.b(source, R.id.next_word, "field 'nextWord'", Button.class);
+    target.addWord = Utils.b(source, R.id.add_word, "field 'addWord'", ImageView.class);
+    target.imgBack = Utils.b(source, R.id.img_back, "field 'imgBack'", AppCompatImageView.class);
+    target.allLayout = Utils.b(source, R.id.allLayout, "field 'allLayout'", ScrollView.class);
+    target.wordMoudleList = Utils.b(source, R.id.wordMoudleList, "field 'wordMoudleList'", RecyclerView.class);
+    View view;
+    // The description names onViewClicked, but that method only handles next_word and add_word.
+    view = Utils.findRequiredView(source, R.id.next_word, "method 'onViewClicked'");
+    nextWordView = view;
+    view.setOnClickListener(new LearnWordMessageClickAction5(this, target));
+    view = Utils.findRequiredView(source, R.id.add_word, "method 'onViewClicked'");
+    addWordView = view;
+    view.setOnClickListener(new LearnWordMessageClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.sentenceVoice, "method 'onViewClicked'");
+    sentenceVoiceView = view;
+    view.setOnClickListener(new LearnWordMessageTapListener(this, target));
+    view = Utils.findRequiredView(source, R.id.cn_word, "method 'onViewClicked'");
+    cnWordView = view;
+    view.setOnClickListener(new LearnWordMessageAltClickListener(this, target));
+    // A View holds a single click listener, so whichever of this one and the one set in init() is
+    // assigned last wins.
+    view = Utils.findRequiredView(source, R.id.image_english_audio, "method 'onViewClicked'");
+    englishAudioView = view;
+    view.setOnClickListener(new LearnWordMessageBindingClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.explainMessage, "method 'onViewClicked'");
+    explainView = view;
+    view.setOnClickListener(new LearnWordMessageClickListener2(this, target));
+    // backView holds the R.id.explain view; img_back is only bound as a field and gets its
+    // listener in init().
+    view = Utils.findRequiredView(source, R.id.explain, "method 'onViewClicked'");
+    backView = view;
+    view.setOnClickListener(new LearnWordMessageViewClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.example, "method 'onViewClicked'");
+    exampleView = view;
+    view.setOnClickListener(new LearnWordMessageDeleteClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.sentenceConstraintLayout, "method 'onViewClicked'");
+    sentenceLayoutView = view;
+    view.setOnClickListener(new LearnWordMessageClickListener3(this, target));
+    view = Utils.findRequiredView(source, R.id.write, "method 'onViewClicked'");
+    writeTextView = view;
+    view.setOnClickListener(new LearnWordMessageClickAction(this, target));
+    view = Utils.findRequiredView(source, R.id.writeConstraintLayout, "method 'onViewClicked'");
+    writeLayoutView = view;
+    view.setOnClickListener(new LearnWordMessageClickAction2(this, target));
+    view = Utils.findRequiredView(source, R.id.video, "method 'onViewClicked'");
+    videoTextView = view;
+    view.setOnClickListener(new LearnWordMessageClickAction3(this, target));
+    view = Utils.findRequiredView(source, R.id.videoConstraintLayout, "method 'onViewClicked'");
+    videoLayoutView = view;
+    view.setOnClickListener(new LearnWordMessageClickAction4(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing target first makes a second unbind() throw instead of nulling an already cleared
+    // activity.
+    LearnWordMessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The activity's view fields are nulled so it keeps no views after unbinding.
+    target.cnWord = null;
+    target.imageEnglishAudio = null;
+    target.explainMessage = null;
+    target.sentenceList = null;
+    target.writeList = null;
+    target.viewPlayer = null;
+    target.example = null;
+    target.sentenceConstraintLayout = null;
+    target.write = null;
+    target.writeConstraintLayout = null;
+    target.video = null;
+    target.videoConstraintLayout = null;
+    target.bottomNext = null;
+    target.addWord = null;
+    target.imgBack = null;
+    target.allLayout = null;
+    target.wordMoudleList = null;
+
+    // Each listener was built with this binding and the target, so removing it drops those
+    // references from the views.
+    nextWordView.setOnClickListener(null);
+    nextWordView = null;
+    addWordView.setOnClickListener(null);
+    addWordView = null;
+    sentenceVoiceView.setOnClickListener(null);
+    sentenceVoiceView = null;
+    cnWordView.setOnClickListener(null);
+    cnWordView = null;
+    englishAudioView.setOnClickListener(null);
+    englishAudioView = null;
+    explainView.setOnClickListener(null);
+    explainView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    exampleView.setOnClickListener(null);
+    exampleView = null;
+    sentenceLayoutView.setOnClickListener(null);
+    sentenceLayoutView = null;
+    writeTextView.setOnClickListener(null);
+    writeTextView = null;
+    writeLayoutView.setOnClickListener(null);
+    writeLayoutView = null;
+    videoTextView.setOnClickListener(null);
+    videoTextView = null;
+    videoLayoutView.setOnClickListener(null);
+    videoLayoutView = null;
+  }
+}

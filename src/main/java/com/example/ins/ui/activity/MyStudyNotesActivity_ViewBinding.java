@@ -1,0 +1,33 @@
+package com.example.ins.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.internal.ViewUtils;
+
+import butterknife.Unbinder;
+
+import com.example.ins.R;
+
+/**
+ * Binds recycler_view into the activity. unbind clears the field and throws if called twice.
+ */
+public class MyStudyNotesActivity_ViewBinding implements Unbinder {
+  public MyStudyNotesActivity target;
+
+  public MyStudyNotesActivity_ViewBinding(MyStudyNotesActivity target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyStudyNotesActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}

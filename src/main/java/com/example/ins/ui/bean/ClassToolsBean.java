@@ -1,0 +1,7 @@
+package com.example.ins.ui.bean;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class ClassToolsBean {
+}

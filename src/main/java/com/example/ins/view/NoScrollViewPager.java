@@ -1,0 +1,61 @@
+package com.example.ins.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class NoScrollViewPager extends ViewPager {
+    public boolean noScroll = false;
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context,attrs);
+    }
+    @Override
+    public void scrollTo(int x, int y) {
+
+        super.scrollTo(x, y);
+
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        // With noScroll set, touches neither page nor get intercepted, so child views still
+        // receive them.
+        if (noScroll)
+            return false;
+        else
+            return super.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (noScroll)
+            return false;
+        else
+            return super.onInterceptTouchEvent(ev);
+    }
+
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+
+    /**
+     * Code can still change pages while noScroll is set; only touch input is blocked.
+     */
+    @Override
+    public void setCurrentItem(int item) {
+        this.z = false;
+        this.a(item, !T, false);
+    }
+
+    @Override
+    public void a(int item, boolean smoothScroll) {
+        this.z = false;
+        this.a(item, smoothScroll, false);
+    }
+}
