@@ -1,6 +1,8 @@
 package app.audio;
 
 /**
- * Marker type; listeners are cast to PlaybackListener before events are sent.
+ * Receives the playlist player's state changes.
  */
-public interface AudioPlaylistListener { }
+public interface AudioPlaylistListener {
+    void onPlaybackEvent(int state, int index, int time);
+}

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import app.ui.adapter.PlaybackListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public class AudioPlaylistPlayer {
 
             if (playlist != null) {
                 if (listener != null) {
-                    ((PlaybackListener)listener).onPlaybackEvent(1, 2, -1);
+                    listener.onPlaybackEvent(1, 2, -1);
                     listener = null;
                 }
                 playlist = null;
@@ -49,7 +48,7 @@ public class AudioPlaylistPlayer {
             // Reset so a new playlist starts from its first entry.
             index = 0;
             if (listener != null) {
-                ((PlaybackListener)listener).onPlaybackEvent(0, 2, -1);
+                listener.onPlaybackEvent(0, 2, -1);
             }
         }
     }

@@ -3,7 +3,6 @@ package app.audio;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import app.ui.adapter.PlaybackListener;
 
 /**
  * Advances the static playlist when a track ends, releasing the finished player first.
@@ -29,13 +28,13 @@ public final class PlaylistCompletionListener implements MediaPlayer.OnCompletio
             // With three tracks, finishing index 2 gives 3, so the end is reported with size 3.
             AudioPlaylistPlayer.index++;
             if (AudioPlaylistPlayer.index < AudioPlaylistPlayer.playlist.size()) {
-                ((PlaybackListener)AudioPlaylistPlayer.listener).onPlaybackEvent(1, 4, AudioPlaylistPlayer.index);
+                AudioPlaylistPlayer.listener.onPlaybackEvent(1, 4, AudioPlaylistPlayer.index);
                 AudioPlaylistPlayer.play(mContext, AudioPlaylistPlayer.playlist.get(AudioPlaylistPlayer.index));
             } else {
                 // 最后一个播放完毕
                 if (AudioPlaylistPlayer.listener != null) {
                     int size = AudioPlaylistPlayer.playlist.size();
-                    ((PlaybackListener)AudioPlaylistPlayer.listener).onPlaybackEvent(1, 3, size);
+                    AudioPlaylistPlayer.listener.onPlaybackEvent(1, 3, size);
                 }
             }
         }

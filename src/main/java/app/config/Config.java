@@ -2,10 +2,10 @@ package app.config;
 
 import android.os.Handler;
 
-import c.p.a.a_2;
-import c.p.a.e_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
-import i.C;
+import okhttp3.Interceptor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class Config {
      * this class must first load on a Looper thread.
      */
     public static final Handler handler = new Handler();
-    public static final ArrayList<C> interceptors = new ArrayList<>();
+    public static final ArrayList<Interceptor> interceptors = new ArrayList<>();
 
 
     static
@@ -67,9 +67,9 @@ public class Config {
      */
     public final void configure()
     {
-        a_2 plugin = new a_2();
+        AndroidLogAdapter plugin = new AndroidLogAdapter();
 
-        e_2.a.b.add(plugin);
+        Logger.addLogAdapter(plugin);
 
 
         // 标识初始化完成
@@ -105,7 +105,7 @@ public class Config {
      * Re-puts the same list on each call, so INTERCEPTOR always holds every interceptor added so
      * far.
      */
-    public final Config addInterceptor(C interceptor) {
+    public final Config addInterceptor(Interceptor interceptor) {
         interceptors.add(interceptor);
         values.put(ConfigKey.INTERCEPTOR, interceptors);
         return this;

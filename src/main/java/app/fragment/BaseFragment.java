@@ -1,12 +1,12 @@
 package app.fragment;
 
-import a.m.a.i_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import app.ui.dialog.LoadingDialog;
 import app.util.AppLog;
@@ -18,7 +18,7 @@ import butterknife.Unbinder;
  * Runs loadData once, only after the view exists and the fragment is visible, whichever comes
  * last.
  */
-public abstract class BaseFragment extends i_2 {
+public abstract class BaseFragment extends Fragment {
     public Boolean userVisible = false;
     public boolean viewCreated = false;
     public boolean needsLoad = true;
@@ -37,15 +37,15 @@ public abstract class BaseFragment extends i_2 {
 
     // 解绑ButterKnife
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView;
         // getLayout may return a layout id or a ready View; any other type throws.
         if (getLayout() instanceof Integer) {
@@ -63,8 +63,8 @@ public abstract class BaseFragment extends i_2 {
 
     // 关闭对话框并清空Handler消息
     @Override
-    public void aa() {
-        super.aa();
+    public void onDestroy() {
+        super.onDestroy();
         // Ensures no dialog stays shown and no queued message or callback runs afterwards.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -75,8 +75,8 @@ public abstract class BaseFragment extends i_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         viewCreated = true;
 
         //数据初始化
@@ -87,8 +87,8 @@ public abstract class BaseFragment extends i_2 {
     }
 
     @Override
-    public void j(boolean isVisibleToUser) {
-        super.j(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         AppLog.logError("TAG", "setUserVisibleHint");
         if (isVisibleToUser) {
             userVisible = true;

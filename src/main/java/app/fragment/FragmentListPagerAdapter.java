@@ -1,18 +1,17 @@
 package app.fragment;
 
-import a.m.a.B;
-import a.m.a.G;
-import a.m.a.i_2;
-import a.m.a.o;
-import a.m.a.w;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter extends B {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public List<String> titles;
 
-    public FragmentListPagerAdapter(o fm, List<i_2> fragments, List<String> titles) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.titles = titles;
         // The fragments field initializer has already run, so the first call hands over an empty
@@ -20,31 +19,30 @@ public class FragmentListPagerAdapter extends B {
         setFragments(fm, fragments, titles);
     }
 
-    public List<i_2> fragments = new ArrayList<>();
+    public List<Fragment> fragments = new ArrayList<>();
 
-    public void setFragments(o fm, List<i_2> fragments, List<String> titles) {
+    public void setFragments(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         this.titles = titles;
         // Only the previous list goes through the transaction; the new list is just stored.
         if (this.fragments != null) {
-            G ft = fm.a();
-            for (i_2 f : this.fragments) {
-                ft.d(f);
+            FragmentTransaction ft = fm.beginTransaction();
+            for (Fragment f : this.fragments) {
+                ft.remove(f);
             }
-            ft.b();
-            ((w) fm).n();
-            ((w) fm).o();
+            ft.commitAllowingStateLoss();
+            fm.executePendingTransactions();
         }
         this.fragments = fragments;
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public i_2 c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         // Null or empty titles give an empty string; a shorter non-empty list throws for positions
         // past its end.
         boolean IsNull = titles == null || titles.isEmpty();
@@ -54,7 +52,7 @@ public class FragmentListPagerAdapter extends B {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 }

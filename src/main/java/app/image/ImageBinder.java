@@ -1,27 +1,34 @@
 package app.image;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.k_2;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class ImageBinder implements c.c.a.b.a_2<String> {
+public class ImageBinder implements Holder<String> {
     public AppCompatImageView imageView;
 
     public ImageBinder() {
-        // imageView starts null and is the target a() loads into, so assign it before use.
+        // imageView starts null; createView makes it before UpdateUI loads into it.
         this.imageView = null;
     }
 
     @Override
-    public void a(Context context, int position, String data) {
-        k_2 request = c_2.d(context).b();
-        request.F = data;
-        request.L = true;
+    public View createView(Context context) {
+        imageView = new AppCompatImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+
+    @Override
+    public void UpdateUI(Context context, int position, String data) {
         // 配置请求后加载到imageView
-        ((k_2) ((k_2) ((k_2) request.a(r.a)).c()).a()).a(imageView);
+        Glide.with(context).asBitmap().load(data).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate().centerCrop().into(imageView);
     }
 }

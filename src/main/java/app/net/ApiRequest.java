@@ -7,10 +7,9 @@ import app.net.callback.FailureCallback;
 import app.net.callback.ResponseCallback;
 import app.net.callback.SuccessCallback;
 
-import i.A;
-import i.D;
-import i.E;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.WeakHashMap;
@@ -35,7 +34,7 @@ public final class ApiRequest {
      */
     public final WeakHashMap<String, Object> params;
 
-    public final N body;
+    public final RequestBody body;
 
     /**
      * 请求成功的回调
@@ -61,7 +60,7 @@ public final class ApiRequest {
                       SuccessCallback successCallback,
                       FailureCallback failureCallback,
                       ErrorCallback errorCallback,
-                      N body,
+                      RequestBody body,
                       File file,
                       Context context
                       ) {
@@ -112,20 +111,11 @@ public final class ApiRequest {
                 break;
             case UPLOAD:
                 // file must be non-null here; its whole content becomes the part body.
-                N requestBody = N.create(D.a(E.b.c_4), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse(MultipartBody.FORM.toString()), file);
                 // 添加上传文件描述，使服务器端能够获取文件名称
                 String key = "multpartFile";
                 String fileName = file.getName();
-                StringBuilder disposition = new StringBuilder();
-                disposition.append("form-data; name=");
-                E.a(disposition,key);
-                // File.getName never returns null, so the filename clause is always added.
-                if (fileName != null) {
-                    disposition.append("; filename=");
-                    E.a(disposition,fileName);
-                }
-                E.b_2 part = E.b_2.a(A.a
-                        ("Content-Disposition", disposition.toString()), requestBody);
+                MultipartBody.Part part = MultipartBody.Part.createFormData(key, fileName, requestBody);
                 call = service.uploadFile(url, part);
                 break;
             // Unreached while every enum value has a case; call stays null and nothing is sent.

@@ -1,7 +1,7 @@
 package app.net;
 
-import i.E;
-import i.N;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -43,7 +43,7 @@ public interface ApiService {
 
 
     @POST
-    Call<String> postBody(@Url String url, @Body N body);
+    Call<String> postBody(@Url String url, @Body RequestBody body);
 
 
 
@@ -57,7 +57,7 @@ public interface ApiService {
 
 
     @PUT
-    Call<String> putBody(@Url String url, @Body N body);
+    Call<String> putBody(@Url String url, @Body RequestBody body);
 
 
 
@@ -65,7 +65,7 @@ public interface ApiService {
     @POST
     Call<String> uploadFile(
             @Url String url,
-            @Part E.b_2 file
+            @Part MultipartBody.Part file
     );
 
 

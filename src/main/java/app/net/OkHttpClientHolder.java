@@ -1,38 +1,37 @@
 package app.net;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import app.config.ConfigKey;
 
-import i.C;
-import i.G;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.internal.Util;
 
 public final class OkHttpClientHolder {
 
-    public static final G.a_2 clientBuilder = new G.a_2();
+    public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
     /**
      * Read once at class load; interceptors registered after this point never reach the client.
      */
-    public static final ArrayList<C> interceptors = (ArrayList<C>) M.b(ConfigKey.INTERCEPTOR);
-    public static final G client;
+    public static final ArrayList<Interceptor> interceptors = (ArrayList<Interceptor>) AppUtils.getConfiguration(ConfigKey.INTERCEPTOR);
+    public static final OkHttpClient client;
 
     static {
         //intercepotrs不为null 则为interfcetprody 设置拦截器
         if (interceptors != null && !interceptors.isEmpty()) {
-            for (final C interceptor : interceptors) {
-                clientBuilder.a(interceptor);
+            for (final Interceptor interceptor : interceptors) {
+                clientBuilder.addInterceptor(interceptor);
             }
         }
 
-        clientBuilder.w = false;
+        clientBuilder.retryOnConnectionFailure(false);
         // 60-second duration; checkDuration rejects negative values.
-        clientBuilder.x_2 = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+        clientBuilder.callTimeout(60L, TimeUnit.SECONDS);
 
-        client = clientBuilder.a();
+        client = clientBuilder.build();
     }
 }

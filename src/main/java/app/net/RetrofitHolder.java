@@ -1,10 +1,9 @@
 package app.net;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import app.config.ConfigKey;
 
-import retrofit2.Platform;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -14,9 +13,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public final class RetrofitHolder {
 
-    public static final String baseUrl = (String) M.b(ConfigKey.NATIVE_API_HOST);
+    public static final String baseUrl = (String) AppUtils.getConfiguration(ConfigKey.NATIVE_API_HOST);
     
-    public static final Retrofit retrofit = new Retrofit.Builder(Platform.PLATFORM)
+    public static final Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(OkHttpClientHolder.client)
             .addConverterFactory(ScalarsConverterFactory.create())

@@ -1,6 +1,6 @@
 package app.util;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -34,9 +34,9 @@ public final class CenterCropPreDrawListenerAlt implements ViewTreeObserver.OnPr
                 bitmap.recycle();
                 System.gc();
             }
-            view.setBackgroundDrawable(new BitmapDrawable(M.a().getResources(), dstBitmap));
+            view.setBackgroundDrawable(new BitmapDrawable(AppUtils.getApp().getResources(), dstBitmap));
         } else {
-            view.setBackgroundDrawable(new BitmapDrawable(M.a().getResources(), bitmap));
+            view.setBackgroundDrawable(new BitmapDrawable(AppUtils.getApp().getResources(), bitmap));
         }
         return true;
     }

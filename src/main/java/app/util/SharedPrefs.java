@@ -1,6 +1,6 @@
 package app.util;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -9,10 +9,10 @@ import java.util.Set;
 
 public final class SharedPrefs {
     /**
-     * Resolved at class load, so M.a() must return a usable context before SharedPrefs is first
+     * Resolved at class load, so AppUtils.getApp() must return a usable context before SharedPrefs is first
      * used.
      */
-    public static final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(M.a());
+    public static final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppUtils.getApp());
 
     /**
      * 保存字符串类型的数据

@@ -1,10 +1,12 @@
 package app.data.model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.SoftReference;
 import java.util.LinkedHashMap;
 
-public class DataMap implements c.e.a.a.a.b.a_2 {
+public class DataMap implements MultiItemEntity {
 
     /**
      * Field initializers have already set map and queue. The map field keeps the referent strongly
@@ -33,7 +35,7 @@ public class DataMap implements c.e.a.a.a.b.a_2 {
     /**
      * The cast is unchecked, so a wrong T fails at the caller's assignment, not here.
      */
-    public final <T> T getField(Object k) {
+    public final <T> T get(Object k) {
         return (T) cache.get().get(k);
 
     }

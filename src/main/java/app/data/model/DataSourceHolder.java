@@ -1,19 +1,21 @@
 package app.data.model;
 
 /**
- * Each constructor stores a new PageDataSource in the inherited field b.
+ * Each constructor sets a new PageDataSource as the divider lookup.
  */
-public class DataSourceHolder extends c.f.a.c_2 {
+import com.choices.divider.DividerItemDecoration;
+
+public class DataSourceHolder extends DividerItemDecoration {
 
     public DataSourceHolder(final int pageSize) {
-        b = new PageDataSource(pageSize);
+        setDividerLookup(new PageDataSource(pageSize));
     }
 
     /**
      * Offset comes first, then size, as in PageDataSource's two-argument constructor.
      */
     public DataSourceHolder(final int offset, final int size) {
-        b = new PageDataSource(offset, size);
+        setDividerLookup(new PageDataSource(offset, size));
     }
 
 }

@@ -2,12 +2,12 @@ package app.data.model;
 
 import android.view.View;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * This class only forwards the item view to its superclass constructor.
  */
-public class ItemViewHolder extends h_2 {
+public class ItemViewHolder extends BaseViewHolder {
     public ItemViewHolder(View view) {
         super(view);
     }

@@ -1,6 +1,9 @@
 package app.data.model;
 
-public class PageDataSource implements c.f.a.c_2.b_2 {
+import com.choices.divider.Divider;
+import com.choices.divider.DividerItemDecoration;
+
+public class PageDataSource implements DividerItemDecoration.DividerLookup {
 
     /**
      * With this constructor offset stays at its default of 0.
@@ -15,31 +18,21 @@ public class PageDataSource implements c.f.a.c_2.b_2 {
     }
 
     /**
-     * The argument k is ignored. Both methods return the same values: pageSize in b, offset in a,
-     * and 0 in c and d.
+     * The argument k is ignored. Both methods return the same divider: offset as its colour,
+     * pageSize as its size, and no margins.
      */
     @Override
-    public c.f.a.b_2 a(final int k) {
+    public Divider getVerticalDivider(final int k) {
         final int maxId = pageSize;
         final int off = offset;
-        final c.f.a.b_2 result = new c.f.a.b_2(null);
-        result.b = maxId;
-        result.a = off;
-        result.c = 0;
-        result.d = 0;
-        return result;
+        return new Divider.Builder().color(off).size(maxId).margin(0, 0).build();
     }
 
     @Override
-    public c.f.a.b_2 b(final int k) {
+    public Divider getHorizontalDivider(final int k) {
         final int maxId = pageSize;
         final int off = offset;
-        final c.f.a.b_2 result = new c.f.a.b_2(null);
-        result.b = maxId;
-        result.a = off;
-        result.c = 0;
-        result.d = 0;
-        return result;
+        return new Divider.Builder().color(off).size(maxId).margin(0, 0).build();
     }
 
     public int pageSize;

@@ -1,10 +1,10 @@
 package app.network.interceptor;
 
-import i.C;
+import okhttp3.Interceptor;
 
 /**
  * Adds no members; each subclass supplies intercept itself.
  */
-public abstract class BaseInterceptor implements C {
+public abstract class BaseInterceptor implements Interceptor {
 
 }

@@ -2,14 +2,13 @@ package app.network.interceptor;
 
 import app.util.AppLog;
 
-import i.C;
-import i.D;
-import i.J;
-import i.O;
-import i.Q;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import j.g_2;
-import j.i_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -17,23 +16,23 @@ import java.nio.charset.UnsupportedCharsetException;
 
 public class LogInterceptor extends BaseInterceptor {
     @Override
-    public O intercept(C.a_2 chain) throws IOException {
-        J request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
-        O response = chain.proceed(request);
+        Response response = chain.proceed(request);
 
-        Q responseBody = response.g;
+        ResponseBody responseBody = response.body();
         long contentLength = responseBody.contentLength();
-        i_2 source = responseBody.source();
+        BufferedSource source = responseBody.source();
         // Buffer the entire body.
-        source.c(Long.MAX_VALUE);
-        g_2 buffer = source.n();
+        source.request(Long.MAX_VALUE);
+        Buffer buffer = source.buffer();
 
         Charset responseCharset = Charset.forName("UTF-8");
-        D contentType1 = responseBody.contentType();
+        MediaType contentType1 = responseBody.contentType();
         if (contentType1 != null) {
             try {
-                responseCharset = contentType1.a(Charset.forName("UTF-8"));
+                responseCharset = contentType1.charset(Charset.forName("UTF-8"));
             } catch (UnsupportedCharsetException e) {
                 // An unsupported charset skips logging but still returns the response.
                 return  response;
@@ -43,7 +42,7 @@ public class LogInterceptor extends BaseInterceptor {
         // Unknown length is -1, so chunked bodies are still logged; only an explicit zero is
         // skipped.
         if (contentLength != 0) {
-            AppLog.logTagged("TAG", (Object) (buffer.clone().a(responseCharset)+"所有响应数据...."));
+            AppLog.logTagged("TAG", (Object) (buffer.clone().readString(responseCharset)+"所有响应数据...."));
         }
 
         return response;

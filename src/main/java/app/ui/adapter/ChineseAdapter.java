@@ -1,8 +1,7 @@
 package app.ui.adapter;
 
-import c.e.a.a.a.f_2;
-import c.e.a.a.a.h_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ins.R;
 import com.example.ins.ui.bean.ChineseBean;
 
@@ -11,7 +10,7 @@ import java.util.List;
 /**
  * Binds one ChineseBean per row, putting its pinyin and its Chinese text into two text views.
  */
-public class ChineseAdapter extends f_2 {
+public class ChineseAdapter extends BaseQuickAdapter {
 
   public ChineseAdapter(int layoutResId,
       List data) {
@@ -19,9 +18,9 @@ public class ChineseAdapter extends f_2 {
   }
 
   @Override
-  public void a(h_2 holder, Object item) {
+  public void convert(BaseViewHolder holder, Object item) {
     ChineseBean bean = (ChineseBean) item;
-    holder.a(R.id.tv_pinyin,bean.getPinyin());
-    holder.a(R.id.tv_chinese,bean.getChinese());
+    holder.setText(R.id.tv_pinyin,bean.getPinyin());
+    holder.setText(R.id.tv_chinese,bean.getChinese());
   }
 }

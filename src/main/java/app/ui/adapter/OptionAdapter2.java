@@ -12,10 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import common.app.ui.util.AlertUtil;
+import common.util.AlertUtil;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.ChooseOptionBean;
@@ -29,10 +30,10 @@ import java.util.List;
  * Chinese boxes, or an image. The label's style follows the list view's checked state.
  */
 public class OptionAdapter2 extends BaseAdapter {
-    public static final c.d.a.g.f_2 IMAGE_OPTIONS = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions IMAGE_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
     public LayoutInflater inflater = null;
     /**
      * Held by reference; positions index straight into this list.
@@ -99,7 +100,7 @@ public class OptionAdapter2 extends BaseAdapter {
             } else {
                 holder.optionList.setVisibility(View.VISIBLE);
                 LinearLayoutManager manager = new LinearLayoutManager(context);
-                manager.m(0);
+                manager.setOrientation(RecyclerView.HORIZONTAL);
                 holder.optionList.setLayoutManager(manager);
                 // A new layout manager and adapter are built on every bind of this row.
                 holder.optionList.setAdapter(new ChineseAdapter(R.layout.items_box_for_options, options.get(position).getChineseBeans()));
@@ -111,7 +112,7 @@ public class OptionAdapter2 extends BaseAdapter {
             holder.contentView.setVisibility(View.GONE);
             holder.imageView.setVisibility(View.VISIBLE);
 
-            c_2.d(context).a(options.get(position).getOptionTextOrImage()).a(IMAGE_OPTIONS).a(holder.imageView);
+            Glide.with(context).load(options.get(position).getOptionTextOrImage()).apply(IMAGE_OPTIONS).into(holder.imageView);
 
         }
         AppCompatTextView titleView = holder.titleView;

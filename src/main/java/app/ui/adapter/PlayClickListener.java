@@ -38,7 +38,7 @@ public class PlayClickListener implements View.OnClickListener {
             // The listener was just set, so it is non-null; state 1 at index 0, time 0 is reported
             // before play.
             if (listener != null) {
-                ((PlaybackListener) listener).onStateChanged(1, 0, 0);
+                listener.onPlaybackEvent(1, 0, 0);
             }
             AudioPlaylistPlayer.play(activity, AudioPlaylistPlayer.playlist.get(AudioPlaylistPlayer.index));
         }

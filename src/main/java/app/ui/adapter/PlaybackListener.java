@@ -9,6 +9,6 @@ public class PlaybackListener implements AudioPlaylistListener {
     public PlaybackListener(PlayClickListener playClickListener) {
     }
 
-    public void onStateChanged(int state, int index, int time) {
+    public void onPlaybackEvent(int state, int index, int time) {
     }
 }

@@ -14,7 +14,7 @@ public class PlayToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Each tap toggles playback on the object returned by TikTokView.a(view).
-        TikTokView.a(view).togglePlay();
+        // Each tap toggles playback on the controls attached to the view.
+        TikTokView.getControlWrapper(view).togglePlay();
     }
 }

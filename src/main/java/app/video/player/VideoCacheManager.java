@@ -1,16 +1,16 @@
 package app.video.player;
 
-import app.core.AppUtils;
+import common.util.AppUtils;
 
-import app.common.AlertUtil;
+import common.util.AlertUtil;
 
-import app.util.cache.SpeechCacheEntry;
+import app.util.speech.SpeechCacheEntry;
 
 import android.content.Context;
 import android.os.Environment;
 
-import c.h.a.a.f_2;
-import c.h.a.g_2;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.danikula.videocache.file.Md5FileNameGenerator;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -19,7 +19,9 @@ import java.util.concurrent.Executors;
 
 public class VideoCacheManager {
     public ExecutorService executor;
-    public g_2 proxy;
+    public HttpProxyCacheServer proxy;
+    public File cacheRoot;
+    public final Md5FileNameGenerator fileNameGenerator = new Md5FileNameGenerator();
     public LinkedHashMap<String, SpeechCacheEntry> taskMap;
     public static VideoCacheManager instance = null;
     public boolean enabled = true;
@@ -42,23 +44,21 @@ public class VideoCacheManager {
         taskMap = new LinkedHashMap<>();
         // A proxy already stored in AppUtils.proxy is reused, so constructing this class again
         // builds no second proxy.
-        g_2 proxy = AppUtils.proxy;
+        HttpProxyCacheServer proxy = AppUtils.proxy;
+        // The external cache is tried first when storage is mounted, then the internal cache
+        // dir, then the fixed /data/data/<package>/cache/ path.
+        File cacheDir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? context.getExternalCacheDir() : null;
+        if (null == cacheDir) {
+            cacheDir = context.getCacheDir();
+        }
+        if (null == cacheDir) {
+            cacheDir = new File(AlertUtil.newBuilder("/data/data/").append(context.getPackageName()).append("/cache/").toString());
+        }
+        // Cached files go in a video-cache subfolder of the chosen directory.
+        cacheRoot = new File(cacheDir, "video-cache");
         if (proxy == null) {
-            c.h.a.c.a_2 fileNameGenerator = new c.h.a.c.a_2(context);
-            // The external cache is tried first when storage is mounted, then the internal cache
-            // dir, then the fixed /data/data/<package>/cache/ path.
-            File cacheDir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? context.getExternalCacheDir() : null;
-            if (null == cacheDir) {
-                cacheDir = context.getCacheDir();
-            }
-            if (null == cacheDir) {
-                cacheDir = new File(AlertUtil.newBuilder("/data/data/").append(context.getPackageName()).append("/cache/").toString());
-            }
-            new c.h.a.a.g_2(536870912L);
-            c.h.a.a.g_2 sourceInfoStorage = new c.h.a.a.g_2(536870912L);
-            // Cached files go in a video-cache subfolder of the chosen directory.
-            c.h.a.c_2 config = new c.h.a.c_2(new File(cacheDir, "video-cache"), new f_2(), sourceInfoStorage, fileNameGenerator, new c.h.a.b.a_2());
-            proxy = new g_2(config, null);
+            proxy = new HttpProxyCacheServer.Builder(context).cacheDirectory(cacheRoot)
+                    .maxCacheSize(536870912L).fileNameGenerator(fileNameGenerator).build();
             AppUtils.proxy = proxy;
         }
         this.proxy = proxy;
@@ -70,7 +70,7 @@ public class VideoCacheManager {
      */
     public final boolean isCached(String url) {
         File file = null;
-        file = proxy.a(url);
+        file = new File(cacheRoot, fileNameGenerator.generate(url));
 
         if (file.exists()) {
             if (file.length() < 1024L) {
@@ -79,10 +79,10 @@ public class VideoCacheManager {
             }
             return true;
         } else {
-            File dir = proxy.g.a;
+            File dir = cacheRoot;
             // The partial file sits in the same directory under the generated name plus
             // ".download".
-            String fileName = proxy.g.b.a(url) + ".download";
+            String fileName = fileNameGenerator.generate(url) + ".download";
             File tempFile = new File(dir, fileName);
             return tempFile.exists() && tempFile.length() >= 512L * 1024L;
         }

@@ -2,7 +2,7 @@ package com.example.ins.app;
 
 import android.app.Application;
 
-import app.core.common.config.Config;
+import app.config.Config;
 import app.config.ConfigKey;
 import app.core.common.manager.DataInitThread;
 import app.network.interceptor.HeaderInterceptor;
@@ -12,7 +12,6 @@ import app.net.log.LoggingInterceptor;
 
 import com.baidu.mobstat.PrefOperate;
 import com.baidu.mobstat.StatService;
-import com.baidu.mobstat.cx;
 
 public class MyApp extends Application {
 
@@ -21,7 +20,7 @@ public class MyApp extends Application {
     public void onCreate() {
 
 
-        cx.c.a(false);
+        StatService.setDebugOn(false);
         String appKey = "YOUR_BAIDU_APP_KEY";
         PrefOperate.setAppKey(appKey);
 
@@ -33,7 +32,7 @@ public class MyApp extends Application {
         // The application context, not this instance, is stored in the shared config.
         Config.getInstance().getValues().put(ConfigKey.APPLICATION_CONTEXT, getApplicationContext());
         Config config = Config.getInstance();
-        config.setNativeApiHost("https://api.app.example/");
+        config.setNativeApiHost(System.getProperty("api.host", "https://api.app.example/"));
         config.addInterceptor(new LogInterceptor());
         config.addInterceptor(new HeaderInterceptor());
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.veltalor.R;
+import com.example.ins.R;
 
 /**
  * Sits between the inner SideBar and the outer listener: it updates the hint first, then forwards

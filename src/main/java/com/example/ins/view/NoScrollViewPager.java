@@ -49,13 +49,11 @@ public class NoScrollViewPager extends ViewPager {
      */
     @Override
     public void setCurrentItem(int item) {
-        this.z = false;
-        this.a(item, !T, false);
+        super.setCurrentItem(item);
     }
 
     @Override
-    public void a(int item, boolean smoothScroll) {
-        this.z = false;
-        this.a(item, smoothScroll, false);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.veltalor.R;
+import com.example.ins.R;
 
 public class PercentageRing extends View {
     public Paint fillPaint;//圆形的画笔

@@ -1,6 +1,6 @@
 package com.example.ins.ui.bean;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -17,7 +17,7 @@ public class GoogleClient {
      * Expects the raw resource to be JSON with a web object that holds client_id.
      */
     public static String readClientId() {
-        InputStream in = M.a().getResources().openRawResource(R.raw.client_secret);
+        InputStream in = AppUtils.getApp().getResources().openRawResource(R.raw.client_secret);
         BufferedReader br = new BufferedReader(new InputStreamReader(in));
         String line;
         String result = "";

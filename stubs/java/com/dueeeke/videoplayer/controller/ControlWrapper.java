@@ -1,0 +1,56 @@
+// Stand-in for DKVideoPlayer 3.x (not served by Maven Central): com.dueeeke.videoplayer.controller.ControlWrapper,
+// what a control component gets in attach(): the player's controls plus its controller.
+package com.dueeeke.videoplayer.controller;
+
+public class ControlWrapper implements MediaPlayerControl {
+    private final MediaPlayerControl mPlayerControl;
+    private final BaseVideoController mController;
+
+    public ControlWrapper(MediaPlayerControl playerControl, BaseVideoController controller) {
+        mPlayerControl = playerControl;
+        mController = controller;
+    }
+
+    /** Pauses when playing, otherwise starts (or resumes). */
+    public void togglePlay() {
+        if (isPlaying()) {
+            pause();
+        } else {
+            start();
+        }
+    }
+
+    public BaseVideoController getController() {
+        return mController;
+    }
+
+    @Override
+    public void start() {
+        mPlayerControl.start();
+    }
+
+    @Override
+    public void pause() {
+        mPlayerControl.pause();
+    }
+
+    @Override
+    public long getDuration() {
+        return mPlayerControl.getDuration();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return mPlayerControl.getCurrentPosition();
+    }
+
+    @Override
+    public void seekTo(long pos) {
+        mPlayerControl.seekTo(pos);
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return mPlayerControl.isPlaying();
+    }
+}
