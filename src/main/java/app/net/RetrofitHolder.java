@@ -1,5 +1,8 @@
 package app.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import common.util.AppUtils;
 
 import app.config.ConfigKey;
@@ -15,7 +18,12 @@ public final class RetrofitHolder {
 
     public static final String baseUrl = (String) AppUtils.getConfiguration(ConfigKey.NATIVE_API_HOST);
     
+    /**
+     * Callbacks run on the main thread, as Retrofit's Android platform delivers them on a device,
+     * since they update views.
+     */
     public static final Retrofit retrofit = new Retrofit.Builder()
+            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .baseUrl(baseUrl)
             .client(OkHttpClientHolder.client)
             .addConverterFactory(ScalarsConverterFactory.create())

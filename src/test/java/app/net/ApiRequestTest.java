@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.util.SharedPrefs;
 
@@ -54,8 +57,13 @@ public class ApiRequestTest {
                     body, file, null);
         }
 
+        /** Callbacks arrive on the main looper, as on a device: run it until one came. */
         Outcome await() throws InterruptedException {
-            assertTrue("no callback", done.await(20, TimeUnit.SECONDS));
+            long end = System.currentTimeMillis() + 20_000;
+            while (!done.await(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue("no callback", done.getCount() == 0);
             return this;
         }
 
@@ -159,6 +167,14 @@ public class ApiRequestTest {
 
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
         assertArrayEquals(bytes, served);
+    }
+
+    @Test(expected = RuntimeException.class)
+    public void aJsonBodyWithFormParamsIsRefusedBeforeSending() {
+        WeakHashMap<String, Object> form = new WeakHashMap<>();
+        form.put("userName", "x");
+        new Outcome().request("api/1/user/info", form,
+                RequestBody.create(MediaType.parse("application/json"), "{}"), null).post();
     }
 
     @Test
