@@ -3,7 +3,7 @@ package media.scan;
 import android.database.Cursor;
 
 import app.media.picker.internal.entity.MediaEntry;
-import app.media.picker.internal.entity.PickerOptions;
+import core.media.picker.internal.entity.PickerOptions;
 import app.media.picker.internal.ui.widget.MediaSelector;
 
 import com.zhihu.matisse.ui.MatisseActivity;

@@ -1,7 +1,9 @@
 // Stand-in for Matisse 0.5.x (com.zhihu.android:matisse, JCenter only, not served by Maven Central):
 // com.zhihu.matisse.ui.MatisseActivity, a plain picker: a grid of the device's images and/or videos (MediaStore,
 // as SelectionSpec asks), an optional camera cell, and Apply, which returns the chosen content Uris as an
-// ArrayList<Uri> in the extra "extra_result_selection".
+// ArrayList<Uri> in the extra "extra_result_selection". As in the app's modified copy, the title is an album
+// chooser (All, then one album per media-store bucket) whose selection is restored by media.scan.SelectionUpdateTask,
+// and a photo taken with the camera cell is handed to the media scanner.
 package com.zhihu.matisse.ui;
 
 import android.content.ContentUris;
@@ -9,11 +11,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -35,10 +40,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.SelectionSpec;
 
+import app.media.picker.internal.entity.MediaEntry;
+import app.media.picker.internal.ui.widget.MediaSelector;
+import app.media.picker.internal.utils.SingleMediaScanner;
+import core.media.picker.internal.entity.PickerOptions;
+import media.scan.SelectionUpdateTask;
+import media.scan.SingleMediaScanListener;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -46,15 +59,33 @@ public class MatisseActivity extends AppCompatActivity {
     public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
     private static final String STATE_SELECTION = "state_selection";
     private static final String STATE_CAPTURE_URI = "state_capture_uri";
+    private static final String STATE_CAPTURE_PATH = "state_capture_path";
+    private static final String STATE_CURRENT_ALBUM = "state_current_album";
     private static final int REQUEST_CODE_CAPTURE = 24;
 
+    /** The album selection kept across re-creation: the position of the chosen album in the album cursor. */
+    public static final class CollectionState {
+        public int currentPosition;
+    }
+
     private SelectionSpec mSpec;
-    /** The media shown, newest first, with their MIME types. */
+    /** All media read, newest first, with their MIME types and bucket ids. */
+    private final List<Uri> mAllItems = new ArrayList<>();
+    private final List<String> mAllMimes = new ArrayList<>();
+    private final List<String> mAllBuckets = new ArrayList<>();
+    /** The media of the shown album. */
     private final List<Uri> mItems = new ArrayList<>();
     private final List<String> mItemMimes = new ArrayList<>();
     private ArrayList<Uri> mSelected = new ArrayList<>();
+    private final CollectionState mCollectionState = new CollectionState();
+    private MediaSelector mSelector;
+    /** The albums (MediaEntry.COLUMNS): All first, then one row a bucket. */
+    private Cursor mAlbums;
+    private MediaEntry mShownEntry;
     private Uri mCaptureUri;
+    private String mCapturePath;
     private Button mApplyButton;
+    private TextView mEmptyView;
     private RecyclerView.Adapter<RecyclerView.ViewHolder> mAdapter;
 
     @Override
@@ -69,7 +100,10 @@ public class MatisseActivity extends AppCompatActivity {
             ArrayList<Uri> saved = savedInstanceState.getParcelableArrayList(STATE_SELECTION);
             if (saved != null) mSelected = saved;
             mCaptureUri = savedInstanceState.getParcelable(STATE_CAPTURE_URI);
+            mCapturePath = savedInstanceState.getString(STATE_CAPTURE_PATH);
+            mCollectionState.currentPosition = savedInstanceState.getInt(STATE_CURRENT_ALBUM);
         }
+        PickerOptions.Holder.INSTANCE.addExtraItem = offersCapture();
         setContentView(buildLayout());
         loadMedia();
         updateApplyButton();
@@ -108,6 +142,8 @@ public class MatisseActivity extends AppCompatActivity {
         TextView title = new TextView(this);
         title.setGravity(Gravity.CENTER);
         title.setText(mSpec.onlyShowVideos() ? "Videos" : mSpec.onlyShowImages() ? "Photos" : "Photos and videos");
+        mSelector = new MediaSelector(this, title);
+        mSelector.setOnItemClickListener((parent, view, position, id) -> onAlbumClicked(position));
         mApplyButton = new Button(this, null, android.R.attr.borderlessButtonStyle);
         mApplyButton.setOnClickListener(v -> finishWithResult(mSelected));
         bar.addView(cancel);
@@ -120,11 +156,21 @@ public class MatisseActivity extends AppCompatActivity {
         grid.setLayoutManager(new GridLayoutManager(this, spanCount));
         mAdapter = new MediaAdapter(getResources().getDisplayMetrics().widthPixels / spanCount);
         grid.setAdapter(mAdapter);
-        root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        FrameLayout content = new FrameLayout(this);
+        content.addView(grid);
+        mEmptyView = new TextView(this);
+        mEmptyView.setText("No media yet");
+        mEmptyView.setVisibility(View.GONE);
+        content.addView(mEmptyView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return root;
     }
 
-    /** Reads the media the spec's MIME types allow from MediaStore, newest first. */
+    /**
+     * Reads the media the spec's MIME types allow from MediaStore, newest first, with their buckets; puts the albums
+     * in the selector and posts the task that restores the selected album (which then fills the grid).
+     */
     private void loadMedia() {
         boolean images = false, videos = false;
         List<String> mimes = new ArrayList<>();
@@ -137,9 +183,12 @@ public class MatisseActivity extends AppCompatActivity {
                 + (images ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE : -1) + ","
                 + (videos ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : -1) + ") AND "
                 + MediaStore.MediaColumns.SIZE + ">0";
-        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE};
-        mItems.clear();
-        mItemMimes.clear();
+        String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE,
+                MediaStore.Images.ImageColumns.BUCKET_ID, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME};
+        LinkedHashMap<String, String> bucketNames = new LinkedHashMap<>();
+        mAllItems.clear();
+        mAllMimes.clear();
+        mAllBuckets.clear();
         try (Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"), projection,
                 selection, null, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
@@ -148,17 +197,75 @@ public class MatisseActivity extends AppCompatActivity {
                 if (mime == null || !mimes.contains(mime)) continue;
                 Uri base = MimeType.isVideo(mime) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                mItems.add(ContentUris.withAppendedId(base, id));
-                mItemMimes.add(mime);
+                String bucket = cursor.getString(2);
+                mAllItems.add(ContentUris.withAppendedId(base, id));
+                mAllMimes.add(mime);
+                mAllBuckets.add(bucket);
+                if (bucket != null && !bucketNames.containsKey(bucket)) {
+                    bucketNames.put(bucket, cursor.getString(3) != null ? cursor.getString(3) : bucket);
+                }
             }
         } catch (RuntimeException e) {
             Toast.makeText(this, "Cannot read media: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
+        MatrixCursor albums = new MatrixCursor(MediaEntry.COLUMNS);
+        albums.addRow(new Object[]{0, MediaEntry.ALL_MEDIA_ID, "All", mAllItems.isEmpty() ? null
+                : mAllItems.get(0).toString(), mAllItems.size()});
+        for (String bucket : bucketNames.keySet()) {
+            int index = mAllBuckets.indexOf(bucket);
+            int count = 0;
+            for (String b : mAllBuckets) if (bucket.equals(b)) count++;
+            albums.addRow(new Object[]{albums.getCount(), bucket, bucketNames.get(bucket),
+                    mAllItems.get(index).toString(), count});
+        }
+        if (mCollectionState.currentPosition >= albums.getCount()) mCollectionState.currentPosition = 0;
+        mAlbums = albums;
+        mSelector.setCursor(albums);
+        new Handler(Looper.getMainLooper()).post(new SelectionUpdateTask(this, albums));
+    }
+
+    private void onAlbumClicked(int position) {
+        mCollectionState.currentPosition = position;
+        mAlbums.moveToPosition(position);
+        MediaEntry entry = MediaEntry.fromCursor(mAlbums);
+        if (entry.isAllMedia() && PickerOptions.Holder.INSTANCE.addExtraItem) entry.count += 1;
+        showEntry(entry);
+    }
+
+    /** Fills the grid with the album's media (All: every medium). */
+    private void showEntry(MediaEntry entry) {
+        mShownEntry = entry;
+        mItems.clear();
+        mItemMimes.clear();
+        for (int i = 0; i < mAllItems.size(); i++) {
+            if (entry.isAllMedia() || entry.id.equals(mAllBuckets.get(i))) {
+                mItems.add(mAllItems.get(i));
+                mItemMimes.add(mAllMimes.get(i));
+            }
+        }
+        mEmptyView.setVisibility(entry.count == 0 ? View.VISIBLE : View.GONE);
         mAdapter.notifyDataSetChanged();
     }
 
-    private boolean hasCaptureCell() {
+    public static CollectionState getCollectionState(MatisseActivity activity) {
+        return activity.mCollectionState;
+    }
+
+    public static MediaSelector getSelector(MatisseActivity activity) {
+        return activity.mSelector;
+    }
+
+    public static void onEntrySelected(MatisseActivity activity, MediaEntry entry) {
+        activity.showEntry(entry);
+    }
+
+    /** The picker offers a camera cell (in the All album). */
+    private boolean offersCapture() {
         return mSpec.capture && mSpec.captureStrategy != null && !mSpec.onlyShowVideos();
+    }
+
+    private boolean hasCaptureCell() {
+        return offersCapture() && mShownEntry != null && mShownEntry.isAllMedia();
     }
 
     private void toggle(Uri uri) {
@@ -200,7 +307,9 @@ public class MatisseActivity extends AppCompatActivity {
                     : getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             dir.mkdirs();
             String name = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ROOT).format(new Date()) + ".jpg";
-            mCaptureUri = FileProvider.getUriForFile(this, mSpec.captureStrategy.authority, new File(dir, name));
+            File file = new File(dir, name);
+            mCaptureUri = FileProvider.getUriForFile(this, mSpec.captureStrategy.authority, file);
+            mCapturePath = file.getAbsolutePath();
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mCaptureUri);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -215,6 +324,7 @@ public class MatisseActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CAPTURE && resultCode == RESULT_OK && mCaptureUri != null) {
+            if (mCapturePath != null) new SingleMediaScanner(this, mCapturePath, new SingleMediaScanListener(this));
             ArrayList<Uri> captured = new ArrayList<>();
             captured.add(mCaptureUri);
             finishWithResult(captured);
@@ -226,6 +336,8 @@ public class MatisseActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
         outState.putParcelableArrayList(STATE_SELECTION, mSelected);
         outState.putParcelable(STATE_CAPTURE_URI, mCaptureUri);
+        outState.putString(STATE_CAPTURE_PATH, mCapturePath);
+        outState.putInt(STATE_CURRENT_ALBUM, mCollectionState.currentPosition);
     }
 
     /** Grid cells: the optional camera cell first, then one square per media item with a selection mark. */
