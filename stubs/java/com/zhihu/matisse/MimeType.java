@@ -16,10 +16,6 @@ public enum MimeType {
         mMimeTypeName = mimeTypeName;
     }
 
-    public String getMimeTypeName() {
-        return mMimeTypeName;
-    }
-
     public static Set<MimeType> ofAll() {
         return EnumSet.allOf(MimeType.class);
     }

@@ -73,15 +73,12 @@ public abstract class BasePickerView {
         bar.setGravity(Gravity.CENTER_VERTICAL);
         bar.setPadding(pad, 0, pad, 0);
         btnCancel = new Button(context, null, android.R.attr.borderlessButtonStyle);
-        btnCancel.setText(mPickerOptions.textContentCancel != null ? mPickerOptions.textContentCancel
-                : context.getString(android.R.string.cancel));
+        btnCancel.setText(context.getString(android.R.string.cancel));
         btnCancel.setOnClickListener(v -> dismiss());
         TextView title = new TextView(context);
         title.setGravity(Gravity.CENTER);
-        title.setText(mPickerOptions.textContentTitle != null ? mPickerOptions.textContentTitle : "");
         btnSubmit = new Button(context, null, android.R.attr.borderlessButtonStyle);
-        btnSubmit.setText(mPickerOptions.textContentConfirm != null ? mPickerOptions.textContentConfirm
-                : context.getString(android.R.string.ok));
+        btnSubmit.setText(context.getString(android.R.string.ok));
         btnSubmit.setOnClickListener(v -> {
             returnData();
             dismiss();
@@ -95,8 +92,6 @@ public abstract class BasePickerView {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
-        dialog.setCancelable(mPickerOptions.cancelable);
-        dialog.setCanceledOnTouchOutside(mPickerOptions.cancelable);
         return dialog;
     }
 }

@@ -19,16 +19,10 @@ public class OptionsPickerView<T> extends BasePickerView {
     public OptionsPickerView(PickerOptions pickerOptions) {
         super(pickerOptions.context);
         mPickerOptions = pickerOptions;
-        mSelected = pickerOptions.option1;
     }
 
     public void setPicker(List<T> optionsItems) {
         mItems = optionsItems != null ? optionsItems : new ArrayList<>();
-        updateWheel();
-    }
-
-    public void setSelectOptions(int option1) {
-        mSelected = option1;
         updateWheel();
     }
 

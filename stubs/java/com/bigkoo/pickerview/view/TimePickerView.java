@@ -25,14 +25,7 @@ public class TimePickerView extends BasePickerView {
     public TimePickerView(PickerOptions pickerOptions) {
         super(pickerOptions.context);
         mPickerOptions = pickerOptions;
-        if (pickerOptions.date != null) mCalendar.setTimeInMillis(pickerOptions.date.getTimeInMillis());
         mCalendar.set(Calendar.MILLISECOND, 0);
-    }
-
-    public void setDate(Calendar date) {
-        mCalendar.setTimeInMillis(date.getTimeInMillis());
-        mCalendar.set(Calendar.MILLISECOND, 0);
-        updateWheels();
     }
 
     /** The date the wheels currently show. */

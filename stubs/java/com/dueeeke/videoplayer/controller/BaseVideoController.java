@@ -43,7 +43,7 @@ public abstract class BaseVideoController extends FrameLayout {
 
     /** Called by VideoView.setVideoController: connects this controller and its components to the player. */
     public void setMediaPlayer(MediaPlayerControl mediaPlayer) {
-        mControlWrapper = new ControlWrapper(mediaPlayer, this);
+        mControlWrapper = new ControlWrapper(mediaPlayer);
         for (IControlComponent component : mControlComponents.keySet()) {
             component.attach(mControlWrapper);
         }
@@ -64,20 +64,6 @@ public abstract class BaseVideoController extends FrameLayout {
         View view = component.getView();
         if (view != null && !isPrivate && view.getParent() == null) {
             addView(view, 0);
-        }
-    }
-
-    public void removeControlComponent(IControlComponent component) {
-        Boolean isPrivate = mControlComponents.remove(component);
-        View view = component.getView();
-        if (view != null && Boolean.FALSE.equals(isPrivate) && view.getParent() == this) {
-            removeView(view);
-        }
-    }
-
-    public void removeAllControlComponent() {
-        for (IControlComponent component : new ArrayList<>(mControlComponents.keySet())) {
-            removeControlComponent(component);
         }
     }
 

@@ -1,14 +1,12 @@
 // Stand-in for DKVideoPlayer 3.x (not served by Maven Central): com.dueeeke.videoplayer.controller.ControlWrapper,
-// what a control component gets in attach(): the player's controls plus its controller.
+// what a control component gets in attach(): the player's controls.
 package com.dueeeke.videoplayer.controller;
 
 public class ControlWrapper implements MediaPlayerControl {
     private final MediaPlayerControl mPlayerControl;
-    private final BaseVideoController mController;
 
-    public ControlWrapper(MediaPlayerControl playerControl, BaseVideoController controller) {
+    public ControlWrapper(MediaPlayerControl playerControl) {
         mPlayerControl = playerControl;
-        mController = controller;
     }
 
     /** Pauses when playing, otherwise starts (or resumes). */
@@ -18,10 +16,6 @@ public class ControlWrapper implements MediaPlayerControl {
         } else {
             start();
         }
-    }
-
-    public BaseVideoController getController() {
-        return mController;
     }
 
     @Override

@@ -211,10 +211,6 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
         }
     }
 
-    public int getCurrentPlayState() {
-        return mCurrentPlayState;
-    }
-
     protected void setPlayState(int playState) {
         mCurrentPlayState = playState;
         setKeepScreenOn(playState == STATE_PLAYING);

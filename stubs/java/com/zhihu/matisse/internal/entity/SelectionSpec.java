@@ -58,10 +58,6 @@ public final class SelectionSpec {
         imageEngine = new GlideEngine();
     }
 
-    public boolean singleSelectionModeEnabled() {
-        return !countable && maxSelectable == 1;
-    }
-
     public boolean onlyShowImages() {
         for (MimeType type : mimeTypeSet) if (!MimeType.isImage(type.toString())) return false;
         return true;
