@@ -91,6 +91,26 @@ public class BackendServer {
         AccountRoutes.register(this);
         PayRoutes.register(this);
         ContentRoutes.register(this);
+        // dictionary
+
+        // payments
+
+        // community
+
+        // teacher-side
+
+        // courses
+
+        // teachers-live
+
+        // words
+
+        // materials
+
+        // home
+
+        // start
+
     }
 
     public synchronized BackendServer start() throws IOException {
