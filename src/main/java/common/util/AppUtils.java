@@ -1,11 +1,19 @@
 package common.util;
 
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Handler;
 
 import app.config.Config;
 import app.config.ConfigKey;
 
 import com.danikula.videocache.HttpProxyCacheServer;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * App-wide helpers shared by the screens.
@@ -29,5 +37,44 @@ public final class AppUtils {
      */
     public static <T> T getConfiguration(Object key) {
         return Config.getInstance().get(key);
+    }
+
+    /**
+     * The main-looper handler that MyApp stored in the shared config.
+     */
+    public static Handler getHandler() {
+        return (Handler) Config.getInstance().getValues().get(ConfigKey.HANDLER);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    /**
+     * A player prepared with the audio at url, or null when it cannot be loaded.
+     */
+    public static MediaPlayer createMediaPlayer(Context context, String url) {
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(context, Uri.parse(url));
+            player.prepare();
+            return player;
+        } catch (Exception e) {
+            player.release();
+            return null;
+        }
+    }
+
+    /**
+     * The player's duration in milliseconds, or -1 when it has none.
+     */
+    public static long getDuration(MediaPlayer player) {
+        return player == null ? -1 : player.getDuration();
     }
 }

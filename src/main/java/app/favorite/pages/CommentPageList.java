@@ -11,23 +11,23 @@ import app.net.callback.SuccessCallback;
 import app.ui.adapter.FeedAdapter2;
 import app.ui.dialog.LoadingDialog;
 
-import a.w.M;
 
-import c.e.a.a.a.f_2;
 
 import com.alibaba.fastjson.JSONObject;
 
-import i.D;
-import i.N;
 
 import java.util.Map;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import common.util.AppUtils;
 
 /**
  * Paged comments for targetId and type: requestCommentPage loads page 1 into a new adapter, and
- * a() fetches later pages silently.
+ * onLoadMoreRequested() fetches later pages silently.
  */
-public class CommentPageList implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class CommentPageList implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     public FeedAdapter2 adapter;
     public Context context;
@@ -90,15 +90,15 @@ public class CommentPageList implements SwipeRefreshLayout.OnRefreshListener, f_
         // Reset before posting so the delayed CommentPageRefresher requests page 1 with size 10.
         pageNo = 1;
         pageSize = 10;
-        M.d().postDelayed(new CommentPageRefresher(this), 2000);
+        AppUtils.getHandler().postDelayed(new CommentPageRefresher(this), 2000);
     }
 
     //上拉加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before posting, so CommentPageLoadMore sees the page to fetch.
         pageNo += 1;
-        M.d().postDelayed(new CommentPageLoadMore(this), 1000);
+        AppUtils.getHandler().postDelayed(new CommentPageLoadMore(this), 1000);
     }
 
     public void requestCommentPage() {
@@ -109,16 +109,16 @@ public class CommentPageList implements SwipeRefreshLayout.OnRefreshListener, f_
         // CommentPageResponse dismisses this at the start of onSuccess; the silent request never
         // shows it.
         loadingDialog.show();
-        Map<String, Object> m = new WeakHashMap<>();
+        WeakHashMap<String, Object> m = new WeakHashMap<>();
         StringBuilder sb = new StringBuilder("/api/1/comment/");
         // The path is /api/1/comment/{targetId}/{type}/list: targetId "42" and type "post" give
         // "/api/1/comment/42/post/list", and a null field appends "null".
         String urlString = sb.append(targetId).append("/").append(type).append("/list").toString();
 
         String jsonString = params.toString();
-        N requestBody =
-                N.create(
-                        D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("application/json;charset=UTF-8"), jsonString);
 
         SuccessCallback successCallback = new CommentPageResponse(this);
         ApiRequest request = new ApiRequest(urlString, m, null, null, null, successCallback,
@@ -130,16 +130,16 @@ public class CommentPageList implements SwipeRefreshLayout.OnRefreshListener, f_
         JSONObject params = new JSONObject();
         params.put("current", pageNo);
         params.put("size", pageSize);
-        Map<String, Object> m = new WeakHashMap<>();
+        WeakHashMap<String, Object> m = new WeakHashMap<>();
 
         StringBuilder sb = new StringBuilder("/api/1/comment/");
         // Must match the path in requestCommentPage so that appended pages come from the same
         // list.
         String urlString = sb.append(targetId).append("/").append(type).append("/list").toString();
         String jsonString = params.toString();
-        N requestBody =
-                N.create(
-                        D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("application/json;charset=UTF-8"), jsonString);
 
         SuccessCallback successCallback = new CommentPageAppendCallback(this);
         ApiRequest request = new ApiRequest(urlString, m, null, null, null, successCallback,

@@ -12,11 +12,11 @@ public class CommentPageLoadMore implements Runnable {
         // Integer division happens before floor: total 25 and pageSize 10 give 3, so pageNo 3 is
         // the last page requested.
         if (owner.pageNo > Math.floor(owner.total / owner.pageSize) + 1) {
-            owner.adapter.a(true);
+            owner.adapter.loadMoreEnd(true);
         } else {
             if (owner.pageNo == Math.floor(owner.total / owner.pageSize) + 1) {
                 owner.requestCommentPageSilently();//将数据加载到view中
-                owner.adapter.a(true);
+                owner.adapter.loadMoreEnd(true);
             } else {
                 owner.requestCommentPageSilently();
             }

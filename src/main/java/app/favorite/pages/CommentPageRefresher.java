@@ -12,7 +12,7 @@ public class CommentPageRefresher implements Runnable {
      */
     @Override
     public void run() {
-        owner.adapter.B.clear();
+        owner.adapter.getData().clear();
         owner.requestCommentPage();
         owner.refreshLayout.setRefreshing(false);
     }

@@ -44,7 +44,7 @@ public class CommentPageResponse implements SuccessCallback {
             ArrayList<DataMap> list = bds.getItems();
             owner.adapter = new FeedAdapter2(owner.context, list, owner.keyword);
             //上拉加载
-            owner.adapter.a(owner, owner.recyclerView);
+            owner.adapter.setOnLoadMoreListener(owner, owner.recyclerView);
             owner.recyclerView.setAdapter(owner.adapter);
         } else {
             //异常信息

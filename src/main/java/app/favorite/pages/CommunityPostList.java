@@ -12,23 +12,23 @@ import app.net.callback.SuccessCallback;
 import app.ui.adapter.CommunityPostAdapter;
 import app.ui.dialog.LoadingDialog;
 
-import a.w.M;
 
-import c.e.a.a.a.f_2;
 
 import com.alibaba.fastjson.JSONObject;
 
-import i.D;
-import i.N;
 
 import java.util.Map;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import common.util.AppUtils;
 
 /**
- * Paged community-post list: onRefresh reloads from page 1, and a() fetches the following pages
+ * Paged community-post list: onRefresh reloads from page 1, and onLoadMoreRequested() fetches the following pages
  * through CommunityPostLoadMore.
  */
-public class CommunityPostList implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class CommunityPostList implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     public CommunityPostAdapter adapter;
     public Context context;
@@ -57,11 +57,11 @@ public class CommunityPostList implements SwipeRefreshLayout.OnRefreshListener, 
 
     //上拉加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before the delayed task is posted, so CommunityPostLoadMore compares and
         // requests the new page number.
         pageNo += 1;
-        M.d().postDelayed(new CommunityPostLoadMore(this), 1000);
+        AppUtils.getHandler().postDelayed(new CommunityPostLoadMore(this), 1000);
     }
 
     @Override
@@ -70,14 +70,14 @@ public class CommunityPostList implements SwipeRefreshLayout.OnRefreshListener, 
         // Reset before posting so the delayed refresher requests page 1 with size 10.
         pageNo = 1;
         pageSize = 10;
-        M.d().postDelayed(new CommunityPostRefresher(this), 2000);
+        AppUtils.getHandler().postDelayed(new CommunityPostRefresher(this), 2000);
     }
 
     public void requestCommunityPosts() {
 
-        // When M.h(context) is false, this returns before the loading dialog is shown, so there is
+        // When AppUtils.isNetworkAvailable(context) is false, this returns before the loading dialog is shown, so there is
         // nothing left to dismiss.
-        if (!M.h(context)) {
+        if (!AppUtils.isNetworkAvailable(context)) {
             Toast.makeText(context, context.getResources().getString(2131755397), Toast.LENGTH_LONG).show();
             return;
         }
@@ -87,11 +87,11 @@ public class CommunityPostList implements SwipeRefreshLayout.OnRefreshListener, 
         params.put("size", pageSize);
         // Only this request shows the dialog; the silent request below never does.
         loadingDialog.show();
-        Map<String, Object> m = new WeakHashMap<>();
+        WeakHashMap<String, Object> m = new WeakHashMap<>();
         String jsonString = params.toString();
-        N requestBody =
-                N.create(
-                        D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("application/json;charset=UTF-8"), jsonString);
 
         SuccessCallback successCallback = new ItemListCallback(this);
         ApiRequest request = new ApiRequest("/api/1/communitypost/list/my", m, null, null, null, successCallback,
@@ -108,12 +108,12 @@ public class CommunityPostList implements SwipeRefreshLayout.OnRefreshListener, 
         params.put("current", pageNo);
         params.put("size", pageSize);
         params.put("keyword", "");
-        Map<String, Object> m = new WeakHashMap<>();
+        WeakHashMap<String, Object> m = new WeakHashMap<>();
 
         String jsonString = params.toString();
-        N requestBody =
-                N.create(
-                        D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("application/json;charset=UTF-8"), jsonString);
 
         SuccessCallback successCallback = new ItemAppendCallback(this);
         ApiRequest request = new ApiRequest("/api/1/communitypost/list/my", m, null, null, null, successCallback,

@@ -8,12 +8,12 @@ public class CommunityPostRefresher implements Runnable {
     }
 
     /**
-     * Requires adapter to have been set by an earlier response; before that, reading adapter.B
+     * Requires adapter to have been set by an earlier response; before that, reading adapter.getData()
      * throws NullPointerException.
      */
     @Override
     public void run() {
-        owner.adapter.B.clear();
+        owner.adapter.getData().clear();
         owner.requestCommunityPosts();
         owner.refreshLayout.setRefreshing(false);
     }

@@ -46,7 +46,7 @@ public class CommunityPostResponse implements SuccessCallback {
             bds.data = success;
             ArrayList<DataMap> list = bds.getItems();
             owner.adapter = new ShareAdapter(owner.context, list);
-            owner.adapter.a(owner, owner.recyclerView);//上拉加载
+            owner.adapter.setOnLoadMoreListener(owner, owner.recyclerView);//上拉加载
             owner.recyclerView.setAdapter(owner.adapter);
         } else {
 

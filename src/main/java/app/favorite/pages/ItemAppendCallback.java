@@ -4,9 +4,9 @@ import app.course.parse.CommunityPostParser;
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 
-import c.e.a.a.a.f_2;
 
 import java.util.Collection;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Appends a later page of community posts to the current adapter without checking the response
@@ -21,10 +21,10 @@ public class ItemAppendCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(String result) {
-        f_2 adapter = this.owner.adapter;
+        BaseQuickAdapter adapter = this.owner.adapter;
         BaseDataSet parser = new CommunityPostParser();
         parser.data = result;
-        adapter.a((Collection) parser.getItems());
-        this.owner.adapter.i();
+        adapter.addData((Collection) parser.getItems());
+        this.owner.adapter.loadMoreComplete();
     }
 }

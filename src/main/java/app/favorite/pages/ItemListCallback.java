@@ -34,12 +34,12 @@ public class ItemListCallback implements SuccessCallback {
             JSONObject jsonObject2 = jsonObject.getJSONObject("data");
             // "total" arrives as a string, and a missing or non-numeric value makes parseInt
             // throw.
-            owner.totalCount = Integer.parseInt(jsonObject2.getString("total"));
+            owner.total = Integer.parseInt(jsonObject2.getString("total"));
             BaseDataSet messageListParser = new CommunityPostParser();
             messageListParser.data = result;
             ArrayList<DataMap> maps = messageListParser.getItems();
             owner.adapter = new CommunityPostAdapter(this.owner.context, maps);
-            owner.adapter.a(owner, owner.recyclerView);
+            owner.adapter.setOnLoadMoreListener(owner, owner.recyclerView);
             owner.recyclerView.setAdapter(owner.adapter);
         } else {
             MessageDialogs.showLong(owner.context, jsonObject.getString("msg"));

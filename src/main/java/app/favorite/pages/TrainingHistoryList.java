@@ -11,24 +11,24 @@ import app.net.callback.SuccessCallback;
 import app.ui.adapter.ShareAdapter;
 import app.ui.dialog.LoadingDialog;
 
-import a.w.M;
 
-import c.e.a.a.a.f_2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.ui.activity.TrainingHistoryActivity;
 
-import i.D;
-import i.N;
 
 import java.util.Map;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import common.util.AppUtils;
 
 /**
  * Paged training-history list: onRefresh reloads page 1 through CommunityPostResponse, and a()
  * fetches later pages through CommunityPostAppendCallback.
  */
-public class TrainingHistoryList implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class TrainingHistoryList implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     public ShareAdapter adapter;
     public TrainingHistoryActivity context;
@@ -59,11 +59,11 @@ public class TrainingHistoryList implements SwipeRefreshLayout.OnRefreshListener
 
     //上拉加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before posting, so TrainingHistoryLoadMore compares and requests the new
         // page.
         pageNo += 1;
-        M.d().postDelayed(new TrainingHistoryLoadMore(this), 1000);
+        AppUtils.getHandler().postDelayed(new TrainingHistoryLoadMore(this), 1000);
     }
 
     @Override
@@ -72,14 +72,14 @@ public class TrainingHistoryList implements SwipeRefreshLayout.OnRefreshListener
         // Reset before posting so the delayed refresher asks for page 1 with size 10.
         pageNo = 1;
         pageSize = 10;
-        M.d().postDelayed(new TrainingHistoryRefresher(this), 2000);
+        AppUtils.getHandler().postDelayed(new TrainingHistoryRefresher(this), 2000);
     }
 
     public void requestTrainingHistory() {
 
-        // When M.h(context) is false, this returns before the dialog is shown, so there is nothing
+        // When AppUtils.isNetworkAvailable(context) is false, this returns before the dialog is shown, so there is nothing
         // to dismiss.
-        if (!M.h(context)) {
+        if (!AppUtils.isNetworkAvailable(context)) {
             Toast.makeText(context, context.getResources().getString(2131755397), Toast.LENGTH_LONG).show();
             return;
         }
@@ -90,11 +90,11 @@ public class TrainingHistoryList implements SwipeRefreshLayout.OnRefreshListener
         // CommunityPostResponse dismisses this at the start of onSuccess, whatever code comes
         // back.
         loadingDialog.show();
-        Map<String, Object> m = new WeakHashMap<>();
+        WeakHashMap<String, Object> m = new WeakHashMap<>();
         String jsonString = params.toString();
-        N requestBody =
-                N.create(
-                        D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("application/json;charset=UTF-8"), jsonString);
 
         SuccessCallback successCallback = new CommunityPostResponse(this);
         ApiRequest request = new ApiRequest("/api/1/training/dialy/list", m, null, null, null, successCallback,
@@ -107,11 +107,11 @@ public class TrainingHistoryList implements SwipeRefreshLayout.OnRefreshListener
         JSONObject params = new JSONObject();
         params.put("current", pageNo);
         params.put("size", pageSize);
-        Map<String, Object> m = new WeakHashMap<>();
+        WeakHashMap<String, Object> m = new WeakHashMap<>();
         String jsonString = params.toString();
-        N requestBody =
-                N.create(
-                        D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("application/json;charset=UTF-8"), jsonString);
         SuccessCallback successCallback = new CommunityPostAppendCallback(this);
         ApiRequest request = new ApiRequest("/api/1/training/dialy/list", m, null, null, null, successCallback,
                 null, null, requestBody, null, null);

@@ -12,11 +12,11 @@ public class TrainingHistoryLoadMore implements Runnable {
         // Integer division happens before floor: total 25 and pageSize 10 give 2 + 1 = 3, so
         // pageNo 3 requests and then calls a(true), while pageNo 4 skips the request.
         if (owner.pageNo > Math.floor(owner.total / owner.pageSize) + 1) {
-            owner.adapter.a(true);
+            owner.adapter.loadMoreEnd(true);
         } else {
             if (owner.pageNo == Math.floor(owner.total / owner.pageSize) + 1) {
                 owner.requestTrainingHistorySilently();//将数据加载到view中
-                owner.adapter.a(true);
+                owner.adapter.loadMoreEnd(true);
             } else {
                 owner.requestTrainingHistorySilently();
             }

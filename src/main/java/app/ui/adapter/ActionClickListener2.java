@@ -20,6 +20,6 @@ public class ActionClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the subject id captured at bind time is passed. The clicked view is ignored.
-        ShareListAdapter.triggerFetchShareUrls(owner, subjectId);
+        owner.triggerFetchShareUrls(subjectId);
     }
 }

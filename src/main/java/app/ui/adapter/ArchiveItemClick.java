@@ -48,7 +48,7 @@ public class ArchiveItemClick implements View.OnClickListener {
     public void onClick(View view) {
         // type must not be null, since equals is called on it.
         if (type.equals("materials")) {
-            Intent intent = new Intent(CommunityPostAdapter.getContext(owner), MaterialsDetailActivity.class);
+            Intent intent = new Intent(owner.context, MaterialsDetailActivity.class);
             intent.putExtra("id", id);
             intent.putExtra("subjectId", id);
             intent.putExtra("subjectType", type);
@@ -56,9 +56,9 @@ public class ArchiveItemClick implements View.OnClickListener {
             intent.putExtra("favoriteStatus", favoriteStatus);
             intent.putExtra("favoritesNum", favoritesNum);
             intent.putExtra("commentNum", commentNum);
-            CommunityPostAdapter.getContext(owner).startActivity(intent);
+            owner.context.startActivity(intent);
         } else if (type.equals("trainingpost")) {
-            Intent intent = new Intent(CommunityPostAdapter.getContext(owner), TrainingActivity.class);
+            Intent intent = new Intent(owner.context, TrainingActivity.class);
             intent.putExtra("id", id);
             intent.putExtra("createTime", createTime);
             intent.putExtra("title", title);
@@ -76,7 +76,7 @@ public class ArchiveItemClick implements View.OnClickListener {
             // Sends the same "history" marker as HistoryItemClick, so the training screen cannot
             // tell the two sources apart by it.
             intent.putExtra("where", "history");
-            CommunityPostAdapter.getContext(owner).startActivity(intent);
+            owner.context.startActivity(intent);
         }
     }
 }

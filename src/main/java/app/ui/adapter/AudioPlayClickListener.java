@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.ins.R;
+import common.util.AppUtils;
 
-import common.utils.AppUtils;
 
 /**
  * The adapter's player must already exist at the first click, since isPlaying is called on it.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.ins.R;
+import common.util.AppUtils;
 
 //音频播放
 public class AudioPlayClickListener3 implements View.OnClickListener {
@@ -24,15 +25,15 @@ public class AudioPlayClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // getPlayer must not return null here. Starting always installs a new player first, so
         // playing after a pause does not resume the paused one.
-        if (!ShareListAdapter.getPlayer(host).isPlaying()) {
-            ShareListAdapter.setPlayer(host, a.w.M.a(ShareListAdapter.getContext(host), audioUrl));
-            ShareListAdapter.getPlayer(host).start();
+        if (!host.mediaPlayer.isPlaying()) {
+            host.mediaPlayer = AppUtils.createMediaPlayer(ShareListAdapter.getContext(host), audioUrl);
+            host.mediaPlayer.start();
             Drawable icon = ShareListAdapter.getContext(host).getResources().getDrawable(R.mipmap.icon_pouse);
             // setCompoundDrawables draws nothing unless the drawable has bounds set.
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
             button.setCompoundDrawables(icon, null, null, null);
         } else {
-            ShareListAdapter.getPlayer(host).pause();
+            host.mediaPlayer.pause();
             Drawable icon = ShareListAdapter.getContext(host).getResources().getDrawable(R.mipmap.icon_play);
             icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
             button.setCompoundDrawables(icon, null, null, null);

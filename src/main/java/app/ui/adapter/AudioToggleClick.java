@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.ins.R;
+import common.util.AppUtils;
 
 /**
  * Play/pause toggle for one audio row. The player is held on the adapter, so all rows share it.
@@ -27,7 +28,7 @@ public class AudioToggleClick implements View.OnClickListener {
         // The adapter's player must already exist before the first click, since isPlaying is
         // called on it.
         if (!FeedAdapter2.getMediaPlayer(owner).isPlaying()) {
-            FeedAdapter2.setMediaPlayer(owner, a.w.M.a(FeedAdapter2.getContext(owner), audioUrl));
+            FeedAdapter2.setMediaPlayer(owner, AppUtils.createMediaPlayer(FeedAdapter2.getContext(owner), audioUrl));
             FeedAdapter2.getMediaPlayer(owner).start();
             Drawable startTime_icon = FeedAdapter2.getContext(owner).getResources().getDrawable(R.drawable.material_startTime_icon);
             // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's

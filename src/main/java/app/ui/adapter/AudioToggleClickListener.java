@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.ins.R;
+import common.util.AppUtils;
 
 /**
  * Toggles play and pause for a community post's audio and swaps the button's left icon to match.
@@ -24,20 +25,20 @@ public class AudioToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The host's media player must already exist before the first click, or this call throws.
-        boolean isPlaying = CommunityPostAdapter.getMediaPlayer(host).isPlaying();
+        boolean isPlaying = host.mediaPlayer.isPlaying();
         if (!isPlaying) {
-            // When the player is not playing, it is replaced by what a.w.M.a returns for audioUrl
+            // When the player is not playing, it is replaced by what AppUtils.createMediaPlayer returns for audioUrl
             // and then started. Pausing keeps the same player.
-            CommunityPostAdapter.setMediaPlayer(host, a.w.M.a(CommunityPostAdapter.getContext(host), audioUrl));
-            CommunityPostAdapter.getMediaPlayer(host).start();
-            Drawable drawableLeft = CommunityPostAdapter.getContext(host).getResources().getDrawable(R.drawable.icon_detail_pause);
+            host.mediaPlayer = AppUtils.createMediaPlayer(host.context, audioUrl);
+            host.mediaPlayer.start();
+            Drawable drawableLeft = host.context.getResources().getDrawable(R.drawable.icon_detail_pause);
             // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set
             // to its minimum size.
             drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
             playButton.setCompoundDrawables(drawableLeft, null, null, null);
         } else {
-            CommunityPostAdapter.getMediaPlayer(host).pause();
-            Drawable drawableLeft = CommunityPostAdapter.getContext(host).getResources().getDrawable(R.drawable.icon_detail_play);
+            host.mediaPlayer.pause();
+            Drawable drawableLeft = host.context.getResources().getDrawable(R.drawable.icon_detail_play);
             drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
             playButton.setCompoundDrawables(drawableLeft, null, null, null);
         }

@@ -4,10 +4,12 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
-import c.d.a.g.a.b_2;
 
-public class BlurredBitmapTarget extends b_2 {
+public class BlurredBitmapTarget extends BitmapImageViewTarget {
     public final TopicAdapter adapter;
     public final AppCompatImageView backgroundImage;
 
@@ -19,16 +21,16 @@ public class BlurredBitmapTarget extends b_2 {
 
     /**
      * Receives the loaded bitmap and fills both views from the same bitmap. The background view
-     * gets a rounded drawable built with the fragment's E() result.
+     * gets a rounded drawable built with the fragment's resources.
      */
     @Override
-    public void b(Bitmap resource) {
-        c_4.setImageBitmap(resource);
+    protected void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
         // rounded copy of the bitmap for the background view
-        a.i.c.a.b_2 roundedBitmapDrawable = a.b.a.B.a(
-                adapter.fragment.E(), resource);
+        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(
+                adapter.fragment.getResources(), resource);
         // Corner radius of the background copy; change here to alter its rounding.
-        roundedBitmapDrawable.a(20.0F);
+        roundedBitmapDrawable.setCornerRadius(20.0F);
         backgroundImage.setImageDrawable(roundedBitmapDrawable);
     }
 }

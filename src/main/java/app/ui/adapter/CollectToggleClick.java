@@ -21,16 +21,16 @@ public class CollectToggleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PostAdapter.setShareId(owner, (String) itemData.get2(DataKey.SUBJECTID));
+        PostAdapter.setShareId(owner, (String) itemData.get(DataKey.SUBJECTID));
         // The adapter keeps one id pair, so this row's values overwrite it before the request. The
         // count text must parse as an int.
-        PostAdapter.setUserId(owner, (String) itemData.get2(DataKey.SUBJECTTYPE));
+        PostAdapter.setUserId(owner, (String) itemData.get(DataKey.SUBJECTTYPE));
         //判断是否已收藏
         if (PostAdapter.isFavorited(owner)) {
             //是已收藏的，调用取消收藏的接口
-            PostAdapter.triggerRequestFavorite(owner, false);
+            owner.requestFavorite(false);
             // 点击收藏放，修改未点亮状态的图标
-            PostAdapter.setUnfavoriteIconOf(owner, countView);
+            owner.setUnfavoriteIcon(countView);
             // 点击收藏 ，收藏数减1
             // 先把数字转为int，然后 -1   在转String
             if (Integer.parseInt(countView.getText().toString()) > 0) {
@@ -40,9 +40,9 @@ public class CollectToggleClick implements View.OnClickListener {
             }
         } else {
             //不是已收藏状态，点击调用收藏的接口
-            PostAdapter.triggerRequestFavorite(owner, true);
+            owner.requestFavorite(true);
             // 点击收藏放，修改已点亮状态的图标
-            PostAdapter.setFavoriteIconOf(owner, countView);
+            owner.setFavoriteIcon(countView);
             // 点击收藏 ，收藏数加1
             // 先把数字转为int，然后 +1   在转String
             countView.setText(("" + (Integer.parseInt(countView.getText().toString()) + 1)));

@@ -13,10 +13,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.d.a.c.b.r;
-import c.e.a.a.a.h_2;
 
-import app.base.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
@@ -31,18 +28,28 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.data.adapter.MultiItemAdapter;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 /**
  * Binds comment rows of item type 116: avatar, name, time, badge, text, and image, video and audio
  * attachments.
  */
 public class CommentAdapter extends MultiItemAdapter {
-    public static final c.d.a.g.f_2 imageOptions =
-            new c.d.a.g.f_2().a(r.a).a().c();
+    public static final RequestOptions imageOptions =
+            new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public Context context;
     public InfoTextDialog confirmDialog;
     /**
@@ -57,7 +64,7 @@ public class CommentAdapter extends MultiItemAdapter {
     public CommentAdapter(Context context, List<DataMap> list) {
         super(list);
         this.context = context;
-        a(116, 2131493148);
+        addItemType(116, 2131493148);
     }
 
     /**
@@ -123,36 +130,36 @@ public class CommentAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 holder, Object obj) {
+    public void convert(BaseViewHolder holder, Object obj) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         DataMap dataMap = (DataMap) obj;
-        super.a(itemViewHolder, dataMap);
-        if (itemViewHolder.h() == 116) {
-            publisherId = (String) dataMap.get2(DataKey.PUBLISHERID);
-            String str = (String) dataMap.get2(DataKey.IMAGE_URL);
-            String str2 = (String) dataMap.get2(DataKey.NAME);
-            String str3 = (String) dataMap.get2(DataKey.PUBLISHERTYPE);
-            String str4 = (String) dataMap.get2(DataKey.SUBJECTID);
-            String str5 = (String) dataMap.get2(DataKey.SUBJECTTYPE);
-            String str6 = (String) dataMap.get2(DataKey.PARENTCOMMENTID);
-            String str7 = (String) dataMap.get2(DataKey.ID);
-            String str8 = (String) dataMap.get2(DataKey.REPLYCOMMENTID);
-            String str9 = (String) dataMap.get2(DataKey.REPLYNAME);
+        super.convert(itemViewHolder, dataMap);
+        if (itemViewHolder.getItemViewType() == 116) {
+            publisherId = (String) dataMap.get(DataKey.PUBLISHERID);
+            String str = (String) dataMap.get(DataKey.IMAGE_URL);
+            String str2 = (String) dataMap.get(DataKey.NAME);
+            String str3 = (String) dataMap.get(DataKey.PUBLISHERTYPE);
+            String str4 = (String) dataMap.get(DataKey.SUBJECTID);
+            String str5 = (String) dataMap.get(DataKey.SUBJECTTYPE);
+            String str6 = (String) dataMap.get(DataKey.PARENTCOMMENTID);
+            String str7 = (String) dataMap.get(DataKey.ID);
+            String str8 = (String) dataMap.get(DataKey.REPLYCOMMENTID);
+            String str9 = (String) dataMap.get(DataKey.REPLYNAME);
             // TAG and TIME must be present; a null here fails to unbox and binding throws.
-            boolean booleanValue = ((Boolean) dataMap.get2(DataKey.TAG)).booleanValue();
-            long longValue = ((Long) dataMap.get2(DataKey.TIME)).longValue();
-            String str10 = (String) dataMap.get2(DataKey.TEXT);
-            ArrayList arrayList = (ArrayList) dataMap.get2(DataKey.ITEMS);
-            CircleImageView circleImageView = (CircleImageView) itemViewHolder.c(2131296459);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.c(2131297379);
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemViewHolder.c(2131297452);
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemViewHolder.c(2131297270);
-            MyGridView myGridView = (MyGridView) itemViewHolder.c(2131296590);
-            JCVideoPlayerStandard jCVideoPlayerStandard = (JCVideoPlayerStandard) itemViewHolder.c(2131297520);
-            AppCompatTextView appCompatTextView4 = (AppCompatTextView) itemViewHolder.c(2131296364);
-            c.a.a.a.a_2.a(c.d.a.c_2.d(context).a(str)
+            boolean booleanValue = ((Boolean) dataMap.get(DataKey.TAG)).booleanValue();
+            long longValue = ((Long) dataMap.get(DataKey.TIME)).longValue();
+            String str10 = (String) dataMap.get(DataKey.TEXT);
+            ArrayList arrayList = (ArrayList) dataMap.get(DataKey.ITEMS);
+            CircleImageView circleImageView = (CircleImageView) itemViewHolder.getView(2131296459);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.getView(2131297379);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemViewHolder.getView(2131297452);
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemViewHolder.getView(2131297270);
+            MyGridView myGridView = (MyGridView) itemViewHolder.getView(2131296590);
+            JCVideoPlayerStandard jCVideoPlayerStandard = (JCVideoPlayerStandard) itemViewHolder.getView(2131297520);
+            AppCompatTextView appCompatTextView4 = (AppCompatTextView) itemViewHolder.getView(2131296364);
+            AlertUtil.setAvatar(Glide.with(context).load(str)
                     , imageOptions, circleImageView, appCompatTextView, str2);
-            appCompatTextView2.setText(a.w.M.a(longValue, "yyyy-MM-dd HH:mm:ss"));
+            appCompatTextView2.setText(AppUtils.formatDate(longValue, "yyyy-MM-dd HH:mm:ss"));
             // Badge only when TAG is true, chosen by publisher type. "official" and other types
             // get none, and PUBLISHERTYPE must be non-null.
             if (str3.equals("user") && booleanValue) {
@@ -180,15 +187,15 @@ public class CommentAdapter extends MultiItemAdapter {
                 for (int i = 0; i < arrayList.size(); i++) {
                     // Image URLs are collected for the grid; video and audio are set up inline as
                     // they are found.
-                    if (((ResourseBean) arrayList.get(i)).n().equals("image")) {
-                        arrayList2.add(((ResourseBean) arrayList.get(i)).o());
+                    if (((ResourseBean) arrayList.get(i)).getResType().equals("image")) {
+                        arrayList2.add(((ResourseBean) arrayList.get(i)).getResValue());
                         continue;
                     }
-                    if (((ResourseBean) arrayList.get(i)).n().equals("video")) {
+                    if (((ResourseBean) arrayList.get(i)).getResType().equals("video")) {
                         jCVideoPlayerStandard.setVisibility(View.VISIBLE);
-                        String videoUrl = ((ResourseBean) arrayList.get(i)).o();
-                        jCVideoPlayerStandard.a(videoUrl, 0, "");
-                        ImageView imageView = jCVideoPlayerStandard.V;
+                        String videoUrl = ((ResourseBean) arrayList.get(i)).getResValue();
+                        jCVideoPlayerStandard.setUp(videoUrl, 0, "");
+                        ImageView imageView = jCVideoPlayerStandard.thumbImageView;
                         // Use the video's first frame as the player thumbnail
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         Bitmap bitmap = null;
@@ -202,17 +209,20 @@ public class CommentAdapter extends MultiItemAdapter {
                         } finally {
                             // In finally so the retriever is released even when a different
                             // exception propagates.
-                            mediaMetadataRetriever.release();
+                            try {
+                                mediaMetadataRetriever.release();
+                            } catch (IOException e) {
+                            }
                         }
                         imageView.setImageBitmap(bitmap);
                         continue;
                     }
-                    if (((ResourseBean) arrayList.get(i)).n().equals("audio")) {
+                    if (((ResourseBean) arrayList.get(i)).getResType().equals("audio")) {
                         appCompatTextView4.setVisibility(View.VISIBLE);
-                        String audioUrl = ((ResourseBean) arrayList.get(i)).o();
+                        String audioUrl = ((ResourseBean) arrayList.get(i)).getResValue();
                         // Replaces the mediaPlayer field for each audio attachment.
-                        mediaPlayer = a.w.M.a(context, audioUrl);
-                        int duration = (int) a.w.M.a(mediaPlayer);
+                        mediaPlayer = AppUtils.createMediaPlayer(context, audioUrl);
+                        int duration = (int) AppUtils.getDuration(mediaPlayer);
                         String str11 = "";
                         // -1 marks an unknown duration; the label then stays empty.
                         if (duration != -1) {
@@ -220,7 +230,7 @@ public class CommentAdapter extends MultiItemAdapter {
                             // the "''" suffix.
                             int seconds = duration / 1000;
                             int minutes = seconds / 60;
-                            str11 = c.a.a.a.a_2.a(seconds % 60, "''");
+                            str11 = AlertUtil.concat(seconds % 60, "''");
                         }
                         appCompatTextView4.setText(str11);
                         appCompatTextView4.setOnClickListener(new AudioPlayClickListener(this, audioUrl, appCompatTextView4));
@@ -249,7 +259,7 @@ public class CommentAdapter extends MultiItemAdapter {
         // An empty map is passed with the request.
         WeakHashMap weakHashMap = new WeakHashMap<>();
         String string = jSONObject.toString();
-        i.N create = i.N.create(i.D.a("application/json;charset=UTF-8"), string);
+        RequestBody create = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), string);
         DeleteCommentCallback deleteCommentCallback = new DeleteCommentCallback(this);
         new ApiRequest("/api/1/comment/delete", weakHashMap, null, null, null, deleteCommentCallback,
                 null, null, create, null, null).post();

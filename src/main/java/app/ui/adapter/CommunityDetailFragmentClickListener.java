@@ -76,7 +76,7 @@ public class CommunityDetailFragmentClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        Intent detailIntent = new Intent(CommunityPostAdapter.getContext(presenter), CommunityDetailActivity.class);
+        Intent detailIntent = new Intent(presenter.context, CommunityDetailActivity.class);
         detailIntent.putExtra("headIcon", headIcon);
         detailIntent.putExtra("publisherName", publisherName);
         detailIntent.putExtra("createTime", createTime);
@@ -92,8 +92,8 @@ public class CommunityDetailFragmentClickListener implements View.OnClickListene
         detailIntent.putExtra("shareExternal", shareExternal);
         // Subject id and type are read from the map on click. A value that is not a String makes
         // the cast throw.
-        String subjectId = (String) data.getValue(DataKey.SUBJECTID);
-        String subjectType = (String) data.getValue(DataKey.SUBJECTTYPE);
+        String subjectId = (String) data.get(DataKey.SUBJECTID);
+        String subjectType = (String) data.get(DataKey.SUBJECTTYPE);
         detailIntent.putExtra("subjectId", subjectId);
         detailIntent.putExtra("subjectType", subjectType);
         detailIntent.putExtra("id", id);
@@ -111,6 +111,6 @@ public class CommunityDetailFragmentClickListener implements View.OnClickListene
         detailIntent.putExtra("type", type);
         detailIntent.putExtra("shareCreateTime", shareCreateTime);
         detailIntent.putParcelableArrayListExtra("shareResourseList", shareResourseList);
-        CommunityPostAdapter.getContext(presenter).startActivity(detailIntent);
+        presenter.context.startActivity(detailIntent);
     }
 }

@@ -14,13 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a.w.M;
-import c.a.a.a.a_2;
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
-import app.data.base.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
@@ -40,6 +33,15 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.data.adapter.MultiItemAdapter;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 /**
  * Binds rows of item type 118 from DataMap entries. likeState, favoriteState, compoundIcon and
@@ -51,7 +53,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
     /**
      * Shared by every row; used for the avatar and for the single-image view.
      */
-    public static final f_2 IMAGE_OPTIONS = new f_2().a(r.a).a().c();
+    public static final RequestOptions IMAGE_OPTIONS = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public int likeState;
     public int favoriteState;
     /**
@@ -67,7 +69,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
         super(data);
         this.context = context;
         // registers the post layout for item type 118
-        a(118, R.layout.item_community_post);
+        addItemType(118, R.layout.item_community_post);
     }
 
     /**
@@ -76,59 +78,59 @@ public class CommunityPostAdapter extends MultiItemAdapter {
      * ClassCastException.
      */
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder viewHolder = (ItemViewHolder) helper;
         DataMap data = (DataMap) item;
-        super.a(viewHolder, data);
-        if (viewHolder.getItemType() == 118) {
-            String postId = (String) data.get2(DataKey.ID);
-            String userId = (String) data.get2(DataKey.PUBLISHERID);
-            String publisherName = (String) data.get2(DataKey.NAME);
-            String publisherIcon = (String) data.get2(DataKey.IMAGE_URL);
-            long createTime = (Long) data.get2(DataKey.TIME);
-            String content = (String) data.get2(DataKey.TEXT);
-            boolean tag = (Boolean) data.get2(DataKey.TAG);
-            ArrayList<ResourseBean> resourceList = (ArrayList<ResourseBean>) data.get2(DataKey.LIST);
-            JSONObject shareEntity = (JSONObject) data.get2(DataKey.SHAREENTITY);
-            String shareId = (String) data.get2(DataKey.SHAREID);
-            String shareTitle = (String) data.get2(DataKey.SHAREENTITYTITLE);
-            String shareContent = (String) data.get2(DataKey.SHAREENTITYCONTENT);
-            String shareType = (String) data.get2(DataKey.SHARETYPE);
-            String shareUrl = (String) data.get2(DataKey.PAGEURL);
-            long shareTime = (Long) data.get2(DataKey.SHARETIME);
-            ArrayList shareResourseList = (ArrayList) data.get2(DataKey.SHARELIST);
-            boolean shareFavorite = (Boolean) data.get2(DataKey.SHAREFAVORITE);
-            String shareFavoriteNumber = (String) data.get2(DataKey.SHAREFAVORITENUM);
-            String shareCommentNumber = (String) data.get2(DataKey.SHARECOMMENTNUM);
-            String shareExternalnumber = (String) data.get2(DataKey.SHAREEXTERNALNUMBER);
-            String shareTrainingType = (String) data.get2(DataKey.TRAININGTYPE);
-            boolean like = (Boolean) data.get2(DataKey.LIKE);
-            String likeNumber = (String) data.get2(DataKey.LIKENUM);
-            boolean favorite = (Boolean) data.get2(DataKey.FAVORITE);
-            String favoriteNumber = (String) data.get2(DataKey.FAVORITENUM);
-            String commentNumber = (String) data.get2(DataKey.NUM);
-            String externalnumber = (String) data.get2(DataKey.SHAREEXTERNALNUM);
-            CircleImageView Head = viewHolder.c(R.id.Head_Community_Post);
-            AppCompatTextView Publisher = viewHolder.c(R.id.Publisher_Community_Post);
-            AppCompatTextView CreateTime = viewHolder.c(R.id.CreateTime_Community_Post);
-            AppCompatTextView Tag = viewHolder.c(R.id.Tag_Community_Post);
-            RelativeLayout label = viewHolder.c(R.id.label_Community_Post);
-            ShowAllTextView PostContent = viewHolder.c(R.id.PostContent_Community_Post);
-            AppCompatImageView image = viewHolder.c(R.id.Post_Image_Community_Post);
-            MyGridView imageList = viewHolder.c(R.id.PostImageList_Community_Post);
-            JCVideoPlayerStandard VideoPlayer = viewHolder.c(R.id.jc_video);
-            AppCompatTextView VoiceLength = viewHolder.c(R.id.VoiceLength_Community_Post);
-            RelativeLayout share = viewHolder.c(R.id.layout_share);
-            AppCompatImageView shareImage = viewHolder.c(R.id.Post_Image_Share);
-            AppCompatTextView shareTitleT = viewHolder.c(R.id.Title_Share);
-            AppCompatTextView shareContentT = viewHolder.c(R.id.Introduction_Share);
-            AppCompatTextView shareTypeT = viewHolder.c(R.id.ContentType_Share);
-            AppCompatTextView Like = viewHolder.c(R.id.Like_Community_Post);
-            AppCompatTextView Favorite = viewHolder.c(R.id.Thumb_Community_Post);
-            AppCompatTextView Comment = viewHolder.c(R.id.Comment_Community_Post);
-            AppCompatTextView Share = viewHolder.c(R.id.Share_Community_Post);
-            a_2.a(c_2.d(context).a(publisherIcon), IMAGE_OPTIONS, Head, Publisher, publisherName);
-            CreateTime.setText(M.a(createTime, "yyyy-MM-dd HH:mm:ss"));
+        super.convert(viewHolder, data);
+        if (viewHolder.getItemViewType() == 118) {
+            String postId = (String) data.get(DataKey.ID);
+            String userId = (String) data.get(DataKey.PUBLISHERID);
+            String publisherName = (String) data.get(DataKey.NAME);
+            String publisherIcon = (String) data.get(DataKey.IMAGE_URL);
+            long createTime = (Long) data.get(DataKey.TIME);
+            String content = (String) data.get(DataKey.TEXT);
+            boolean tag = (Boolean) data.get(DataKey.TAG);
+            ArrayList<ResourseBean> resourceList = (ArrayList<ResourseBean>) data.get(DataKey.LIST);
+            JSONObject shareEntity = (JSONObject) data.get(DataKey.SHAREENTITY);
+            String shareId = (String) data.get(DataKey.SHAREID);
+            String shareTitle = (String) data.get(DataKey.SHAREENTITYTITLE);
+            String shareContent = (String) data.get(DataKey.SHAREENTITYCONTENT);
+            String shareType = (String) data.get(DataKey.SHARETYPE);
+            String shareUrl = (String) data.get(DataKey.PAGEURL);
+            long shareTime = (Long) data.get(DataKey.SHARETIME);
+            ArrayList shareResourseList = (ArrayList) data.get(DataKey.SHARELIST);
+            boolean shareFavorite = (Boolean) data.get(DataKey.SHAREFAVORITE);
+            String shareFavoriteNumber = (String) data.get(DataKey.SHAREFAVORITENUM);
+            String shareCommentNumber = (String) data.get(DataKey.SHARECOMMENTNUM);
+            String shareExternalnumber = (String) data.get(DataKey.SHAREEXTERNALNUMBER);
+            String shareTrainingType = (String) data.get(DataKey.TRAININGTYPE);
+            boolean like = (Boolean) data.get(DataKey.LIKE);
+            String likeNumber = (String) data.get(DataKey.LIKENUM);
+            boolean favorite = (Boolean) data.get(DataKey.FAVORITE);
+            String favoriteNumber = (String) data.get(DataKey.FAVORITENUM);
+            String commentNumber = (String) data.get(DataKey.NUM);
+            String externalnumber = (String) data.get(DataKey.SHAREEXTERNALNUM);
+            CircleImageView Head = viewHolder.getView(R.id.Head_Community_Post);
+            AppCompatTextView Publisher = viewHolder.getView(R.id.Publisher_Community_Post);
+            AppCompatTextView CreateTime = viewHolder.getView(R.id.CreateTime_Community_Post);
+            AppCompatTextView Tag = viewHolder.getView(R.id.Tag_Community_Post);
+            RelativeLayout label = viewHolder.getView(R.id.label_Community_Post);
+            ShowAllTextView PostContent = viewHolder.getView(R.id.PostContent_Community_Post);
+            AppCompatImageView image = viewHolder.getView(R.id.Post_Image_Community_Post);
+            MyGridView imageList = viewHolder.getView(R.id.PostImageList_Community_Post);
+            JCVideoPlayerStandard VideoPlayer = viewHolder.getView(R.id.jc_video);
+            AppCompatTextView VoiceLength = viewHolder.getView(R.id.VoiceLength_Community_Post);
+            RelativeLayout share = viewHolder.getView(R.id.layout_share);
+            AppCompatImageView shareImage = viewHolder.getView(R.id.Post_Image_Share);
+            AppCompatTextView shareTitleT = viewHolder.getView(R.id.Title_Share);
+            AppCompatTextView shareContentT = viewHolder.getView(R.id.Introduction_Share);
+            AppCompatTextView shareTypeT = viewHolder.getView(R.id.ContentType_Share);
+            AppCompatTextView Like = viewHolder.getView(R.id.Like_Community_Post);
+            AppCompatTextView Favorite = viewHolder.getView(R.id.Thumb_Community_Post);
+            AppCompatTextView Comment = viewHolder.getView(R.id.Comment_Community_Post);
+            AppCompatTextView Share = viewHolder.getView(R.id.Share_Community_Post);
+            AlertUtil.setAvatar(Glide.with(context).load(publisherIcon), IMAGE_OPTIONS, Head, Publisher, publisherName);
+            CreateTime.setText(AppUtils.formatDate(createTime, "yyyy-MM-dd HH:mm:ss"));
             PostContent.setMaxShowLines(3);
             PostContent.setText(content);
             // Both branches set visibility because row views are reused for other posts.
@@ -143,20 +145,20 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                 for (int i = 0; i < resourceList.size(); i++) {
                     // Type matching is exact and case-sensitive. Types other than image, video and
                     // audio are skipped, and a null type throws.
-                    if (resourceList.get(i).getType().equals("image")) {
-                        imageUrls.add(resourceList.get(i).getUrl());
-                    } else if (resourceList.get(i).getType().equals("video")) {
+                    if (resourceList.get(i).getResType().equals("image")) {
+                        imageUrls.add(resourceList.get(i).getResValue());
+                    } else if (resourceList.get(i).getResType().equals("video")) {
                         // Every video resource loads into the same player, so only the last one
                         // stays.
                         VideoPlayer.setVisibility(View.VISIBLE);
-                        VideoPlayer.a(resourceList.get(i).getUrl(), 0, "");
-                    } else if (resourceList.get(i).getType().equals("audio")) {
+                        VideoPlayer.setUp(resourceList.get(i).getResValue(), 0, "");
+                    } else if (resourceList.get(i).getResType().equals("audio")) {
                         VoiceLength.setVisibility(View.VISIBLE);
-                        String url = resourceList.get(i).getUrl();
+                        String url = resourceList.get(i).getResValue();
                         // Each audio resource replaces mediaPlayer, so the adapter keeps only the
                         // latest one.
-                        mediaPlayer = M.a(context, url);
-                        int duration = (int) M.a(mediaPlayer);
+                        mediaPlayer = AppUtils.createMediaPlayer(context, url);
+                        int duration = (int) AppUtils.getDuration(mediaPlayer);
                         String durationAsText = "";
                         // A duration of -1 leaves the label empty. Otherwise milliseconds are cut
                         // to whole seconds: 125400 gives 125, which is 2 minutes and 5 seconds.
@@ -164,7 +166,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                             duration = duration / 1000;
                             int minutes = duration / 60;
                             int seconds = duration % 60;
-                            durationAsText = a_2.a(seconds, "''") ;
+                            durationAsText = AlertUtil.concat(seconds, "''") ;
                         }
                         VoiceLength.setText(durationAsText);
                         VoiceLength.setOnClickListener(new AudioToggleClickListener(this, url, VoiceLength));
@@ -174,8 +176,8 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                 // including zero when the list holds only video or audio.
                 if (imageUrls.size() == 1) {
                     image.setVisibility(View.VISIBLE);
-                    c_2.d(context).a(imageUrls.get(0))
-                            .a(IMAGE_OPTIONS).a(image);
+                    Glide.with(context).load(imageUrls.get(0))
+                            .apply(IMAGE_OPTIONS).into(image);
                 } else {
                     imageList.setVisibility(View.VISIBLE);
                     ImageGridAdapter imageAdapter = new ImageGridAdapter(context, imageUrls);
@@ -192,9 +194,9 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                 // Only "materials" and "trainingpost" set a type label. Any other value leaves the
                 // text view as it is.
                 if (shareType.equals("materials")) {
-                    a_2.a(context, R.string.shareType1, (TextView) shareTypeT);
+                    AlertUtil.setTextRes(context, R.string.shareType1, (TextView) shareTypeT);
                 } else if (shareType.equals("trainingpost")) {
-                    a_2.a(context, R.string.shareType3, (TextView) shareTypeT);
+                    AlertUtil.setTextRes(context, R.string.shareType3, (TextView) shareTypeT);
                 }
                 share.setOnClickListener(new ArchiveItemClick(this, shareType, shareId, shareUrl, shareFavorite, shareFavoriteNumber, shareCommentNumber, shareTime, shareTitle, shareResourseList, shareContent, shareExternalnumber, shareTrainingType));
             }
@@ -232,7 +234,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
         String restUrl = "/api/1/user/likes/" + userId + "/" + postId;
         ApiRequest apiRequest = new ApiRequest(restUrl, new WeakHashMap<>(), null,
                 null, null, new EmptyStringCallback(this), null, null,
-                i.N.create(i.D.a("application/json;charset=UTF-8"), body.toString()), null, null);
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString()), null, null);
         apiRequest.post();
     }
 
@@ -245,7 +247,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
         String restUrl = "/api/1/user/favorite/" + userId + "/" + postId;
         ApiRequest apiRequest = new ApiRequest(restUrl, new WeakHashMap<>(), null,
                 null, null, new EmptyStringCallbackB(this), null, null,
-                i.N.create(i.D.a("application/json;charset=UTF-8"), body.toString()), null, null);
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString()), null, null);
         apiRequest.post();
     }
 
@@ -319,7 +321,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
 
         ApiRequest apiRequest = new ApiRequest("/api/1/communitypost/delete", new WeakHashMap<>(), null,
                 null, null, new ErrorToastCallback(this), null, null,
-                i.N.create(i.D.a("application/json;charset=UTF-8"), body.toString()), null, null);
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString()), null, null);
         apiRequest.post();
     }
 }

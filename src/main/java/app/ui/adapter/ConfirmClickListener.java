@@ -17,9 +17,9 @@ public class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the confirm view acts. After the delete call is made, the adapter's loading dialog
         // is dismissed.
-        if (view.getId() == R.id.tv_sentence_dialog_confirm) {
-            CommunityPostAdapter.deletePostFor(host, value);
-            CommunityPostAdapter.getLoadingDialog(host).dismiss();
+        if (view.getId() == R.id.action) {
+            host.deletePost(value);
+            host.loadingDialog.dismiss();
         }
     }
 }

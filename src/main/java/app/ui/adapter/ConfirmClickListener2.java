@@ -18,9 +18,9 @@ public class ConfirmClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.iv_confirm) {
-            // The confirm step runs before the loading dialog is dismissed.
-            FeedAdapter2.showConfirmDialogFor(owner, shareId);
+        if (id == R.id.action) {
+            // The delete is sent before the loading dialog is dismissed.
+            owner.deleteComment(shareId);
             FeedAdapter2.getLoadingDialog(owner).dismiss();
         }
     }

@@ -23,7 +23,7 @@ public class DeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the owner, compared with the stored userId, gets the delete confirmation. Anyone
         // else sees an error toast.
-        if (host.ownerId.equals(SharedPrefs.getString("userId"))) {
+        if (host.publisherId.equals(SharedPrefs.getString("userId"))) {
             CommentAdapter.showConfirmDialog(host,text);
         } else {
             Toast.makeText(CommentAdapter.getContext(host),CommentAdapter.getContext(host).getResources().getString(R.string.delete_mistake_answer),Toast.LENGTH_LONG).show();

@@ -17,7 +17,7 @@ public class DeleteCommentListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the confirmation for this comment, then closes the sheet that held the button.
-        CommunityPostAdapter.showConfirmDialogFor(fragment, commentId);
+        fragment.showConfirmDialog(commentId);
         dialog.dismiss();
     }
 }

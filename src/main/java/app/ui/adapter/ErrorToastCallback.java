@@ -19,6 +19,6 @@ public class ErrorToastCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(String json) {
-        Toast.makeText(CommunityPostAdapter.getContext(host), CommunityPostAdapter.getContext(host).getResources().getString(R.string.tip_failed_to_paly), Toast.LENGTH_LONG).show();
+        Toast.makeText(host.context, host.context.getResources().getString(R.string.tip_failed_to_paly), Toast.LENGTH_LONG).show();
     }
 }

@@ -35,7 +35,7 @@ public class FavoriteClickListener2 implements View.OnClickListener {
         // The icon and count change at once, without waiting for any response.
         if (ShareListAdapter.isFavorited(owner)) {
             // Optimistic unfavorite
-            ShareListAdapter.triggerFavorite(owner, false);
+            owner.triggerFavorite(false);
             ShareListAdapter.applyUnfavoritedIcon(owner, countView);
 
             // The count never drops below zero. The text must be a plain integer, or parseInt
@@ -46,8 +46,8 @@ public class FavoriteClickListener2 implements View.OnClickListener {
             }
         } else {
             // Optimistic favorite
-            ShareListAdapter.triggerFavorite(owner, true);
-            ShareListAdapter.applyFavoritedIcon(owner, countView);
+            owner.triggerFavorite(true);
+            owner.setFavoriteIcon(countView);
             // A favorite always adds one, e.g. "4" becomes "5".
             int count = Integer.parseInt(countView.getText().toString()) + 1;
             countView.setText("" + count);

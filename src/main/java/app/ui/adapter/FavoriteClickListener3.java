@@ -22,11 +22,11 @@ public class FavoriteClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Id and type are stored on the controller before the favorite request, so they must come
         // first.
-        PostAdapter2.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
-        PostAdapter2.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
+        PostAdapter2.setItemId(controller, (String) dataStore.get(DataKey.SUBJECTID));
+        PostAdapter2.setItemType(controller, (String) dataStore.get(DataKey.SUBJECTTYPE));
         if (PostAdapter2.isFavorited(controller)) {
-            PostAdapter2.requestFavorite(controller, false);
-            PostAdapter2.applyUnfavoritedIcon(controller, countView);
+            controller.requestFavorite(false);
+            controller.applyUnfavoritedIcon(countView);
             // The count is changed locally from the shown text. Text that is not an integer,
             // including empty text, makes parseInt throw.
             if (Integer.parseInt(countView.getText().toString()) > 0) {
@@ -34,8 +34,8 @@ public class FavoriteClickListener3 implements View.OnClickListener {
                 countView.setText(""+(Integer.parseInt(countView.getText().toString()) - 1));
             }
         } else {
-            PostAdapter2.requestFavorite(controller, true);
-            PostAdapter2.applyFavoritedIcon(controller, countView);
+            controller.requestFavorite(true);
+            controller.applyFavoritedIcon(countView);
             // Adding a favorite has no upper guard: "12" becomes "13".
             countView.setText(""+(Integer.parseInt(countView.getText().toString()) + 1));
         }

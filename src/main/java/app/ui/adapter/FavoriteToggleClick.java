@@ -23,15 +23,15 @@ public class FavoriteToggleClick implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter keeps one id pair, so each click overwrites it with this row's values before
         // the request.
-        PostAdapter.setShareId(owner, (String) itemData.get2(DataKey.SUBJECTID));
-        PostAdapter.setUserId(owner, (String) itemData.get2(DataKey.SUBJECTTYPE));
+        PostAdapter.setShareId(owner, (String) itemData.get(DataKey.SUBJECTID));
+        PostAdapter.setUserId(owner, (String) itemData.get(DataKey.SUBJECTTYPE));
         // The count text must be a plain integer, or parseInt throws. Example: "3" becomes "2" on
         // unlike and "4" on like.
         if (PostAdapter.isLiked(owner)) {
             // 是已赞的，调用取消赞的接口
-            PostAdapter.triggerRequestLike(owner, false);
+            owner.requestLike(false);
             // 更换图标
-            PostAdapter.setUnlikedIconOf(owner, countView);
+            owner.setUnlikedIcon(countView);
             // 点赞数减1  先把数字转为int，然后 -1   在转String
             if (Integer.parseInt(countView.getText().toString()) > 0) {
                 // Guarded so the shown count never drops below zero.
@@ -39,9 +39,9 @@ public class FavoriteToggleClick implements View.OnClickListener {
             }
         } else {
             // 不是已赞状态，点击调用点赞的接口
-            PostAdapter.triggerRequestLike(owner, true);
+            owner.requestLike(true);
             // 更换图标
-            PostAdapter.setLikedIconOf(owner, countView);
+            owner.setLikedIcon(countView);
             // 点赞数加1
             countView.setText(("" + (Integer.parseInt(countView.getText().toString()) + 1)));
         }

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.AlertUtil;
 import app.course.parse.CommentListParser;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -24,11 +23,6 @@ import app.data.model.ItemViewHolder;
 import app.net.ApiRequest;
 import app.ui.dialog2.InfoTextDialog;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.e.a.a.a.a_2;
-import c.e.a.a.a.h_2;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -46,22 +40,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import a.w.M;
-import i.D;
-import i.N;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 /**
  * Adapter for feed entries of item type 116. Each entry shows the post, its image, video and audio
  * resources, and at most three replies; the adapter also handles the delete-comment flow.
  */
-public class FeedAdapter2 extends a_2 {
+public class FeedAdapter2 extends BaseMultiItemQuickAdapter {
     public Context context;
     public RecyclerView recyclerView;
     public ReplyAdapter commentAdapter;
     /**
      * Built once and shared by every avatar load.
      */
-    public static final f_2 REQUEST_OPTIONS = new f_2().a(r.a).a().c();
+    public static final RequestOptions REQUEST_OPTIONS = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public String publisherId;
     public ArrayList<DataMap> comments;
     /**
@@ -79,7 +79,7 @@ public class FeedAdapter2 extends a_2 {
         this.context = context;
         this.userId = userId2;
         // Only type 116 has a layout; binding ignores every other type.
-        a(116, R.layout.item_comment);
+        addItemType(116, R.layout.item_comment);
     }
 
     public static MediaPlayer getMediaPlayer(FeedAdapter2 adapter) {
@@ -145,38 +145,38 @@ public class FeedAdapter2 extends a_2 {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         try{
             ItemViewHolder holder = (ItemViewHolder) helper;
             DataMap entry = (DataMap) item;
             // Holders of any other type are left untouched.
-            if (holder.h() == 116) {
+            if (holder.getItemViewType() == 116) {
                 // Overwritten on every bind, so this holds the publisher of the entry bound last,
                 // which need not be the entry clicked.
-                this.publisherId =((String) entry.get2(DataKey.PUBLISHERID));
-                String headUrl = (String) entry.get2(DataKey.IMAGE_URL);
-                String name = (String) entry.get2(DataKey.NAME);
+                this.publisherId =((String) entry.get(DataKey.PUBLISHERID));
+                String headUrl = (String) entry.get(DataKey.IMAGE_URL);
+                String name = (String) entry.get(DataKey.NAME);
                 // Unboxing throws NullPointerException if the entry has no TIME value.
-                long time = (Long) entry.get2(DataKey.TIME);
-                String text = (String) entry.get2(DataKey.TEXT);
-                String subjectId = (String) entry.get2(DataKey.SUBJECTID);
-                String subjectType = (String) entry.get2(DataKey.SUBJECTTYPE);
-                ArrayList<ResourseBean> list = (ArrayList) entry.get2(DataKey.ITEMS);
-                CircleImageView avatar = (CircleImageView) holder.c(R.id.head_image);
-                AppCompatTextView nameView = (AppCompatTextView) holder.c(R.id.name);
-                AppCompatTextView timeView = (AppCompatTextView) holder.c(R.id.time);
-                AppCompatTextView textView = (AppCompatTextView) holder.c(R.id.topicMainText);
-                MyGridView gridView = (MyGridView) holder.c(R.id.image);
-                JCVideoPlayerStandard video = (JCVideoPlayerStandard) holder.c(R.id.videoPlayer);
-                AppCompatTextView audioView = (AppCompatTextView) holder.c(R.id.audio);
+                long time = (Long) entry.get(DataKey.TIME);
+                String text = (String) entry.get(DataKey.TEXT);
+                String subjectId = (String) entry.get(DataKey.SUBJECTID);
+                String subjectType = (String) entry.get(DataKey.SUBJECTTYPE);
+                ArrayList<ResourseBean> list = (ArrayList) entry.get(DataKey.ITEMS);
+                CircleImageView avatar = (CircleImageView) holder.getView(R.id.head_image);
+                AppCompatTextView nameView = (AppCompatTextView) holder.getView(R.id.name);
+                AppCompatTextView timeView = (AppCompatTextView) holder.getView(R.id.time);
+                AppCompatTextView textView = (AppCompatTextView) holder.getView(R.id.topicMainText);
+                MyGridView gridView = (MyGridView) holder.getView(R.id.image);
+                JCVideoPlayerStandard video = (JCVideoPlayerStandard) holder.getView(R.id.videoPlayer);
+                AppCompatTextView audioView = (AppCompatTextView) holder.getView(R.id.audio);
                 // Reassigned on every bind, so it points at the reply list of the entry bound
                 // last.
-                this.recyclerView = (RecyclerView) holder.c(R.id.rv_reply_comment);
+                this.recyclerView = (RecyclerView) holder.getView(R.id.rv_reply_comment);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-                linearLayoutManager.m(1);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 this.recyclerView.setLayoutManager(linearLayoutManager);
-                AlertUtil.a(c_2.d(this.context).a(headUrl), REQUEST_OPTIONS, avatar, nameView, name);
-                timeView.setText(M.a(time, "yyyy-MM-dd HH:mm:ss"));
+                AlertUtil.setAvatar(Glide.with(this.context).load(headUrl), REQUEST_OPTIONS, avatar, nameView, name);
+                timeView.setText(AppUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss"));
                 textView.setText(text);
                 // An empty resource list skips all media and grid setup.
                 if (list.size() != 0) {
@@ -190,8 +190,8 @@ public class FeedAdapter2 extends a_2 {
                         } else if (((ResourseBean) list.get(i)).getResType().equals("video")) {
                             video.setVisibility(View.VISIBLE);
                             String videoUrl = ((ResourseBean) list.get(i)).getResValue();
-                            video.a(videoUrl, 0, "");
-                            ImageView imageView = video.V;
+                            video.setUp(videoUrl, 0, "");
+                            ImageView imageView = video.thumbImageView;
                             String url = videoUrl;
                             Map<String, String> headers = new HashMap<>();
                             Bitmap bitmap = null;
@@ -211,15 +211,15 @@ public class FeedAdapter2 extends a_2 {
                         } else if (((ResourseBean) list.get(i)).getResType().equals("audio")) {
                             audioView.setVisibility(View.VISIBLE);
                             String audioResPath = ((ResourseBean) list.get(i)).getResValue();
-                            this.mediaPlayer = M.a(this.context, audioResPath);
-                            int time2 = (int) M.a(this.mediaPlayer);
+                            this.mediaPlayer = AppUtils.createMediaPlayer(this.context, audioResPath);
+                            int time2 = (int) AppUtils.getDuration(this.mediaPlayer);
                             String time3 = "";
                             // A value of -1 leaves the label empty. For example, 125000 ms gives
                             // 125 s, and only 125 % 60 = 5 is passed on with "''".
                             if (time2 != -1) {
                                 int time4 = time2 / 1000;
                                 int minute = time4 / 60;
-                                time3 = AlertUtil.a(time4 % 60, "''");
+                                time3 = AlertUtil.concat(time4 % 60, "''");
                             }
                             audioView.setText(time3);
                             audioView.setOnClickListener(new AudioToggleClick(this, audioResPath, audioView));
@@ -265,14 +265,14 @@ public class FeedAdapter2 extends a_2 {
                             DataMapBuilder builder2 = new DataMapBuilder();
                             // Item type 117 marks each built entry as a reply row for
                             // ReplyAdapter.
-                            DataMapBuilder.entries.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
-                            DataMapBuilder.entries.put(DataKey.NAME, nickname);
-                            DataMapBuilder.entries.put(DataKey.TEXT, commentText);
-                            DataMapBuilder.entries.put(DataKey.SUBJECTID, commentSubjectId);
-                            DataMapBuilder.entries.put(DataKey.SUBJECTTYPE, commentSubjectType);
-                            DataMapBuilder.entries.put(DataKey.PARENTCOMMENTID, parentCommentId);
-                            DataMapBuilder.entries.put(DataKey.REPLYCOMMENTID, replyCommentId);
-                            DataMapBuilder.entries.put(DataKey.ITEMS, itemList);
+                            DataMapBuilder.map.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
+                            DataMapBuilder.map.put(DataKey.NAME, nickname);
+                            DataMapBuilder.map.put(DataKey.TEXT, commentText);
+                            DataMapBuilder.map.put(DataKey.SUBJECTID, commentSubjectId);
+                            DataMapBuilder.map.put(DataKey.SUBJECTTYPE, commentSubjectType);
+                            DataMapBuilder.map.put(DataKey.PARENTCOMMENTID, parentCommentId);
+                            DataMapBuilder.map.put(DataKey.REPLYCOMMENTID, replyCommentId);
+                            DataMapBuilder.map.put(DataKey.ITEMS, itemList);
                             commentEntries.add(builder2.build());
                         }
                     } else {
@@ -294,14 +294,14 @@ public class FeedAdapter2 extends a_2 {
                                 itemList.add(new ResourseBean(obj.getString("resType"), obj.getString("resValue")));
                             }
                             DataMapBuilder builder2 = new DataMapBuilder();
-                            DataMapBuilder.entries.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
-                            DataMapBuilder.entries.put(DataKey.NAME, nickname);
-                            DataMapBuilder.entries.put(DataKey.TEXT, commentText);
-                            DataMapBuilder.entries.put(DataKey.SUBJECTID, commentSubjectId);
-                            DataMapBuilder.entries.put(DataKey.SUBJECTTYPE, commentSubjectType);
-                            DataMapBuilder.entries.put(DataKey.PARENTCOMMENTID, parentCommentId);
-                            DataMapBuilder.entries.put(DataKey.REPLYCOMMENTID, replyCommentId);
-                            DataMapBuilder.entries.put(DataKey.ITEMS, itemList);
+                            DataMapBuilder.map.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
+                            DataMapBuilder.map.put(DataKey.NAME, nickname);
+                            DataMapBuilder.map.put(DataKey.TEXT, commentText);
+                            DataMapBuilder.map.put(DataKey.SUBJECTID, commentSubjectId);
+                            DataMapBuilder.map.put(DataKey.SUBJECTTYPE, commentSubjectType);
+                            DataMapBuilder.map.put(DataKey.PARENTCOMMENTID, parentCommentId);
+                            DataMapBuilder.map.put(DataKey.REPLYCOMMENTID, replyCommentId);
+                            DataMapBuilder.map.put(DataKey.ITEMS, itemList);
                             commentEntries.add(builder2.build());
                         }
                     }
@@ -318,7 +318,7 @@ public class FeedAdapter2 extends a_2 {
                 // happens when the entry has exactly three comments.
                 if(comments.size() == 3){
                     View headerView = LayoutInflater.from(context).inflate(R.layout.footer_more_reply, null);
-                    commentAdapter.a(headerView,-1, 1);
+                    commentAdapter.addHeaderView(headerView);
                     String finalText = text;
                     ArrayList<ResourseBean> finalList = list;
                     headerView.setOnClickListener(new ReplyClickListener(this, entry, subjectId, subjectType, headUrl, name, time, finalText, finalList));
@@ -346,7 +346,7 @@ public class FeedAdapter2 extends a_2 {
         // Stays empty; the id travels only in the request body.
         WeakHashMap<String,Object> KParam = new WeakHashMap<>();
         String json = jSONObject.toString();
-        N create = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody create = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ToastCallback toastCallback = new ToastCallback(this);
         new ApiRequest("/api/1/comment/delete",KParam,null, null, null,
                 toastCallback, null,null,create, null, null).post();

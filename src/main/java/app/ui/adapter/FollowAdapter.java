@@ -11,9 +11,6 @@ import app.data.model.ItemViewHolder;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 
-import c.d.a.c.b.r;
-import c.d.a.k_2;
-import c.e.a.a.a.h_2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -22,6 +19,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds type-123 follow rows, and posts follow requests for them.
@@ -35,12 +39,12 @@ public class FollowAdapter extends MultiItemAdapter {
         super(data);
         this.context = context;
 
-        a(123, R.layout.item_follow_list);
+        addItemType(123, R.layout.item_follow_list);
     }
 
-    public static final c.d.a.g.f_2 imageOptions = new c.d.a.g.f_2()
-            .a(r.a)  // disk cache strategy
-            .a().c();
+    public static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)  // disk cache strategy
+            .centerCrop().dontAnimate();
 
     /**
      * followed is one flag for the whole adapter. Every bind overwrites it with that row's
@@ -65,26 +69,26 @@ public class FollowAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap dataMap = (DataMap) item;
-        super.a(holder, dataMap);
+        super.convert(holder, dataMap);
         switch (dataMap.getItemType()) {
             case 123: {
-                String userId = (String) dataMap.get2(DataKey.FOLLOWID);
-                String userName = (String) dataMap.get2(DataKey.FOLLOWNAME);
-                String userType = (String) dataMap.get2(DataKey.FOLLOWTYPE);
-                String imageUrl = (String) dataMap.get2(DataKey.FOLLOWICON);
+                String userId = (String) dataMap.get(DataKey.FOLLOWID);
+                String userName = (String) dataMap.get(DataKey.FOLLOWNAME);
+                String userType = (String) dataMap.get(DataKey.FOLLOWTYPE);
+                String imageUrl = (String) dataMap.get(DataKey.FOLLOWICON);
                 // The cast unboxes, so a row without FOLLOWSTATUS throws here.
-                followed = (boolean) dataMap.get2(DataKey.FOLLOWSTATUS);
+                followed = (boolean) dataMap.get(DataKey.FOLLOWSTATUS);
 
-                CircleImageView imageView = holder.c(R.id.image_item_follow);
-                AppCompatTextView userNameTextView = holder.c(R.id.item_listen);
-                AppCompatTextView shareTextView = holder.c(R.id.item_follow_share);
-                AppCompatTextView followTextView = holder.c(R.id.item_follow);
+                CircleImageView imageView = holder.getView(R.id.image_item_follow);
+                AppCompatTextView userNameTextView = holder.getView(R.id.item_listen);
+                AppCompatTextView shareTextView = holder.getView(R.id.item_follow_share);
+                AppCompatTextView followTextView = holder.getView(R.id.item_follow);
 
                 // 显示头像
-                ((k_2) c.d.a.c_2.d(context).a(imageUrl).a(R.mipmap.default_avatar)).a(imageOptions).a(imageView);
+                ((RequestBuilder) Glide.with(context).load(imageUrl).placeholder(R.mipmap.default_avatar)).apply(imageOptions).into(imageView);
                 userNameTextView.setText(userName);
                 // 选择初始的关注状态
                 if(!followed) {
@@ -121,7 +125,7 @@ public class FollowAdapter extends MultiItemAdapter {
         contentObject.put("userType", userType);
 
         WeakHashMap params = new WeakHashMap<>();
-        i.N body = i.N.create(i.D.a("application/json;charset=UTF-8"), contentObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), contentObject.toString());
         // The status goes to the callback so it knows which flag value to store on success.
         SuccessCallback callback = new FollowCallback(this, status);
         ApiRequest request = new ApiRequest(

@@ -4,37 +4,39 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.d.a.c.b.r;
-import c.d.a.k_2;
-import c.e.a.a.a.h_2;
 
-import app.data.base.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 import app.net.ApiRequest;
 
-import common.app.ui.util.AlertUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.D;
-import i.N;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.data.adapter.MultiItemAdapter;
+import common.util.AlertUtil;
 
 /**
  * Multi-type adapter for fan and follow rows. Only type 123 is registered and handled.
  */
 public class FollowAdapter2 extends MultiItemAdapter {
-    public static final c.d.a.g.f_2 REQUEST_OPTIONS = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions REQUEST_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
     public Context context;
     /**
      * One flag for the whole adapter, not one per row. Each bind overwrites it with that row's
@@ -46,7 +48,7 @@ public class FollowAdapter2 extends MultiItemAdapter {
         super(dataMapList);
         this.context = context;
         // Type 123 maps to follow_options; the switch in a() has no other case.
-        a(123, R.layout.follow_options);//粉丝关注
+        addItemType(123, R.layout.follow_options);//粉丝关注
     }
 
     public static boolean isFollowing(FollowAdapter2 adapter) {
@@ -70,36 +72,36 @@ public class FollowAdapter2 extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         ItemViewHolder helper = (ItemViewHolder) holder;
         DataMap dataMap = (DataMap) item;
-        super.a(helper, dataMap);
+        super.convert(helper, dataMap);
         switch (dataMap.getItemType()) {
             case 123:
-                String fansId = (String) dataMap.get2(DataKey.FANSID);//用户id
-                String fansName = (String) dataMap.get2(DataKey.FANSNAME);//用户昵称
-                String fansType = (String) dataMap.get2(DataKey.FANSTYPE);//用户类型
-                String fansIcon = (String) dataMap.get2(DataKey.FANSICON);//用户头像
+                String fansId = (String) dataMap.get(DataKey.FANSID);//用户id
+                String fansName = (String) dataMap.get(DataKey.FANSNAME);//用户昵称
+                String fansType = (String) dataMap.get(DataKey.FANSTYPE);//用户类型
+                String fansIcon = (String) dataMap.get(DataKey.FANSICON);//用户头像
                 // Unboxing cast: a missing FANSSTATUS entry throws NullPointerException.
-                following = (boolean) dataMap.get2(DataKey.FANSSTATUS);//是否关注（粉丝专有，查看他人专有）
+                following = (boolean) dataMap.get(DataKey.FANSSTATUS);//是否关注（粉丝专有，查看他人专有）
 
-                CircleImageView image = (CircleImageView) helper.c(R.id.icon);
-                AppCompatTextView name = (AppCompatTextView) helper.c(R.id.role);
-                AppCompatTextView addr = (AppCompatTextView) helper.c(R.id.status);
-                AppCompatTextView followView = (AppCompatTextView) helper.c(R.id.follow_action);
+                CircleImageView image = (CircleImageView) helper.getView(R.id.icon);
+                AppCompatTextView name = (AppCompatTextView) helper.getView(R.id.role);
+                AppCompatTextView addr = (AppCompatTextView) helper.getView(R.id.status);
+                AppCompatTextView followView = (AppCompatTextView) helper.getView(R.id.follow_action);
 
-                AlertUtil.setUserInfo((k_2) c.d.a.c_2.d(context).a(fansIcon)
-                                .a(R.mipmap.wheel)
+                AlertUtil.setAvatar((RequestBuilder) Glide.with(context).load(fansIcon)
+                                .placeholder(R.mipmap.wheel)
                         , REQUEST_OPTIONS, image, name, fansName);
 
                 // Not followed shows the follow label in blue with ic_follow. Followed shows the
                 // cancel label in gray with ic_cross.
                 if (!following) {//未关注
-                    AlertUtil.setText(context, R.string.follow, followView);
+                    AlertUtil.setTextRes(context, R.string.follow, followView);
                     followView.setTextColor(context.getResources().getColor(R.color.text_blue_origin));
                     AlertUtil.setDrawableRes(context, R.drawable.ic_follow, followView);
                 } else if (following) {//已关注
-                    AlertUtil.setText(context, R.string.cancel_follow, followView);
+                    AlertUtil.setTextRes(context, R.string.cancel_follow, followView);
                     followView.setTextColor(context.getResources().getColor(R.color.text_gray));
                     AlertUtil.setDrawableRes(context, R.drawable.ic_cross, followView);
                 }
@@ -126,7 +128,7 @@ public class FollowAdapter2 extends MultiItemAdapter {
         // No extra headers are sent.
         WeakHashMap headers = new WeakHashMap<>();
         String content = jsonObject.toString();
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), content);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
         new ApiRequest("/api/1/user/follow", headers, null, null, null,
                 new FollowCallback2(this, status), null, null, requestBody, null, null).post();
     }

@@ -31,7 +31,7 @@ public class FollowButtonClickListener implements View.OnClickListener {
             button.setText(FollowAdapter2.getContext(owner).getResources().getString(R.string.followed));
             button.setTextColor(FollowAdapter2.getContext(owner).getResources().getColor(R.color.colorWhite));
             button.setBackgroundDrawable(FollowAdapter2.getContext(owner).getResources().getDrawable(R.drawable.bg_rid_followed));
-            FollowAdapter2.requestFollowFor(owner, 1, userId, userType);
+            owner.requestFollow(1, userId, userType);
         }
     }
 

@@ -18,9 +18,9 @@ public class FollowClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         $this.saveTopic($userId);
-        $followButton.setText($this.fragment.E().getString(R.string.followed));
-        $followButton.setTextColor($this.fragment.E().getColor(R.color.colorAccent));
-        $followButton.setBackgroundDrawable($this.fragment.E().getDrawable(R.drawable.followed_button));
+        $followButton.setText($this.fragment.getResources().getString(R.string.followed));
+        $followButton.setTextColor($this.fragment.getResources().getColor(R.color.colorAccent));
+        $followButton.setBackgroundDrawable($this.fragment.getResources().getDrawable(R.drawable.followed_button));
     }
 
     public FollowClickListener2(TopicAdapter $receiver, String $userId, AppCompatTextView $followButton) {

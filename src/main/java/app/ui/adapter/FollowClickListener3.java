@@ -25,20 +25,20 @@ public class FollowClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The subject type and id are stored on the owner before the request is sent.
-        ShareAdapter.setOrder(owner, (String) item.get(DataKey.SUBJECTTYPE));
-        ShareAdapter.setBook(owner, (String) item.get(DataKey.SUBJECTID));
+        owner.userId = (String) item.get(DataKey.SUBJECTTYPE);
+        owner.targetId = (String) item.get(DataKey.SUBJECTID);
         // Status 1 moves to 2, sends false and decrements the count, never below 0. Status 2 moves
         // to 1, sends true and increments. Any other status does nothing. The count is parsed from
         // the view's text, so non-numeric text throws NumberFormatException.
-        if (ShareAdapter.getFollowStatus(owner) == 1) {
-            ShareAdapter.setStatus(owner, tvAmount, 2);
-            ShareAdapter.requestFavoriteForMyCommunity(owner, false);
+        if (owner.followState == 1) {
+            owner.setStatusIcon(tvAmount, 2);
+            owner.requestFavorite(false);
             if (Integer.parseInt(tvAmount.getText().toString()) > 0) {
                 tvAmount.setText("" + (Integer.parseInt(tvAmount.getText().toString()) - 1));
             }
-        } else if (ShareAdapter.getFollowStatus(owner) == 2) {
-            ShareAdapter.setStatus(owner, tvAmount, 1);
-            ShareAdapter.requestFavoriteForMyCommunity(owner, true);
+        } else if (owner.followState == 2) {
+            owner.setStatusIcon(tvAmount, 1);
+            owner.requestFavorite(true);
             tvAmount.setText("" + (Integer.parseInt(tvAmount.getText().toString()) + 1));
         }
     }

@@ -61,8 +61,8 @@ public class HistoryClickListener implements View.OnClickListener {
                 // These two values are read from dataHolder at click time rather than captured, so
                 // they reflect the map's current contents. A non-String value throws
                 // ClassCastException.
-                String subjectId = (String) dataHolder.get2(DataKey.SUBJECTID);
-                String subjectType = (String) dataHolder.get2(DataKey.SUBJECTTYPE);
+                String subjectId = (String) dataHolder.get(DataKey.SUBJECTID);
+                String subjectType = (String) dataHolder.get(DataKey.SUBJECTTYPE);
                 intent.putExtra("subjectId", subjectId);
                 intent.putExtra("subjectType", subjectType);
                 intent.putExtra("id", id);

@@ -9,22 +9,22 @@ import android.widget.BaseAdapter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.a.a.a.a_2;
-import c.d.a.c_2;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
 
 import com.example.ins.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import common.util.AlertUtil;
 
 public class ImageGridAdapter extends BaseAdapter {
     public Context context;
     public LayoutInflater inflater = null;
     public List<String> items = new ArrayList<>();
-    public static final f_2 REQUEST_OPTIONS =
-            new f_2().a(r.a).a().c();
+    public static final RequestOptions REQUEST_OPTIONS =
+            new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public ImageGridAdapter(final Context context, final List<String> items) {
         inflater = LayoutInflater.from(context);
@@ -61,11 +61,11 @@ public class ImageGridAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        c_2.d(context).a(items.get(position)).a(REQUEST_OPTIONS).a(holder.image);
+        Glide.with(context).load(items.get(position)).apply(REQUEST_OPTIONS).into(holder.image);
         // The ninth cell shows how many images are hidden. For example, 12 images label it "+3".
         if (items.size() > 9 && position == 8) {
             holder.label.setVisibility(View.VISIBLE);
-            holder.label.setText(a_2.b("+").append(items.size() - 9).toString());
+            holder.label.setText(AlertUtil.newBuilder("+").append(items.size() - 9).toString());
         }
         return view;
     }

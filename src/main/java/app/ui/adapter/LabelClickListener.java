@@ -14,7 +14,7 @@ public class LabelClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        CommunityPostAdapter.showActionDialogFor(presenter, label);
+        presenter.showActionDialog(label);
     }
 
 }

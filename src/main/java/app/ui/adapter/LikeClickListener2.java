@@ -22,11 +22,11 @@ public class LikeClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Id and type are stored on the controller before the like request, so they must come
         // first.
-        PostAdapter2.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
-        PostAdapter2.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
+        PostAdapter2.setItemId(controller, (String) dataStore.get(DataKey.SUBJECTID));
+        PostAdapter2.setItemType(controller, (String) dataStore.get(DataKey.SUBJECTTYPE));
         if (PostAdapter2.isLiked(controller)) {
-            PostAdapter2.requestLike(controller, false);
-            PostAdapter2.applyUnlikedIcon(controller, countView);
+            controller.requestLike(false);
+            controller.applyUnlikedIcon(countView);
             // The count is changed locally from the shown text. Text that is not an integer,
             // including empty text, makes parseInt throw.
             if (Integer.parseInt(countView.getText().toString()) > 0) {
@@ -34,8 +34,8 @@ public class LikeClickListener2 implements View.OnClickListener {
                 countView.setText(""+(Integer.parseInt(countView.getText().toString()) - 1));
             }
         } else {
-            PostAdapter2.requestLike(controller, true);
-            PostAdapter2.applyLikedIcon(controller, countView);
+            controller.requestLike(true);
+            controller.applyLikedIcon(countView);
             // Adding a like has no upper guard: "5" becomes "6".
             countView.setText(""+(Integer.parseInt(countView.getText().toString()) + 1));
         }

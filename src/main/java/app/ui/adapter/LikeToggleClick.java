@@ -25,16 +25,16 @@ public class LikeToggleClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Overwrites the adapter's shared ids with this row's values before the request.
-        CommunityPostAdapter.setPostId(owner, (String) itemData.get2(DataKey.SUBJECTID));
-        CommunityPostAdapter.setUserId(owner, (String) itemData.get2(DataKey.SUBJECTTYPE));
+        owner.postId = (String) itemData.get(DataKey.SUBJECTID);
+        owner.userId = (String) itemData.get(DataKey.SUBJECTTYPE);
         // Only state 1 counts as liked. Any other value, including an unset 0, takes the like
         // path.
-        if (CommunityPostAdapter.getLikeState(owner) == 1) {
-            CommunityPostAdapter.requestLikeFor(owner, false);
-            CommunityPostAdapter.setLikeIconFor(owner, countView, 2);
+        if (owner.likeState == 1) {
+            owner.requestLike(false);
+            owner.setLikeIcon(countView, 2);
         } else {
-            CommunityPostAdapter.requestLikeFor(owner, true);
-            CommunityPostAdapter.setLikeIconFor(owner, countView, 1);
+            owner.requestLike(true);
+            owner.setLikeIcon(countView, 1);
         }
     }
 }

@@ -24,11 +24,11 @@ public class OwnerCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!FeedAdapter2.getPublisherId(presenter).equals(SharedPrefs.getString("userId")) && !FeedAdapter2.getOwnerId(presenter).equals(SharedPrefs.getString("userId"))) {
+        if (!FeedAdapter2.getPublisherId(presenter).equals(SharedPrefs.getString("userId")) && !presenter.userId.equals(SharedPrefs.getString("userId"))) {
             // A duration of 1 is Toast.LENGTH_LONG.
             Toast.makeText(FeedAdapter2.getContext(presenter), FeedAdapter2.getContext(presenter).getResources().getString(R.string.only_publisher_can_dismiss_the_post), 1).show();
         } else {
-            FeedAdapter2.showConfirmDialogFor(this.presenter, id);
+            this.presenter.showConfirmDialog(id);
         }
         // The calling dialog closes in both branches.
         dialog.dismiss();

@@ -1,22 +1,22 @@
 package app.ui.adapter;
 
-import a.z.a.a_2;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.a.c_2;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Full-screen pages, one PhotoView per URL. A null list gives zero pages.
  */
-public class PhotoPagerAdapter extends a_2 {
+public class PhotoPagerAdapter extends PagerAdapter {
     public List<String> imageUrls;
     public AppCompatActivity activity;
     public static final String TAG = "_b";
@@ -27,27 +27,27 @@ public class PhotoPagerAdapter extends a_2 {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         String imageUrl = imageUrls.get(position);
         PhotoView photoView = new PhotoView(activity, null);
-        c_2.a(activity).a(imageUrl).a(photoView);
+        Glide.with(activity).load(imageUrl).into(photoView);
         container.addView(photoView);
         photoView.setOnClickListener(new PhotoCloseListener(this));
         return photoView;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.imageUrls != null ? this.imageUrls.size() : 0;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
@@ -55,7 +55,7 @@ public class PhotoPagerAdapter extends a_2 {
      * The page object is the view itself, so identity comparison matches them.
      */
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

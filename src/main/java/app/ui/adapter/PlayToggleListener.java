@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import common.util.AppUtils;
 
 /**
  * Click listener for the audio play/pause toggle button.
@@ -27,11 +28,11 @@ public class PlayToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each start stores a new player from a.w.M.a, so a paused player is replaced, not
+        // Each start stores a new player from AppUtils.createMediaPlayer, so a paused player is replaced, not
         // resumed. A stored player must already exist before the first click, or isPlaying throws.
         if (!PostAdapter2.getMediaPlayer(owner).isPlaying()) {
             PostAdapter2.setMediaPlayer(owner,
-                    a.w.M.a(
+                    AppUtils.createMediaPlayer(
                             PostAdapter2.getContext(owner), audioUrl));
             PostAdapter2.getMediaPlayer(owner).start();
 

@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import a.w.M;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,16 +18,9 @@ import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 import app.net.ApiRequest;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.d.a.k_2;
-import c.e.a.a.a.BaseViewHolder;
 
 import common.util.AlertUtil;
 
-import i.MediaType;
-import i.RequestBody;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -40,10 +32,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
+import common.util.AppUtils;
 
 /**
  * Binds rows of item type 118 to post_item. The liked, favorited, userId, shareId and player
@@ -60,10 +61,10 @@ public class PostAdapter extends MultiItemAdapter {
     /**
      * Built once and shared by every image load in this adapter.
      */
-    public static final f_2 requestOptions = new f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public PostAdapter(Context context, List<DataMap> data) {
         super(data);
@@ -162,34 +163,34 @@ public class PostAdapter extends MultiItemAdapter {
         switch (dataMap.getItemType()) {
             case 118:
 
-                String responseId = (String) dataMap.getValue(DataKey.ID);
-                String publisherId = (String) dataMap.getValue(DataKey.PUBLISHERID);
-                String communityName = (String) dataMap.getValue(DataKey.NAME);
-                String avatarUrl = (String) dataMap.getValue(DataKey.IMAGE_URL);
-                long timeCreated = (long) dataMap.getValue(DataKey.TIME);
-                String content = (String) dataMap.getValue(DataKey.TEXT);
-                ((Boolean) dataMap.getValue(DataKey.TAG)).booleanValue();
+                String responseId = (String) dataMap.get(DataKey.ID);
+                String publisherId = (String) dataMap.get(DataKey.PUBLISHERID);
+                String communityName = (String) dataMap.get(DataKey.NAME);
+                String avatarUrl = (String) dataMap.get(DataKey.IMAGE_URL);
+                long timeCreated = (long) dataMap.get(DataKey.TIME);
+                String content = (String) dataMap.get(DataKey.TEXT);
+                ((Boolean) dataMap.get(DataKey.TAG)).booleanValue();
                 // The resource list must be non-null, because its size is read without a check.
-                ArrayList videoBeans = (ArrayList) dataMap.getValue(DataKey.LIST);
-                String shareId = (String) dataMap.getValue(DataKey.SHAREID);
-                String shareTitle = (String) dataMap.getValue(DataKey.SHAREENTITYTITLE);
-                String shareContent = (String) dataMap.getValue(DataKey.SHAREENTITYCONTENT);
-                String shareViewType = (String) dataMap.getValue(DataKey.VIEWTYPE);
-                String shareType = (String) dataMap.getValue(DataKey.SHARETYPE);
-                String shareUrl = (String) dataMap.getValue(DataKey.PAGEURL);
-                long sharePostAt = (long) dataMap.getValue(DataKey.SHARETIME);
-                ArrayList shareList = (ArrayList) dataMap.getValue(DataKey.SHARELIST);
-                boolean favoriteState = (boolean) dataMap.getValue(DataKey.SHAREFAVORITE);
-                String shareFavorite = (String) dataMap.getValue(DataKey.SHAREFAVORITENUM);
-                String shareComment = (String) dataMap.getValue(DataKey.SHARECOMMENTNUM);
-                String shareExternalNumber = (String) dataMap.getValue(DataKey.SHAREEXTERNALNUMBER);
-                String shareEntityExternalType = (String) dataMap.getValue(DataKey.TRAININGTYPE);
-                boolean like = (boolean) dataMap.getValue(DataKey.LIKE);
-                String likeCount = (String) dataMap.getValue(DataKey.LIKENUM);
-                boolean favourite = (boolean) dataMap.getValue(DataKey.FAVORITE);
-                String favouriteCount = (String) dataMap.getValue(DataKey.FAVORITENUM);
-                String commentCount = (String) dataMap.getValue(DataKey.NUM);
-                String externalCount = (String) dataMap.getValue(DataKey.SHAREEXTERNALNUM);
+                ArrayList videoBeans = (ArrayList) dataMap.get(DataKey.LIST);
+                String shareId = (String) dataMap.get(DataKey.SHAREID);
+                String shareTitle = (String) dataMap.get(DataKey.SHAREENTITYTITLE);
+                String shareContent = (String) dataMap.get(DataKey.SHAREENTITYCONTENT);
+                String shareViewType = (String) dataMap.get(DataKey.VIEWTYPE);
+                String shareType = (String) dataMap.get(DataKey.SHARETYPE);
+                String shareUrl = (String) dataMap.get(DataKey.PAGEURL);
+                long sharePostAt = (long) dataMap.get(DataKey.SHARETIME);
+                ArrayList shareList = (ArrayList) dataMap.get(DataKey.SHARELIST);
+                boolean favoriteState = (boolean) dataMap.get(DataKey.SHAREFAVORITE);
+                String shareFavorite = (String) dataMap.get(DataKey.SHAREFAVORITENUM);
+                String shareComment = (String) dataMap.get(DataKey.SHARECOMMENTNUM);
+                String shareExternalNumber = (String) dataMap.get(DataKey.SHAREEXTERNALNUMBER);
+                String shareEntityExternalType = (String) dataMap.get(DataKey.TRAININGTYPE);
+                boolean like = (boolean) dataMap.get(DataKey.LIKE);
+                String likeCount = (String) dataMap.get(DataKey.LIKENUM);
+                boolean favourite = (boolean) dataMap.get(DataKey.FAVORITE);
+                String favouriteCount = (String) dataMap.get(DataKey.FAVORITENUM);
+                String commentCount = (String) dataMap.get(DataKey.NUM);
+                String externalCount = (String) dataMap.get(DataKey.SHAREEXTERNALNUM);
 
                 CircleImageView postAvatar = (CircleImageView) itemViewHolder.getView(R.id.post_tiv);
                 AppCompatTextView postAuthor = (AppCompatTextView) itemViewHolder.getView(R.id.post_tv);
@@ -217,8 +218,8 @@ public class PostAdapter extends MultiItemAdapter {
                 // The pin label is always hidden in this adapter.
                 postTop.setVisibility(View.GONE);
 
-                AlertUtil.loadAvatar((k_2) c_2.d(context).a(avatarUrl).a(R.drawable.default_head_img), requestOptions, postAvatar, postAuthor, communityName);
-                postDate.setText(M.a(timeCreated, "yyyy-MM-dd HH:mm:ss"));
+                AlertUtil.setAvatar((RequestBuilder) Glide.with(context).load(avatarUrl).placeholder(R.drawable.default_head_img), requestOptions, postAvatar, postAuthor, communityName);
+                postDate.setText(AppUtils.formatDate(timeCreated, "yyyy-MM-dd HH:mm:ss"));
 
                 postBody.setMaxShowLines(3);
                 postBody.setText(content);
@@ -233,9 +234,9 @@ public class PostAdapter extends MultiItemAdapter {
                     postImages.setVisibility(View.GONE);
                 } else {
                     for (int j = 0; j < videoBeans.size(); j++) {
-                        if (((ResourseBean) videoBeans.get(j)).getType().equals("image")) {
+                        if (((ResourseBean) videoBeans.get(j)).getResType().equals("image")) {
                             postVideo.setVisibility(View.GONE);
-                            String url = ((ResourseBean) videoBeans.get(j)).getUrl();
+                            String url = ((ResourseBean) videoBeans.get(j)).getResValue();
 
                             // The test uses the size of the whole resource list. One resource that
                             // is an image goes to postImage, and with two or more every image URL
@@ -243,7 +244,7 @@ public class PostAdapter extends MultiItemAdapter {
                             if (videoBeans.size() == 1) {
                                 postImage.setVisibility(View.VISIBLE);
                                 postImages.setVisibility(View.GONE);
-                                c_2.d(context).a(url).a(requestOptions).a(postImage);
+                                Glide.with(context).load(url).apply(requestOptions).into(postImage);
                                 postImage.setOnClickListener(new ImagePreviewClickListener(this, images, url));
                             } else {
                                 images.add(url);
@@ -251,22 +252,22 @@ public class PostAdapter extends MultiItemAdapter {
                                 postImage.setVisibility(View.GONE);
                             }
 
-                        } else if (((ResourseBean) videoBeans.get(j)).getType().equals("video")) {
+                        } else if (((ResourseBean) videoBeans.get(j)).getResType().equals("video")) {
                             postVideo.setVisibility(View.VISIBLE);
                             postImage.setVisibility(View.GONE);
                             postImages.setVisibility(View.GONE);
-                            String url = ((ResourseBean) videoBeans.get(j)).getUrl();
-                            postVideo.a(url, 0, "");
+                            String url = ((ResourseBean) videoBeans.get(j)).getResValue();
+                            postVideo.setUp(url, 0, "");
                             // The frame is fetched from the network while the row binds. A null
                             // result leaves the thumbnail empty.
-                            postVideo.V.setImageBitmap(getNetVideoBitmap(url));
-                        } else if (((ResourseBean) videoBeans.get(j)).getType().equals("audio")) {
+                            postVideo.thumbImageView.setImageBitmap(getNetVideoBitmap(url));
+                        } else if (((ResourseBean) videoBeans.get(j)).getResType().equals("audio")) {
                             postPlayAudio.setVisibility(View.VISIBLE);
-                            final String url = ((ResourseBean) videoBeans.get(j)).getUrl();
+                            final String url = ((ResourseBean) videoBeans.get(j)).getResValue();
                             // The player field is overwritten for each audio resource, so it only
                             // holds the most recently bound one.
-                            player = M.a(context, url);
-                            int duration = (int) M.a(player);
+                            player = AppUtils.createMediaPlayer(context, url);
+                            int duration = (int) AppUtils.getDuration(player);
                             // An empty label is shown when the duration is -1.
                             String ds = "";
                             // For example, 83500 ms gives d = 83 and s = 23, and s is the value
@@ -275,10 +276,10 @@ public class PostAdapter extends MultiItemAdapter {
                                 int d = duration / 1000;
                                 int m = d / 60;
                                 int s = d % 60;
-                                ds = AlertUtil.formatSeconds(s, "''");
+                                ds = AlertUtil.concat(s, "''");
                             }
                             postPlayAudio.setText(ds);
-                            postPlayAudio.setOnClickListener(new AudioPlayClickListener2(this, url, postPlayAudio));
+                            postPlayAudio.setOnClickListener(new PostAudioClickListener(this, url, postPlayAudio));
                         }
                     }
 
@@ -305,18 +306,18 @@ public class PostAdapter extends MultiItemAdapter {
                         if (shareViewType != null) {
                             switch (shareViewType) {
                                 case "word":
-                                    AlertUtil.setTypeText(context, R.string.type_reading, entityType);
+                                    AlertUtil.setTextRes(context, R.string.type_reading, entityType);
                                     break;
                                 case "video":
-                                    AlertUtil.setTypeText(context, R.string.type_video, entityType);
+                                    AlertUtil.setTextRes(context, R.string.type_video, entityType);
                                     break;
                                 case "audio":
-                                    AlertUtil.setTypeText(context, R.string.type_audio, entityType);
+                                    AlertUtil.setTextRes(context, R.string.type_audio, entityType);
                                     break;
                             }
                         }
                     } else if (shareType.equals("trainingpost")) {
-                        AlertUtil.setTypeText(context, R.string.type_training, entityType);
+                        AlertUtil.setTextRes(context, R.string.type_training, entityType);
                     }
                     /**
                      * 设置转发界面点击事件
@@ -407,7 +408,7 @@ public class PostAdapter extends MultiItemAdapter {
         JSONObject object = new JSONObject();;
         // object goes through buildUrl before it is serialised, so anything buildUrl puts in it
         // ends up in the body. Keep the serialisation after this call.
-        StringBuilder url = AlertUtil.buildUrl(favorite, object, "value", "/api/1/user/favorite/");
+        StringBuilder url = AlertUtil.putAndAppend(favorite, object, "value", "/api/1/user/favorite/");
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object.toString());
         new ApiRequest(url.append(userId).append("/").append(shareId).toString(),
@@ -426,7 +427,7 @@ public class PostAdapter extends MultiItemAdapter {
      */
     public final void requestLike(boolean likeOrCancel) {
         JSONObject object = new JSONObject();;
-        StringBuilder url = AlertUtil.buildUrl(likeOrCancel, object, "value", "/api/1/user/likes/");
+        StringBuilder url = AlertUtil.putAndAppend(likeOrCancel, object, "value", "/api/1/user/likes/");
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object.toString());
         new ApiRequest(url.append(userId).append("/").append(shareId).toString(),
@@ -444,7 +445,7 @@ public class PostAdapter extends MultiItemAdapter {
      */
     public final void sharePost() {
         JSONObject object = new JSONObject();;
-        StringBuilder url = AlertUtil.buildUrl(true, object, "value", "/api/1/user/share/");
+        StringBuilder url = AlertUtil.putAndAppend(true, object, "value", "/api/1/user/share/");
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object.toString());
         new ApiRequest(url.append(userId).append("/").append(shareId).toString(),
@@ -458,11 +459,11 @@ public class PostAdapter extends MultiItemAdapter {
                 null).post();
     }
     /**
-     * A GET with no body or parameters. The argument only reaches ShareUrlsCallback.
+     * A GET with no body or parameters. The argument only reaches ShareResultCallback.
      */
     public final void requestShareUrls(String integer) {
         WeakHashMap<String, Object> params = new WeakHashMap<>();
-        ShareUrlsCallback callback = new ShareUrlsCallback(this,integer);
+        ShareResultCallback callback = new ShareResultCallback(this,integer);
         new ApiRequest("/api/1/share/urls",params,null, null,null,callback,null,null,null, null,null).get();
     }
 
@@ -483,7 +484,10 @@ public class PostAdapter extends MultiItemAdapter {
             e.printStackTrace();
         } finally {
             if (retriever != null) {
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                }
             }
         }
         return value;

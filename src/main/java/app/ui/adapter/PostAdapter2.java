@@ -13,21 +13,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.a.a.a.AlertUtil;
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.k_2;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
-import c.j.a.b.b.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 import app.net.ApiRequest;
 
-import a.w.M;
-import i.D;
-import i.N;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -39,10 +29,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.data.adapter.MultiItemAdapter;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 /**
  * Adapter for community post cards. Only view type 118 is registered, using item_community; rows
@@ -75,10 +76,10 @@ public class PostAdapter2 extends MultiItemAdapter {
     /**
      * Built once and shared by every row's image loads.
      */
-    public static final f_2 DEFAULT_OPTIONS = new f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions DEFAULT_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     /**
      * Type 118 here must match the check in a(), or rows would get a layout but no post binding.
@@ -87,7 +88,7 @@ public class PostAdapter2 extends MultiItemAdapter {
         super(data);
 
         this.context = context;
-        a(118, R.layout.item_community);
+        addItemType(118, R.layout.item_community);
     }
 
     /**
@@ -185,13 +186,13 @@ public class PostAdapter2 extends MultiItemAdapter {
      * before any view is set.
      */
     @Override
-    public void a(h_2 holder, Object item_object) {
+    public void convert(BaseViewHolder holder, Object item_object) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         DataMap item = (DataMap) item_object;
-        super.a(itemViewHolder, item);
+        super.convert(itemViewHolder, item);
         final View itemView = itemViewHolder.itemView;
 
-        final int itemType = item.b();
+        final int itemType = item.getItemType();
 
         if (itemType == 118) { // 社区贴子
             String id = (String) item.get(DataKey.ID);
@@ -250,40 +251,40 @@ public class PostAdapter2 extends MultiItemAdapter {
 
 
             // widgets of item
-            CircleImageView iv = (CircleImageView) itemViewHolder.c(R.id.iv);
-            AppCompatTextView userName = (AppCompatTextView) itemViewHolder.c(R.id.userName);
-            AppCompatTextView tvTime = (AppCompatTextView) itemViewHolder.c(R.id.tvTime);
-            ShowAllTextView contentTextView = (ShowAllTextView) itemViewHolder.c(R.id.contentTextView);
+            CircleImageView iv = (CircleImageView) itemViewHolder.getView(R.id.iv);
+            AppCompatTextView userName = (AppCompatTextView) itemViewHolder.getView(R.id.userName);
+            AppCompatTextView tvTime = (AppCompatTextView) itemViewHolder.getView(R.id.tvTime);
+            ShowAllTextView contentTextView = (ShowAllTextView) itemViewHolder.getView(R.id.contentTextView);
 
-            final ImageView imageView1 = (AppCompatImageView) itemViewHolder.c(R.id.imageView1);
-            MyGridView myGridView = (MyGridView) itemViewHolder.c(R.id.mgv_user_info_grid_photo);
-            final JCVideoPlayerStandard jcVideoPlayerStandard = (JCVideoPlayerStandard) itemViewHolder.c(R.id.jcVideoPlayerStandard);
-            AppCompatTextView audioView = (AppCompatTextView) itemViewHolder.c(R.id.audioPlay);
+            final ImageView imageView1 = (AppCompatImageView) itemViewHolder.getView(R.id.imageView1);
+            MyGridView myGridView = (MyGridView) itemViewHolder.getView(R.id.mgv_user_info_grid_photo);
+            final JCVideoPlayerStandard jcVideoPlayerStandard = (JCVideoPlayerStandard) itemViewHolder.getView(R.id.jcVideoPlayerStandard);
+            AppCompatTextView audioView = (AppCompatTextView) itemViewHolder.getView(R.id.audioPlay);
 
-            RelativeLayout shareLayout = (RelativeLayout) itemViewHolder.c(R.id.shareLayout);
-            AppCompatImageView shareImageView = (AppCompatImageView) itemViewHolder.c(R.id.shareImageView);
-            TextView shareContent = (AppCompatTextView) itemViewHolder.c(R.id.shareContent);
-            TextView description = (AppCompatTextView) itemViewHolder.c(R.id.description);
-            AppCompatTextView shareType = (AppCompatTextView) itemViewHolder.c(R.id.shareType);
+            RelativeLayout shareLayout = (RelativeLayout) itemViewHolder.getView(R.id.shareLayout);
+            AppCompatImageView shareImageView = (AppCompatImageView) itemViewHolder.getView(R.id.shareImageView);
+            TextView shareContent = (AppCompatTextView) itemViewHolder.getView(R.id.shareContent);
+            TextView description = (AppCompatTextView) itemViewHolder.getView(R.id.description);
+            AppCompatTextView shareType = (AppCompatTextView) itemViewHolder.getView(R.id.shareType);
 
-            AppCompatTextView likes = (AppCompatTextView) itemViewHolder.c(R.id.likes);
-            AppCompatTextView collects = (AppCompatTextView) itemViewHolder.c(R.id.collects);
-            TextView numOfPictures = (AppCompatTextView) itemViewHolder.c(R.id.tvNumPics);
-            TextView shareExternalNumber = (AppCompatTextView) itemViewHolder.c(R.id.shareExternalNumber);
-            RelativeLayout relativeLayout = (RelativeLayout) itemViewHolder.c(R.id.rl);
+            AppCompatTextView likes = (AppCompatTextView) itemViewHolder.getView(R.id.likes);
+            AppCompatTextView collects = (AppCompatTextView) itemViewHolder.getView(R.id.collects);
+            TextView numOfPictures = (AppCompatTextView) itemViewHolder.getView(R.id.tvNumPics);
+            TextView shareExternalNumber = (AppCompatTextView) itemViewHolder.getView(R.id.shareExternalNumber);
+            RelativeLayout relativeLayout = (RelativeLayout) itemViewHolder.getView(R.id.rl);
 
-            AppCompatTextView canclefollow = (AppCompatTextView) itemViewHolder.c(R.id.tvCancelFollow);
-            AppCompatTextView com = (AppCompatTextView) itemViewHolder.c(R.id.tvCom);
-            AppCompatTextView share = (AppCompatTextView) itemViewHolder.c(R.id.tvShare);
-            itemViewHolder.c(R.id.medalTextView);
+            AppCompatTextView canclefollow = (AppCompatTextView) itemViewHolder.getView(R.id.tvCancelFollow);
+            AppCompatTextView com = (AppCompatTextView) itemViewHolder.getView(R.id.tvCom);
+            AppCompatTextView share = (AppCompatTextView) itemViewHolder.getView(R.id.tvShare);
+            itemViewHolder.getView(R.id.medalTextView);
 
-            AppCompatTextView tv_follow = (AppCompatTextView) itemViewHolder.c(R.id.tv_follow);
+            AppCompatTextView tv_follow = (AppCompatTextView) itemViewHolder.getView(R.id.tv_follow);
 
 
             // start binding
-            AlertUtil.loadImageAndSetText((k_2) c_2.d(context).a(imageUrl).a(R.drawable.shape_blueciecle),
+            AlertUtil.setAvatar((RequestBuilder) Glide.with(context).load(imageUrl).placeholder(R.drawable.shape_blueciecle),
                     DEFAULT_OPTIONS, iv, userName, name);
-            tvTime.setText(M.a(((long) time), "yyyy-MM-dd HH:mm:ss"));
+            tvTime.setText(AppUtils.formatDate(((long) time), "yyyy-MM-dd HH:mm:ss"));
 
             // Long text collapses to three lines.
             contentTextView.setMaxShowLines(3);
@@ -297,15 +298,15 @@ public class PostAdapter2 extends MultiItemAdapter {
                 // list decides what stays visible. For example, image then video leaves only the
                 // video player shown, while video then image leaves only the grid.
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getType().equals("image")) {
+                    if (list.get(i).getResType().equals("image")) {
                         jcVideoPlayerStandard.setVisibility(View.GONE);
-                        String url = list.get(i).getUrl();
+                        String url = list.get(i).getResValue();
                         // The size check counts resources of every type, so an image uses
                         // imageView1 only when it is the sole resource.
                         if (list.size() == 1) { // 如果仅存在一张图片，显示使用ImageView展示，如果存在多张图片，用gridview展示
                             imageView1.setVisibility(View.VISIBLE);
                             myGridView.setVisibility(View.GONE);
-                            c_2.d(context).a(url).a(DEFAULT_OPTIONS).a(imageView1);
+                            Glide.with(context).load(url).apply(DEFAULT_OPTIONS).into(imageView1);
 
                             imageView1.setOnClickListener(
                                     new ImagePreviewClickListener2(this, picUrls, url)
@@ -316,14 +317,14 @@ public class PostAdapter2 extends MultiItemAdapter {
                             imageView1.setVisibility(View.GONE);
                         }
 
-                    } else if (list.get(i).getType().equals("video")) {
+                    } else if (list.get(i).getResType().equals("video")) {
                         jcVideoPlayerStandard.setVisibility(View.VISIBLE);
                         imageView1.setVisibility(View.GONE);
                         myGridView.setVisibility(View.GONE);
-                        String url = list.get(i).getUrl();
-                        jcVideoPlayerStandard.a(url, 0, "");
+                        String url = list.get(i).getResValue();
+                        jcVideoPlayerStandard.setUp(url, 0, "");
                         // 设置第一帧
-                        ImageView im = jcVideoPlayerStandard.V;
+                        ImageView im = jcVideoPlayerStandard.thumbImageView;
                         // Reads a frame from the video URL as the player thumbnail. The empty map
                         // sends no extra headers.
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -335,18 +336,21 @@ public class PostAdapter2 extends MultiItemAdapter {
                             e.printStackTrace();
                         } finally {
                             // Released on every path, including after a caught exception.
-                            retriever.release();
+                            try {
+                                retriever.release();
+                            } catch (IOException e) {
+                            }
                         }
                         // A null bitmap clears any thumbnail left from a previously bound row.
                         im.setImageBitmap(bitmap);
-                    } else if (list.get(i).getType().equals("audio")) {
+                    } else if (list.get(i).getResType().equals("audio")) {
                         audioView.setVisibility(View.VISIBLE);
 
-                        String url = list.get(i).getUrl();
+                        String url = list.get(i).getResValue();
                         // Each audio resource replaces the adapter-wide player.
-                        mediaPlayer = M.a(context, url);
+                        mediaPlayer = AppUtils.createMediaPlayer(context, url);
                         // -1 is handled as an unknown duration and leaves the label empty.
-                        int duration = (int) M.a(mediaPlayer);
+                        int duration = (int) AppUtils.getDuration(mediaPlayer);
 
                         String audioDuration = "";
                         if (duration != -1) {
@@ -465,11 +469,11 @@ public class PostAdapter2 extends MultiItemAdapter {
             if (!followed) {
                 AlertUtil.setTextRes(context, R.string.student_select_follow, (TextView) tv_follow);
                 tv_follow.setTextColor(context.getResources().getColor(R.color.white));
-                AlertUtil.setBackgroundRes(context, R.drawable.shape_blueborder1, tv_follow);
+                AlertUtil.setDrawableRes(context, R.drawable.shape_blueborder1, tv_follow);
             } else if (followed) {
                 AlertUtil.setTextRes(context, R.string.student_select_already_follow, (TextView) tv_follow);
                 tv_follow.setTextColor(context.getResources().getColor(R.color.color_E0E0E0));
-                AlertUtil.setBackgroundRes(context, R.drawable.shape_whiteborder, tv_follow);
+                AlertUtil.setDrawableRes(context, R.drawable.shape_whiteborder, tv_follow);
             }
 
             tv_follow.setOnClickListener(
@@ -517,8 +521,8 @@ public class PostAdapter2 extends MultiItemAdapter {
         json.put("userType", userType);
 
         String value = json.toString();
-        N body = N.create(
-                D.a("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 value
         );
 
@@ -543,8 +547,8 @@ public class PostAdapter2 extends MultiItemAdapter {
         String url = AlertUtil.putAndAppend(status, json, "value", "/api/1/user/favorite/")
                 .append(itemType).append("/").append(itemId).toString();
         String value = json.toString();
-        N body = N.create(
-                D.a("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 value
         );
 
@@ -565,8 +569,8 @@ public class PostAdapter2 extends MultiItemAdapter {
         String url = AlertUtil.putAndAppend(status, json, "value", "/api/1/user/likes/")
                 .append(itemType).append("/").append(itemId).toString();
         String value = json.toString();
-        N body = N.create(
-                D.a("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 value
         );
 
@@ -590,8 +594,8 @@ public class PostAdapter2 extends MultiItemAdapter {
 
         String value = json.toString();
 
-        N body = N.create(
-                D.a("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),
                 value
         );
 

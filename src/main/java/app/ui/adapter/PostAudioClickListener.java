@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.ins.R;
+import common.util.AppUtils;
 
 /**
  * Toggles play and pause for a post's audio and swaps the button's left icon to match.
@@ -26,9 +27,9 @@ public class PostAudioClickListener implements View.OnClickListener {
         // The host's player must already exist before the first click, or this call throws.
         boolean isPlaying = PostAdapter.getPlayer(host).isPlaying();
         if (!isPlaying) {
-            // When the player is not playing, it is replaced by what a.w.M.a returns for audioUrl
+            // When the player is not playing, it is replaced by what AppUtils.createMediaPlayer returns for audioUrl
             // and then started. Pausing keeps the same player.
-            PostAdapter.setPlayer(host, a.w.M.a(PostAdapter.getContext(host), audioUrl));
+            PostAdapter.setPlayer(host, AppUtils.createMediaPlayer(PostAdapter.getContext(host), audioUrl));
             PostAdapter.getPlayer(host).start();
             Drawable drawableLeft = PostAdapter.getContext(host).getResources().getDrawable(R.drawable.icon_detail_pause);
             // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.e.a.a.a.h_2;
 
-import app.base.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.data.adapter.MultiItemAdapter;
 
 /**
  * Binds reply rows of item type 117 as name and text; tapping one opens the reply screen for it.
@@ -22,7 +22,7 @@ public class ReplyAdapter extends MultiItemAdapter {
     public ReplyAdapter(Context context, List<DataMap> list) {
         super(list);
         this.context = context;
-        a(117, 2131493150);
+        addItemType(117, 2131493150);
     }
 
     public static Context getContext(ReplyAdapter adapter) {
@@ -30,19 +30,19 @@ public class ReplyAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 holder, Object obj) {
+    public void convert(BaseViewHolder holder, Object obj) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         DataMap dataMap = (DataMap) obj;
-        super.a(itemViewHolder, dataMap);
-        if (itemViewHolder.h() == 117) {
-            String str = (String) dataMap.get2(DataKey.NAME);
-            String str2 = (String) dataMap.get2(DataKey.TEXT);
-            String str3 = (String) dataMap.get2(DataKey.SUBJECTID);
-            String str4 = (String) dataMap.get2(DataKey.SUBJECTTYPE);
-            String str5 = (String) dataMap.get2(DataKey.PARENTCOMMENTID);
-            String str6 = (String) dataMap.get2(DataKey.REPLYCOMMENTID);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.c(2131297411);
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemViewHolder.c(2131297410);
+        super.convert(itemViewHolder, dataMap);
+        if (itemViewHolder.getItemViewType() == 117) {
+            String str = (String) dataMap.get(DataKey.NAME);
+            String str2 = (String) dataMap.get(DataKey.TEXT);
+            String str3 = (String) dataMap.get(DataKey.SUBJECTID);
+            String str4 = (String) dataMap.get(DataKey.SUBJECTTYPE);
+            String str5 = (String) dataMap.get(DataKey.PARENTCOMMENTID);
+            String str6 = (String) dataMap.get(DataKey.REPLYCOMMENTID);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.getView(2131297411);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemViewHolder.getView(2131297410);
             // A null name shows as "null:".
             appCompatTextView.setText(str + ":");
             appCompatTextView2.setText(str2);

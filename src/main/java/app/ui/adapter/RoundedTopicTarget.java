@@ -5,15 +5,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import a.b.a.B;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
-import c.d.a.g.a.b_2;
 
 /**
  * 圆弧头像
  */
 
-public class RoundedTopicTarget extends b_2 {
+public class RoundedTopicTarget extends BitmapImageViewTarget {
     public final AppCompatImageView coverView;
 
     public final TopicAdapter2 adapter;
@@ -25,26 +26,15 @@ public class RoundedTopicTarget extends b_2 {
     }
 
     /**
-     * Both overloads do the same work and must be kept in step. The result goes to coverView,
+     * The rounded result goes to coverView,
      * separate from the view passed to super.
      */
     @Override
-    public void b(Bitmap resource) {
-        c_4.setImageBitmap(resource);
-        a.i.c.a.b_2 circularBitmapDrawable =
-                B.a(TopicAdapter2.getFragment(adapter).E(), resource);
-        circularBitmapDrawable.a(20.0f);
-        coverView.setImageDrawable(circularBitmapDrawable);
-    }
-
-    @Override
-    public void b(Object resource) {
-        // The cast throws ClassCastException if anything but a Bitmap is delivered.
-        Bitmap resource2 = (Bitmap) resource;
-        c_4.setImageBitmap(resource2);
-        a.i.c.a.b_2 circularBitmapDrawable =
-                B.a(TopicAdapter2.getFragment(adapter).E(), resource2);
-        circularBitmapDrawable.a(20.0f);
+    protected void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(TopicAdapter2.getFragment(adapter).getResources(), resource);
+        circularBitmapDrawable.setCornerRadius(20.0f);
         coverView.setImageDrawable(circularBitmapDrawable);
     }
 }

@@ -14,18 +14,22 @@ import app.data.model.ItemViewHolder;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 
-import c.d.a.c.b.r;
-import c.d.a.k_2;
-import c.e.a.a.a.h_2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 
-import common.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
+import common.util.AppUtils;
 
 /**
  * Binds type-113 share rows. targetId and userId must be set through the static setters before
@@ -42,7 +46,7 @@ public class ShareAdapter extends MultiItemAdapter {
         super(data);
         this.context = context;
 
-        a(113, R.layout.item_learn_center_list);
+        addItemType(113, R.layout.item_learn_center_list);
     }
 
     public static String setTargetId(ShareAdapter adapter, String targetId) {
@@ -80,9 +84,9 @@ public class ShareAdapter extends MultiItemAdapter {
         request.get();
     }
 
-    public static final c.d.a.g.f_2 imageOptions = new c.d.a.g.f_2()
-            .a(r.a)  // disk cache strategy
-            .a().c();
+    public static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)  // disk cache strategy
+            .centerCrop().dontAnimate();
 
     public static Context getContext(ShareAdapter adapter) {
         return adapter.context;
@@ -102,7 +106,7 @@ public class ShareAdapter extends MultiItemAdapter {
         value += userId + "/" + targetId;
 
         WeakHashMap params = new WeakHashMap<>();
-        i.N body = i.N.create(i.D.a("application/json;charset=UTF-8"), contentObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), contentObject.toString());
         SuccessCallback callback = new EmptyCallback(this);
         ApiRequest request = new ApiRequest(
                 value,
@@ -130,7 +134,7 @@ public class ShareAdapter extends MultiItemAdapter {
         value += userId + "/" + targetId;
 
         WeakHashMap params = new WeakHashMap<>();
-        i.N body = i.N.create(i.D.a("application/json;charset=UTF-8"), contentObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), contentObject.toString());
         SuccessCallback callback = new EmptyFollowCallback(this);
         ApiRequest request = new ApiRequest(
                 value,
@@ -169,34 +173,34 @@ public class ShareAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap dataMap = (DataMap) item;
-        super.a(holder, dataMap);
+        super.convert(holder, dataMap);
         // Only type 113 is bound; rows of other types get only the superclass binding.
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 113: {
-                String postId = (String) dataMap.get2(DataKey.ID);
-                String trainingType = (String) dataMap.get2(DataKey.TRAININGTYPE);
-                String word = (String) dataMap.get2(DataKey.NAME);
-                String paraphrase = (String) dataMap.get2(DataKey.TEXT);
-                String image = (String) dataMap.get2(DataKey.IMAGE_URL);
+                String postId = (String) dataMap.get(DataKey.ID);
+                String trainingType = (String) dataMap.get(DataKey.TRAININGTYPE);
+                String word = (String) dataMap.get(DataKey.NAME);
+                String paraphrase = (String) dataMap.get(DataKey.TEXT);
+                String image = (String) dataMap.get(DataKey.IMAGE_URL);
                 // These casts unbox, so a row missing TIME or FAVORITE throws here.
-                long date = (long) dataMap.get2(DataKey.TIME);
-                boolean favorite = (boolean) dataMap.get2(DataKey.FAVORITE);
-                String favoriteNum = (String) dataMap.get2(DataKey.FAVORITENUM);
-                String viewNum = (String) dataMap.get2(DataKey.NUM);
-                String shareExternalNum = (String) dataMap.get2(DataKey.SHAREEXTERNALNUM);
-                ArrayList sentences = (ArrayList) dataMap.get2(DataKey.LIST);
+                long date = (long) dataMap.get(DataKey.TIME);
+                boolean favorite = (boolean) dataMap.get(DataKey.FAVORITE);
+                String favoriteNum = (String) dataMap.get(DataKey.FAVORITENUM);
+                String viewNum = (String) dataMap.get(DataKey.NUM);
+                String shareExternalNum = (String) dataMap.get(DataKey.SHAREEXTERNALNUM);
+                ArrayList sentences = (ArrayList) dataMap.get(DataKey.LIST);
 
-                AppCompatTextView titleTextView = holder.c(R.id.item_title);
-                AppCompatTextView dailyWordTextView = holder.c(R.id.item_app_name);
-                AppCompatTextView paraphraseTextView = holder.c(R.id.item_description);
-                AppCompatImageView imageTextView = holder.c(R.id.item_image);
-                AppCompatTextView dateTextView = holder.c(R.id.item_time);
-                AppCompatTextView favoriteTextView = holder.c(R.id.item_follow_status);
-                AppCompatTextView viewTextView = holder.c(R.id.item_view);
-                AppCompatTextView shareExternalTextView = holder.c(R.id.item_share);
+                AppCompatTextView titleTextView = holder.getView(R.id.item_title);
+                AppCompatTextView dailyWordTextView = holder.getView(R.id.item_app_name);
+                AppCompatTextView paraphraseTextView = holder.getView(R.id.item_description);
+                AppCompatImageView imageTextView = holder.getView(R.id.item_image);
+                AppCompatTextView dateTextView = holder.getView(R.id.item_time);
+                AppCompatTextView favoriteTextView = holder.getView(R.id.item_follow_status);
+                AppCompatTextView viewTextView = holder.getView(R.id.item_view);
+                AppCompatTextView shareExternalTextView = holder.getView(R.id.item_share);
 
                 // Any training type other than these three leaves the title text unchanged.
                 if (trainingType.equals("daily_sentence")) {
@@ -213,10 +217,9 @@ public class ShareAdapter extends MultiItemAdapter {
                 // touched here.
                 if (!image.isEmpty()) {
                     imageTextView.setVisibility(View.VISIBLE);
-                    k_2 requestBuilder = c.d.a.c_2.d(context).c();
-                    requestBuilder.F = image;
-                    requestBuilder.L = true;
-                    requestBuilder.a(imageOptions).a(imageTextView);
+                    RequestBuilder requestBuilder = Glide.with(context).asDrawable();
+                    requestBuilder.load(image);
+                    requestBuilder.apply(imageOptions).into(imageTextView);
                 }
                 dateTextView.setText(AppUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
 

@@ -32,7 +32,7 @@ public class ShareCallback2 implements SuccessCallback {
         // %s" becomes "see " followed by the link.
         String shareText = obj2.getString("communitypost").replace("%s", hrefUrl);
         // The owner's share handling runs before the chooser opens.
-        ShareListAdapter.triggerShare(owner);
+        owner.triggerShare();
 
         Context context = ShareListAdapter.getContext(owner);
         String subject = "share title";

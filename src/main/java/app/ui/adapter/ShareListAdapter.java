@@ -14,18 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a.w.M;
 
-import app.data.base.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 import app.net.ApiRequest;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -37,13 +31,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import i.D;
-import i.N;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.data.adapter.MultiItemAdapter;
+import common.util.AppUtils;
 
 /**
  * Binds post rows of view type 118. liked, favorited, mediaPlayer, userId and shareId are single
@@ -54,7 +55,7 @@ public class ShareListAdapter extends MultiItemAdapter {
 
     public Context context;
     public boolean liked;
-    public static final f_2 glideOptions = new f_2().a(r.a).a().c();
+    public static final RequestOptions glideOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public boolean favorited;
     public String userId;
     public String shareId;
@@ -65,72 +66,72 @@ public class ShareListAdapter extends MultiItemAdapter {
         this.context = context;
         // The 118 registered here must match the case in the bind switch. Any other type falls to
         // default and is left unbound.
-        a(118, R.layout.post_item);
+        addItemType(118, R.layout.post_item);
     }
 
     /**
      * 内容绑定数据
      */
     @Override
-    public void a(h_2 baseViewHolder, final Object multiItemEntity) {
+    public void convert(BaseViewHolder baseViewHolder, final Object multiItemEntity) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
         final DataMap item = (DataMap) multiItemEntity;
-        super.a(itemViewHolder, item);
-        switch (itemViewHolder.h()) {
+        super.convert(itemViewHolder, item);
+        switch (itemViewHolder.getItemViewType()) {
             case 118:
                 //获取数据
-                final String id = (String) item.get2(DataKey.ID);
-                final String publisherId = (String) item.get2(DataKey.PUBLISHERID);
-                final String name = (String) item.get2(DataKey.NAME);
-                final String imageUrl = (String) item.get2(DataKey.IMAGE_URL);
+                final String id = (String) item.get(DataKey.ID);
+                final String publisherId = (String) item.get(DataKey.PUBLISHERID);
+                final String name = (String) item.get(DataKey.NAME);
+                final String imageUrl = (String) item.get(DataKey.IMAGE_URL);
                 // Every key read here must be present with the cast type. Unboxing a missing Long
                 // or Boolean throws NullPointerException, and a wrong type throws
                 // ClassCastException. LIST must be non-null too.
-                final long time = (Long) item.get2(DataKey.TIME);
-                final String text = (String) item.get2(DataKey.TEXT);
-                final boolean tag = (Boolean) item.get2(DataKey.TAG);
-                final ArrayList<ResourseBean> list = (ArrayList<ResourseBean>) item.get2(DataKey.LIST);
-                final String sharedId = (String) item.get2(DataKey.SHAREID);
-                final String shareEntityTitle = (String) item.get2(DataKey.SHAREENTITYTITLE);
-                final String shareEntityContent = (String) item.get2(DataKey.SHAREENTITYCONTENT);
-                final String shareType = (String) item.get2(DataKey.SHARETYPE);
-                final String viewType = (String) item.get2(DataKey.VIEWTYPE);
-                final String pageUrl = (String) item.get2(DataKey.PAGEURL);
-                final long shareTime = (Long) item.get2(DataKey.SHARETIME);
-                final ArrayList<ResourseBean> shareList = (ArrayList<ResourseBean>) item.get2(DataKey.SHARELIST);
-                final boolean shareFavorite = (Boolean) item.get2(DataKey.SHAREFAVORITE);
-                final String shareFavoriteNum = (String) item.get2(DataKey.SHAREFAVORITENUM);
-                final String shareCommentNum = (String) item.get2(DataKey.SHARECOMMENTNUM);
-                final String shareExternalNumber = (String) item.get2(DataKey.SHAREEXTERNALNUMBER);
-                final String trainingType = (String) item.get2(DataKey.TRAININGTYPE);
-                final boolean like = (Boolean) item.get2(DataKey.LIKE);
-                final String likeNum = (String) item.get2(DataKey.LIKENUM);
-                final boolean favorite = (Boolean) item.get2(DataKey.FAVORITE);
-                final String favoriteNum = (String) item.get2(DataKey.FAVORITENUM);
-                final String pinglun = (String) item.get2(DataKey.NUM);
-                final String externalNum = (String) item.get2(DataKey.SHAREEXTERNALNUM);
+                final long time = (Long) item.get(DataKey.TIME);
+                final String text = (String) item.get(DataKey.TEXT);
+                final boolean tag = (Boolean) item.get(DataKey.TAG);
+                final ArrayList<ResourseBean> list = (ArrayList<ResourseBean>) item.get(DataKey.LIST);
+                final String sharedId = (String) item.get(DataKey.SHAREID);
+                final String shareEntityTitle = (String) item.get(DataKey.SHAREENTITYTITLE);
+                final String shareEntityContent = (String) item.get(DataKey.SHAREENTITYCONTENT);
+                final String shareType = (String) item.get(DataKey.SHARETYPE);
+                final String viewType = (String) item.get(DataKey.VIEWTYPE);
+                final String pageUrl = (String) item.get(DataKey.PAGEURL);
+                final long shareTime = (Long) item.get(DataKey.SHARETIME);
+                final ArrayList<ResourseBean> shareList = (ArrayList<ResourseBean>) item.get(DataKey.SHARELIST);
+                final boolean shareFavorite = (Boolean) item.get(DataKey.SHAREFAVORITE);
+                final String shareFavoriteNum = (String) item.get(DataKey.SHAREFAVORITENUM);
+                final String shareCommentNum = (String) item.get(DataKey.SHARECOMMENTNUM);
+                final String shareExternalNumber = (String) item.get(DataKey.SHAREEXTERNALNUMBER);
+                final String trainingType = (String) item.get(DataKey.TRAININGTYPE);
+                final boolean like = (Boolean) item.get(DataKey.LIKE);
+                final String likeNum = (String) item.get(DataKey.LIKENUM);
+                final boolean favorite = (Boolean) item.get(DataKey.FAVORITE);
+                final String favoriteNum = (String) item.get(DataKey.FAVORITENUM);
+                final String pinglun = (String) item.get(DataKey.NUM);
+                final String externalNum = (String) item.get(DataKey.SHAREEXTERNALNUM);
                 //获取Item中所有的View
-                CircleImageView circleImageView = (CircleImageView) itemViewHolder.c(R.id.user_imageView);  //头像
-                AppCompatTextView userName = (AppCompatTextView) itemViewHolder.c(R.id.user_name);  //昵称
-                TextView time1 = (AppCompatTextView) itemViewHolder.c(R.id.time);//时间
-                TextView tag1 = (AppCompatTextView) itemViewHolder.c(R.id.tag);//标签
-                ShowAllTextView showAllTextView = (ShowAllTextView) itemViewHolder.c(R.id.show_text);//帖子内容
-                ImageView singleImage = (AppCompatImageView) itemViewHolder.c(R.id.single_iamgeview);//只有一张图片时的展示
-                GridView gridView = (MyGridView) itemViewHolder.c(R.id.gridview);//多张图片时的展示
-                JCVideoPlayerStandard videoPlayerStandard = (JCVideoPlayerStandard) itemViewHolder.c(R.id.videoplayer);
-                AppCompatTextView audioTextview = (AppCompatTextView) itemViewHolder.c(R.id.iv_action_audio);
-                RelativeLayout share_relativeLayout = (RelativeLayout) itemViewHolder.c(R.id.share_relativeLayout);
-                AppCompatImageView share_image = (AppCompatImageView) itemViewHolder.c(R.id.materials_image);//分享的图片
-                TextView materials_title = (AppCompatTextView) itemViewHolder.c(R.id.materials_title);//分享标题
-                TextView materials_detail = (AppCompatTextView) itemViewHolder.c(R.id.materials_detail);//分享简介
-                AppCompatTextView materials_type = (AppCompatTextView) itemViewHolder.c(R.id.materials_type);//分享类型
-                AppCompatTextView thumbupTextView = (AppCompatTextView) itemViewHolder.c(R.id.thumbup);  //点赞
-                AppCompatTextView favoriteTextView = (AppCompatTextView) itemViewHolder.c(R.id.favorite);  //收藏
-                TextView commentTextView = (AppCompatTextView) itemViewHolder.c(R.id.comment);  //评论
-                TextView action = (AppCompatTextView) itemViewHolder.c(R.id.action);  //分享
-                c_2.d(context).a(imageUrl).a(R.drawable.lambda58).a(ShareListAdapter.glideOptions).a(circleImageView);
+                CircleImageView circleImageView = (CircleImageView) itemViewHolder.getView(R.id.user_imageView);  //头像
+                AppCompatTextView userName = (AppCompatTextView) itemViewHolder.getView(R.id.user_name);  //昵称
+                TextView time1 = (AppCompatTextView) itemViewHolder.getView(R.id.time);//时间
+                TextView tag1 = (AppCompatTextView) itemViewHolder.getView(R.id.tag);//标签
+                ShowAllTextView showAllTextView = (ShowAllTextView) itemViewHolder.getView(R.id.show_text);//帖子内容
+                ImageView singleImage = (AppCompatImageView) itemViewHolder.getView(R.id.single_iamgeview);//只有一张图片时的展示
+                GridView gridView = (MyGridView) itemViewHolder.getView(R.id.gridview);//多张图片时的展示
+                JCVideoPlayerStandard videoPlayerStandard = (JCVideoPlayerStandard) itemViewHolder.getView(R.id.videoplayer);
+                AppCompatTextView audioTextview = (AppCompatTextView) itemViewHolder.getView(R.id.iv_action_audio);
+                RelativeLayout share_relativeLayout = (RelativeLayout) itemViewHolder.getView(R.id.share_relativeLayout);
+                AppCompatImageView share_image = (AppCompatImageView) itemViewHolder.getView(R.id.materials_image);//分享的图片
+                TextView materials_title = (AppCompatTextView) itemViewHolder.getView(R.id.materials_title);//分享标题
+                TextView materials_detail = (AppCompatTextView) itemViewHolder.getView(R.id.materials_detail);//分享简介
+                AppCompatTextView materials_type = (AppCompatTextView) itemViewHolder.getView(R.id.materials_type);//分享类型
+                AppCompatTextView thumbupTextView = (AppCompatTextView) itemViewHolder.getView(R.id.thumbup);  //点赞
+                AppCompatTextView favoriteTextView = (AppCompatTextView) itemViewHolder.getView(R.id.favorite);  //收藏
+                TextView commentTextView = (AppCompatTextView) itemViewHolder.getView(R.id.comment);  //评论
+                TextView action = (AppCompatTextView) itemViewHolder.getView(R.id.action);  //分享
+                Glide.with(context).load(imageUrl).placeholder(R.drawable.lambda58).apply(ShareListAdapter.glideOptions).into(circleImageView);
                 userName.setText(name);//设置名称
-                time1.setText(M.a(time, "yyyy-MM-dd HH:mm:ss"));//设置时间
+                time1.setText(AppUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss"));//设置时间
                 showAllTextView.setMaxShowLines(3);
                 showAllTextView.setText(text);//设置帖子内容
                 if (tag) {
@@ -145,28 +146,28 @@ public class ShareListAdapter extends MultiItemAdapter {
                     // video decides what stays visible. For an image followed by a video, only the
                     // player shows.
                     for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).getType().equals("image")) { //资源有图片
+                        if (list.get(i).getResType().equals("image")) { //资源有图片
                             videoPlayerStandard.setVisibility(View.GONE);
-                            String imgUrl = list.get(i).getUrl();
+                            String imgUrl = list.get(i).getResValue();
                             // The single image is used only when the whole list has exactly one
                             // entry. With two images, both go into imgs for the grid.
                             if (list.size() == 1) {   //1个图片用单图控件
                                 singleImage.setVisibility(View.VISIBLE);
                                 gridView.setVisibility(View.GONE);
-                                c_2.d(context).a(imgUrl).a(ShareListAdapter.glideOptions).a(singleImage);
+                                Glide.with(context).load(imgUrl).apply(ShareListAdapter.glideOptions).into(singleImage);
                                 singleImage.setOnClickListener(new PhotoPreviewClickListener(this,imgs, imgUrl));
                             } else {
                                 imgs.add(imgUrl);//多于1张图片用网格布局
                                 gridView.setVisibility(View.VISIBLE);
                                 singleImage.setVisibility(View.GONE);
                             }
-                        } else if (list.get(i).getType().equals("video")) {
+                        } else if (list.get(i).getResType().equals("video")) {
                             videoPlayerStandard.setVisibility(View.VISIBLE);
                             singleImage.setVisibility(View.GONE);
                             gridView.setVisibility(View.GONE);
-                            String videoUrl = list.get(i).getUrl();
-                            videoPlayerStandard.a(videoUrl, 0, "");
-                            ImageView imageView = videoPlayerStandard.V;
+                            String videoUrl = list.get(i).getResValue();
+                            videoPlayerStandard.setUp(videoUrl, 0, "");
+                            ImageView imageView = videoPlayerStandard.thumbImageView;
                             //加载第一帧作为封面
                             MediaMetadataRetriever media = new MediaMetadataRetriever();
                             Bitmap bitmap;
@@ -181,17 +182,20 @@ public class ShareListAdapter extends MultiItemAdapter {
                                 e.printStackTrace();
                                 bitmap = null;
                             } finally {
-                                media.release();
+                                try {
+                                    media.release();
+                                } catch (IOException e) {
+                                }
                             }
                             imageView.setImageBitmap(bitmap);
-                        } else if (list.get(i).getType().equals("audio")) {
+                        } else if (list.get(i).getResType().equals("audio")) {
                             audioTextview.setVisibility(View.VISIBLE);
-                            final String audioUrl = list.get(i).getUrl();
+                            final String audioUrl = list.get(i).getResValue();
                             // Each audio resource replaces mediaPlayer, so the field keeps only
                             // the last one bound.
-                            mediaPlayer = M.a(context, audioUrl);
+                            mediaPlayer = AppUtils.createMediaPlayer(context, audioUrl);
                             //得到时间的毫秒数
-                            int duration = (int) M.a(mediaPlayer);
+                            int duration = (int) AppUtils.getDuration(mediaPlayer);
                             String timeString = "";
                             //如果时间为-1，那么设置为空
                             if (duration != -1) {
@@ -279,7 +283,7 @@ public class ShareListAdapter extends MultiItemAdapter {
 
     /**
      * Posts {"value": like} as JSON to the likes endpoint, and the outcome goes to
-     * LikeRequestCallback. userId and shareId are read from the fields, so setUserId and
+     * StatusResponseCallback. userId and shareId are read from the fields, so setUserId and
      * setShareId must run first. A null there would be concatenated into the path as the text
      * null.
      */
@@ -289,14 +293,14 @@ public class ShareListAdapter extends MultiItemAdapter {
         String LikesUrl = "/api/1/user/likes/" + userId + "/" + shareId;
         WeakHashMap params = new WeakHashMap<>();
         String json = object.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
-        LikeRequestCallback callback = new LikeRequestCallback(this);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        StatusResponseCallback callback = new StatusResponseCallback(this);
         new ApiRequest(LikesUrl, params, null, null, null, callback, null, null, body, null, null).post();
     }
 
     /**
      * Same request shape as triggerLike, against the favorite endpoint, with
-     * FavoriteRequestCallback.
+     * StatusCallback3.
      */
     public final void triggerFavorite(final boolean favorite) {
         JSONObject object = new JSONObject();
@@ -304,8 +308,8 @@ public class ShareListAdapter extends MultiItemAdapter {
         String FavoriteUrl = "/api/1/user/favorite/" + userId + "/" + shareId;
         WeakHashMap params = new WeakHashMap<>();
         String json = object.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
-        FavoriteRequestCallback callback = new FavoriteRequestCallback(this);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        StatusCallback3 callback = new StatusCallback3(this);
         new ApiRequest(FavoriteUrl, params, null, null, null, callback, null, null, body, null, null).post();
     }
 
@@ -318,8 +322,8 @@ public class ShareListAdapter extends MultiItemAdapter {
         String ShareUrl = "/api/1/user/share/" + userId + "/" + shareId;
         WeakHashMap params = new WeakHashMap<>();
         String json = object.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
-        ShareRequestCallback callback = new ShareRequestCallback(this);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        NoOpCallback2 callback = new NoOpCallback2(this);
         new ApiRequest(ShareUrl, params, null, null, null, callback, null, null, body, null, null).post();
     }
 
@@ -328,7 +332,7 @@ public class ShareListAdapter extends MultiItemAdapter {
      */
     public final void triggerFetchShareUrls(final String shareId) {
         WeakHashMap params = new WeakHashMap<>();
-        ShareUrlsCallback callback = new ShareUrlsCallback(this, shareId);
+        ShareCallback2 callback = new ShareCallback2(this, shareId);
         new ApiRequest("/api/1/share/urls", params, null, null, null, callback, null, null, null, null, null).get();
     }
 

@@ -35,7 +35,7 @@ public class ShareResultCallback implements SuccessCallback {
         String shareText = communitypost.replace("%s", this.postId);
         // triggerSharePost runs before the chooser opens, so it runs even if the user then
         // cancels.
-        PostAdapter.triggerSharePost(this.host);
+        this.host.sharePost();
         Context context = PostAdapter.getContext(host);
         // The string resource text is placed in front of the filled-in template.
         String shareContent = PostAdapter.getContext(host).getResources().getString(2131755611) + shareText;

@@ -32,7 +32,7 @@ public class ShareResultCallback2 implements SuccessCallback {
         temp = temp.replace("%s", shareTitle);
         final String shareMessage = temp;
         // sendShare runs before the chooser opens, whether or not the user completes a share.
-        PostAdapter2.sendShare(owner);
+        owner.sendShare();
         //第三方分享
         Context context = PostAdapter2.getContext(owner);
 

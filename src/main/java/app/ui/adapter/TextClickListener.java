@@ -16,6 +16,6 @@ public class TextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PostAdapter.triggerShareUrls(presenter, text);
+        presenter.requestShareUrls(text);
     }
 }

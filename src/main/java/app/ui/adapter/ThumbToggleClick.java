@@ -24,18 +24,18 @@ public class ThumbToggleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommunityPostAdapter.setPostId(owner, (String) itemData.get2(DataKey.SUBJECTID));
-        CommunityPostAdapter.setUserId(owner, (String) itemData.get2(DataKey.SUBJECTTYPE));
+        owner.postId = (String) itemData.get(DataKey.SUBJECTID);
+        owner.userId = (String) itemData.get(DataKey.SUBJECTTYPE);
         // Only state 1 counts as favorited, so 0 or any other value takes the favorite path. Icon
         // flag 2 is unlit and 1 is lit.
-        if (CommunityPostAdapter.getFavoriteState(owner) == 1) {
+        if (owner.favoriteState == 1) {
             //已点亮状态，则调取取消收藏相关接口。
-            CommunityPostAdapter.requestFavoriteFor(owner, false);
-            CommunityPostAdapter.setFavoriteIconFor(owner, countView, 2);
+            owner.requestFavorite(false);
+            owner.setFavoriteIcon(countView, 2);
         } else {
             //未点亮状态，则调取收藏相关接口。
-            CommunityPostAdapter.requestFavoriteFor(owner, true);
-            CommunityPostAdapter.setFavoriteIconFor(owner, countView, 1);
+            owner.requestFavorite(true);
+            owner.setFavoriteIcon(countView, 1);
         }
     }
 }

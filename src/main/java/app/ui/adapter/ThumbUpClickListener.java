@@ -35,7 +35,7 @@ public class ThumbUpClickListener implements View.OnClickListener {
         // The icon and count change at once, without waiting for any response.
         if (ShareListAdapter.isLiked(presenter)) {
             // Optimistic unlike
-            ShareListAdapter.triggerLike(presenter, false);
+            presenter.triggerLike(false);
             ShareListAdapter.applyUnlikedIcon(presenter, countView);
             // The count never drops below zero. The text must be a plain integer, or parseInt
             // throws NumberFormatException.
@@ -45,7 +45,7 @@ public class ThumbUpClickListener implements View.OnClickListener {
             }
         } else {
             // Optimistic like
-            ShareListAdapter.triggerLike(presenter, true);
+            presenter.triggerLike(true);
             ShareListAdapter.applyLikedIcon(presenter, countView);
             // A like always adds one, e.g. "12" becomes "13".
             int count = Integer.parseInt(countView.getText().toString()) + 1;

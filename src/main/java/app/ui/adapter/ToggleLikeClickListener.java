@@ -27,12 +27,12 @@ public class ToggleLikeClickListener implements View.OnClickListener {
             this.textView.setText(PostAdapter2.getContext(this.owner).getResources().getString(R.string.community_friend_have_attentioned));
             this.textView.setTextColor(PostAdapter2.getContext(this.owner).getResources().getColor(R.color.color_2889FE));
             this.textView.setBackgroundDrawable(PostAdapter2.getContext(this.owner).getResources().getDrawable(R.drawable.bg_make_friend));
-            PostAdapter2.requestFollow(this.owner, 1, this.valueSelected, this.valueUnselected);
+            this.owner.requestFollow(1, this.valueSelected, this.valueUnselected);
         } else if (PostAdapter2.isFollowed(this.owner)) {
             this.textView.setText(PostAdapter2.getContext(this.owner).getResources().getString(R.string.community_friend_no_attention));
             this.textView.setTextColor(PostAdapter2.getContext(this.owner).getResources().getColor(R.color.white));
             this.textView.setBackgroundDrawable(PostAdapter2.getContext(this.owner).getResources().getDrawable(R.drawable.bg_minor_friend));
-            PostAdapter2.requestFollow(this.owner, 0, this.valueSelected, this.valueUnselected);
+            this.owner.requestFollow(0, this.valueSelected, this.valueUnselected);
         }
 
     }

@@ -5,10 +5,6 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.k_2;
-import c.e.a.a.a.h_2;
 import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -21,12 +17,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.ui.fragment.TopicFragment;
 
-import i.D;
-import i.N;
 
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Adapter for the topic list. Only rows of item type 122 are bound here, and they use the
@@ -46,7 +47,7 @@ public class TopicAdapter extends MultiItemAdapter {
         super(arrays);
         this.fragment = fragment;
         // The bind check below must use the same type number that is registered here.
-        a(122, R.layout.item_topic);
+        addItemType(122, R.layout.item_topic);
     }
 
     public static TopicFragment getFragment(TopicAdapter adapter) {
@@ -57,56 +58,56 @@ public class TopicAdapter extends MultiItemAdapter {
         adapter.saveTopic(id);
     }
 
-    public static final c.d.a.g.f_2 REQUEST_OPTIONS = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions REQUEST_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     @Override
-    public void a(h_2 vh, Object content) {
+    public void convert(BaseViewHolder vh, Object content) {
         ItemViewHolder holder = (ItemViewHolder) vh;
         DataMap map = (DataMap) content;
-        super.a(holder, map);
+        super.convert(holder, map);
 
         // Rows of any other type get only the base class binding.
         if (map.getItemType() == 122) {
             //topicId
-            String id = map.get2(DataKey.ID);
+            String id = map.get(DataKey.ID);
             //topicName
-            final String name = map.get2(DataKey.NAME);
+            final String name = map.get(DataKey.NAME);
             //topic_url
-            final String imgUrl = map.get2(DataKey.IMAGE_URL);
+            final String imgUrl = map.get(DataKey.IMAGE_URL);
             //convertCount
-            final String followNum = map.get2(DataKey.NUM);
+            final String followNum = map.get(DataKey.NUM);
             //postCount
-            final String postNum = map.get2(DataKey.SHARECOMMENTNUM);
+            final String postNum = map.get(DataKey.SHARECOMMENTNUM);
             //exString
-            final String exText = map.get2(DataKey.TEXT);
+            final String exText = map.get(DataKey.TEXT);
 
-            AppCompatImageView imageView = holder.c(R.id.bgImageView);
-            AppCompatTextView title = holder.c(R.id.tvTopicTitle);
-            AppCompatTextView subTitle = holder.c(R.id.postCount_textView);
-            AppCompatTextView countTitle = holder.c(R.id.followCount_textView);
-            AppCompatTextView tvAction = holder.c(R.id.tvAction);
+            AppCompatImageView imageView = holder.getView(R.id.bgImageView);
+            AppCompatTextView title = holder.getView(R.id.tvTopicTitle);
+            AppCompatTextView subTitle = holder.getView(R.id.postCount_textView);
+            AppCompatTextView countTitle = holder.getView(R.id.followCount_textView);
+            AppCompatTextView tvAction = holder.getView(R.id.tvAction);
 
 
             // This is a Bitmap request, so the blur target receives a Bitmap rather than a
             // drawable.
-            k_2<Bitmap> builder = c_2.a(fragment).b();
-            builder.a(imgUrl);
-            builder.a(REQUEST_OPTIONS)
-                    .a(new BlurredBitmapTarget(this, imageView, imageView));
+            RequestBuilder<Bitmap> builder = Glide.with(fragment).asBitmap();
+            builder.load(imgUrl);
+            builder.apply(REQUEST_OPTIONS)
+                    .into(new BlurredBitmapTarget(this, imageView, imageView));
 
             title.setText(name);
             // Each count is joined directly to a localized suffix. For example, "12" becomes "12"
             // followed by the suffix, and a null count shows as "null".
-            subTitle.setText(postNum + fragment.E().getString(R.string.topic_post_count));
-            countTitle.setText(followNum + fragment.E().getString(R.string.topic_follow_count));
+            subTitle.setText(postNum + fragment.getResources().getString(R.string.topic_post_count));
+            countTitle.setText(followNum + fragment.getResources().getString(R.string.topic_follow_count));
             // The action button's text, colour and background are set on every bind, so a reused
             // holder does not keep another row's look.
-            tvAction.setText(fragment.E().getString(R.string.topic_follow_action));
-            tvAction.setTextColor(fragment.E().getColor(R.color.white));
-            tvAction.setBackgroundDrawable(fragment.E().getDrawable(R.drawable.btn_bg_follow_no_click));
+            tvAction.setText(fragment.getResources().getString(R.string.topic_follow_action));
+            tvAction.setTextColor(fragment.getResources().getColor(R.color.white));
+            tvAction.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.btn_bg_follow_no_click));
             holder.itemView.setOnClickListener(new TopicClickListener(this, id, name, imgUrl, followNum, postNum, exText));
             tvAction.setOnClickListener(new FollowClickListener2(this, id, tvAction));
         }
@@ -126,7 +127,7 @@ public class TopicAdapter extends MultiItemAdapter {
         obj.put("ids", ary);
         new ApiRequest("/api/1/user/topic/save", new WeakHashMap<>(), null, null, null,
                 new TopicIdsCallback(TopicAdapter.this), null, null,
-                N.create(D.a("application/json;charset=UTF-8"), obj.toString()), null, null)
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj.toString()), null, null)
                 .post();
     }
 }

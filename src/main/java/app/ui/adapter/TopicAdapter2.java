@@ -34,7 +34,7 @@ import java.util.WeakHashMap;
  * remaining ids.
  */
 public class TopicAdapter2 extends MultiItemAdapter {
-    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a().c();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     /**
      * Read once when the adapter is constructed. removeTopicAndSave edits this set in place before
      * posting.
@@ -66,12 +66,12 @@ public class TopicAdapter2 extends MultiItemAdapter {
         super.convert(itemHelper, map);
         switch (map.getItemType()) {
             case 121:
-                String topicId = (String) map.get2(DataKey.ID);
-                String topicName = (String) map.get2(DataKey.NAME);
-                String coverImageUrl = (String) map.get2(DataKey.IMAGE_URL);
-                String followNum = (String) map.get2(DataKey.NUM);
-                String commentShareNum = (String) map.get2(DataKey.SHARECOMMENTNUM);
-                String describe = (String) map.get2(DataKey.TEXT);
+                String topicId = (String) map.get(DataKey.ID);
+                String topicName = (String) map.get(DataKey.NAME);
+                String coverImageUrl = (String) map.get(DataKey.IMAGE_URL);
+                String followNum = (String) map.get(DataKey.NUM);
+                String commentShareNum = (String) map.get(DataKey.SHARECOMMENTNUM);
+                String describe = (String) map.get(DataKey.TEXT);
                 AppCompatImageView coverIv = itemHelper.getView(R.id.iamge_cover);
                 AppCompatTextView titleTv = itemHelper.getView(R.id.topic_title_tv);
                 AppCompatTextView commentShareTv = itemHelper.getView(R.id.community_comment_tv);
@@ -83,13 +83,13 @@ public class TopicAdapter2 extends MultiItemAdapter {
                 titleTv.setText(topicName);
                 // The counts are strings placed directly before their suffix resources, so "15"
                 // becomes "15" plus the suffix text.
-                commentShareTv.setText(commentShareNum + fragment.E().getString(R.string.sample_comment));
-                attentionTv.setText(followNum + fragment.E().getString(R.string.string_attention_num));
+                commentShareTv.setText(commentShareNum + fragment.getResources().getString(R.string.sample_comment));
+                attentionTv.setText(followNum + fragment.getResources().getString(R.string.string_attention_num));
                 // Every bound row's button starts in the followed style. TopicFollowClickListener
                 // switches it to the subscribe style after a tap.
-                attentionBtn.setText(fragment.E().getString(R.string.string_attention));
-                attentionBtn.setTextColor(fragment.E().getColor(R.color.message_top_drawer_time_color));
-                attentionBtn.setBackgroundDrawable(fragment.E().getDrawable(R.drawable.selector20));
+                attentionBtn.setText(fragment.getResources().getString(R.string.string_attention));
+                attentionBtn.setTextColor(fragment.getResources().getColor(R.color.message_top_drawer_time_color));
+                attentionBtn.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.selector20));
                 itemHelper.itemView.setOnClickListener(new TopicClickListener2(this, topicId, topicName, coverImageUrl, followNum, commentShareNum, describe));
                 attentionBtn.setOnClickListener(new TopicFollowClickListener(this, topicId, attentionBtn));
                 break;
@@ -113,7 +113,7 @@ public class TopicAdapter2 extends MultiItemAdapter {
         WeakHashMap header = new WeakHashMap<>();
         String json = jsonObject.toString();
         // The body is sent as JSON with a UTF-8 charset.
-        final MediaType mediaType = MediaType.a("application/json;charset=UTF-8");
+        final MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody requestBody = RequestBody.create(mediaType, json);
         new ApiRequest("/api/1/user/topic/save", header, null, null, null, new TopicSaveCallback(TopicAdapter2.this), null, null, requestBody, null, null).post();
     }

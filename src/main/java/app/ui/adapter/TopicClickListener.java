@@ -23,8 +23,8 @@ public class TopicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View it) {
         // f() gives the activity hosting the adapter's fragment
-        if ($this.fragment.f().getIntent().getStringExtra("router").equals("1")) {
-            Intent intent = new Intent($this.fragment.f(), TopicDetailActivity.class);
+        if ($this.fragment.getActivity().getIntent().getStringExtra("router").equals("1")) {
+            Intent intent = new Intent($this.fragment.getActivity(), TopicDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("topicId", $topicId);
             bundle.putString("topicName", $topicName);
@@ -33,15 +33,15 @@ public class TopicClickListener implements View.OnClickListener {
             bundle.putString("postNum", $postNum);
             bundle.putString("introduction", $introduction);
             intent.putExtras(bundle);
-            $this.fragment.f().startActivity(intent);
-        } else if ($this.fragment.f().getIntent().getStringExtra("router").equals("2")) {
+            $this.fragment.getActivity().startActivity(intent);
+        } else if ($this.fragment.getActivity().getIntent().getStringExtra("router").equals("2")) {
             Intent intent = new Intent();
             intent.putExtra("topicId", $topicId);
             intent.putExtra("topicName", $topicName);
             // -1 is Activity.RESULT_OK.
-            $this.fragment.f().setResult(-1, intent);
+            $this.fragment.getActivity().setResult(-1, intent);
 
-            $this.fragment.f().finish();
+            $this.fragment.getActivity().finish();
         }
     }
 

@@ -25,8 +25,8 @@ public class TopicFollowClickListener implements View.OnClickListener {
         // This drops the id from the adapter's set and posts the remaining ids. The button is
         // restyled straight away, without waiting for the server reply.
         TopicAdapter2.removeTopic(topicAdapter, topicId);
-        followView.setText(TopicAdapter2.getFragment(topicAdapter).E().getString(R.string.subscribe_tv));
-        followView.setTextColor(TopicAdapter2.getFragment(topicAdapter).E().getColor(R.color.course_detail_subscribe_color));
-        followView.setBackgroundDrawable(TopicAdapter2.getFragment(topicAdapter).E().getDrawable(R.drawable.selector27));
+        followView.setText(TopicAdapter2.getFragment(topicAdapter).getResources().getString(R.string.subscribe_tv));
+        followView.setTextColor(TopicAdapter2.getFragment(topicAdapter).getResources().getColor(R.color.course_detail_subscribe_color));
+        followView.setBackgroundDrawable(TopicAdapter2.getFragment(topicAdapter).getResources().getDrawable(R.drawable.selector27));
     }
 }

@@ -35,7 +35,7 @@ public class TopicIdsCallback implements SuccessCallback {
                 }
                 SharedPrefs.putStringSet2("topicIds", hashSet);
             } else {
-                Toast.makeText(TopicAdapter.getOwner(this.host).f(), jSONObject.getString("msg"), 1).show();
+                Toast.makeText(this.host.fragment.getActivity(), jSONObject.getString("msg"), 1).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ public class TopicSaveCallback implements SuccessCallback {
             // Any code other than "200" shows the server's msg as a long toast and leaves the
             // stored set unchanged.
             if (!responseObj.getString("code").equals("200")) {
-                Toast.makeText(TopicAdapter2.getFragment(topicAdapter).f(), responseObj.getString("msg"), Toast.LENGTH_LONG).show();
+                Toast.makeText(TopicAdapter2.getFragment(topicAdapter).getActivity(), responseObj.getString("msg"), Toast.LENGTH_LONG).show();
                 return;
             }
             // The stored "topicIds" set is replaced by the server's ids list. Duplicate ids

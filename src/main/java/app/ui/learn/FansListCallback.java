@@ -5,11 +5,11 @@ import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
 import app.course.parse.FansParser;
 
-import c.e.a.a.a.f_2;
 
 import com.example.ins.ui.fragment.FansFragment;
 
 import java.util.ArrayList;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Appends a later page to the fans adapter already in place. It does not check "code" and does not
@@ -26,11 +26,11 @@ public class FansListCallback implements SuccessCallback {
     @Override
     public void onSuccess(String data) {
         // The fans adapter must already be set, or this call fails.
-        f_2 adapter = FansFragment.getFansAdapter(fragment);
+        BaseQuickAdapter adapter = fragment.fansAdapter;
         BaseDataSet parser = new FansParser();
-        parser.setData(data);
+        parser.data = data;
         ArrayList<DataMap> follows = parser.getItems();
-        adapter.a(follows);
-        FansFragment.getFansAdapter(fragment).i();
+        adapter.addData(follows);
+        fragment.fansAdapter.loadMoreComplete();
     }
 }

@@ -26,19 +26,19 @@ import java.util.ArrayList;
     @Override
     public void onSuccess(String response) {
       // The dialog closes before the code check, whatever the result.
-      FansFragment.getLoadingDialog(fragment).dismiss();
+      fragment.dialog.dismiss();
       JSONObject res = JSON.parseObject(response);
       // A non-200 code shows no message and leaves the list unchanged.
       if (res.getInteger("code") == 200) {
         JSONObject data = res.getJSONObject("data");
         // "total" is parsed from a string. A non-numeric value throws here.
-        FansFragment.setTotalCount(fragment, Integer.parseInt(data.getString("total")));
+        fragment.totalCount = Integer.parseInt(data.getString("total"));
         BaseDataSet parser = new FansParser();
         parser.data = response;
         ArrayList<DataMap> items = parser.getItems();
-        FansFragment.setFollowAdapter(fragment, new FollowAdapter(fragment.f(), items));
-        FansFragment.getFollowAdapter(fragment).a(fragment, fragment.mRvFans);
-        fragment.mRvFans.setAdapter(FansFragment.getFollowAdapter(fragment));
+        fragment.followAdapter = new FollowAdapter(fragment.getActivity(), items);
+        fragment.followAdapter.setOnLoadMoreListener(fragment, fragment.mRvFans);
+        fragment.mRvFans.setAdapter(fragment.followAdapter);
       }
     }
   }

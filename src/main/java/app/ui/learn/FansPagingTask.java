@@ -17,29 +17,29 @@ public class FansPagingTask implements Runnable {
     @Override
     public void run() {
         // Past the last page: nothing more to load
-        if (FansFragment.getCurrentPage(fragment) > Math.floor(FansFragment.getTotalCount(fragment) / FansFragment.getPageSize(fragment)) + 1) {
+        if (fragment.currentPage > Math.floor(fragment.totalCount / fragment.pageSize) + 1) {
             // For any other list type nothing is ended, but the method still returns.
-            if (FansFragment.getListType(fragment).equals("0")) {
-                FansFragment.getFollowAdapter(fragment).a(true);
-            } else if (FansFragment.getListType(fragment).equals("1")) {
-                FansFragment.getFansAdapter(fragment).a(true);
+            if (fragment.listType.equals("0")) {
+                fragment.followAdapter.loadMoreEnd(true);
+            } else if (fragment.listType.equals("1")) {
+                fragment.fansAdapter.loadMoreEnd(true);
             }
             return;
         }
         // This last-page test has no +1. With total 25 and size 10 it matches page 2.
-        if (FansFragment.getCurrentPage(fragment) == Math.floor(FansFragment.getTotalCount(fragment) / FansFragment.getPageSize(fragment))) {
-            if (FansFragment.getListType(fragment).equals("0")) {
-                FansFragment.loadFollowersNoCache(fragment);
-                FansFragment.getFollowAdapter(fragment).a(true);
-            } else if (FansFragment.getListType(fragment).equals("1")) {
-                FansFragment.loadFansNoCache(fragment);
-                FansFragment.getFansAdapter(fragment).a(true);
+        if (fragment.currentPage == Math.floor(fragment.totalCount / fragment.pageSize)) {
+            if (fragment.listType.equals("0")) {
+                fragment.loadFollowersNoCache();
+                fragment.followAdapter.loadMoreEnd(true);
+            } else if (fragment.listType.equals("1")) {
+                fragment.loadFansNoCache();
+                fragment.fansAdapter.loadMoreEnd(true);
             }
 
-        } else if (FansFragment.getListType(fragment).equals("0")) {
-            FansFragment.loadFollowersNoCache(fragment);
-        } else if (FansFragment.getListType(fragment).equals("1")) {
-            FansFragment.loadFansNoCache(fragment);
+        } else if (fragment.listType.equals("0")) {
+            fragment.loadFollowersNoCache();
+        } else if (fragment.listType.equals("1")) {
+            fragment.loadFansNoCache();
         }
     }
 }

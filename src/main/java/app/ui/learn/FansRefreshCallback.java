@@ -24,7 +24,7 @@ import java.util.Collection;
     public void onSuccess(String response) {
       BaseDataSet parser = new FansParser();
       parser.data = response;
-      FansFragment.getFollowAdapter(fragment).a((Collection) parser.getItems());
-      FansFragment.getFollowAdapter(fragment).i();
+      fragment.followAdapter.addData((Collection) parser.getItems());
+      fragment.followAdapter.loadMoreComplete();
     }
   }

@@ -14,12 +14,12 @@ public class FansRefreshTask implements Runnable {
     public void run() {
         // "0" clears and reloads followers, and "1" clears and reloads fans. Any other list type
         // reloads nothing.
-        if (FansFragment.getListType(fragment).equals("0")) {
-            FansFragment.getFollowAdapter(fragment).B.clear();
-            FansFragment.loadFollowers(fragment);
-        } else if (FansFragment.getListType(fragment).equals("1")) {
-            FansFragment.getFansAdapter(fragment).B.clear();
-            FansFragment.loadFans(fragment);
+        if (fragment.listType.equals("0")) {
+            fragment.followAdapter.getData().clear();
+            fragment.loadFollowers();
+        } else if (fragment.listType.equals("1")) {
+            fragment.fansAdapter.getData().clear();
+            fragment.loadFans();
         }
         // Runs for every list type, including ones that loaded nothing.
         fragment.mRefreshFans.setRefreshing(false);

@@ -26,7 +26,7 @@ public class FansResponseCallback implements SuccessCallback {
     @Override
     public void onSuccess(String data) {
         // The dialog is dismissed before the code check, so it closes for failed responses too.
-        FansFragment.getLoadingDialogForFollow(fragment).dismiss();
+        fragment.dialog.dismiss();
         JSONObject object = JSON.parseObject(data);
         // A missing "code" field throws on unboxing, and nothing here catches it.
         int status = object.getInteger("code");
@@ -34,13 +34,13 @@ public class FansResponseCallback implements SuccessCallback {
             JSONObject object2 = object.getJSONObject("data");
             // "total" is read as a string and parsed, so a non-numeric value throws
             // NumberFormatException.
-            FansFragment.setTotalCount(fragment, Integer.parseInt(object2.getString("total")));
+            fragment.totalCount = Integer.parseInt(object2.getString("total"));
             BaseDataSet parser = new FansParser();
-            parser.setData(data);
+            parser.data = data;
             ArrayList<DataMap> contributors = parser.getItems();
-            FansFragment.setFansAdapter(fragment, new FollowAdapter2(fragment.f(), contributors));
-            FansFragment.getFansAdapter(fragment).a(fragment, fragment.mRvFans);
-            fragment.mRvFans.setAdapter(FansFragment.getFansAdapter(fragment));
+            fragment.fansAdapter = new FollowAdapter2(fragment.getActivity(), contributors);
+            fragment.fansAdapter.setOnLoadMoreListener(fragment, fragment.mRvFans);
+            fragment.mRvFans.setAdapter(fragment.fansAdapter);
         }
     }
 }

@@ -27,7 +27,7 @@ public class TopicDataCallback implements SuccessCallback {
     @Override
     public void onSuccess(String response) {
         // The loading dialog is dismissed before parsing, whatever the type.
-        TopicFragment.getLoadingDialog(fragment).dismiss();
+        fragment.dialog.dismiss();
         // Type 0 uses TopicListParser with TopicAdapter, and type 1 uses FollowedTopicParser with
         // TopicAdapter2. Any other value leaves the list unchanged.
         if (type == 0) {

@@ -14,9 +14,9 @@ public class TopicRefreshTask implements Runnable {
         // Only the exact strings "0" and "1" trigger a request. Any other value skips it but still
         // stops the spinner.
         if (TopicFragment.getType(fragment).equals("0")) {
-            TopicFragment.requestTopicsOf(fragment, 0);
+            fragment.requestTopics(0);
         } else if (TopicFragment.getType(fragment).equals("1")) {
-            TopicFragment.requestTopicsOf(fragment, 1);
+            fragment.requestTopics(1);
         }
         fragment.mSwipeTopic.setRefreshing(false);
     }

@@ -1,11 +1,11 @@
 package app.ui.lifecycle;
 
-import a.m.a.i_2;
 
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
+import androidx.fragment.app.Fragment;
 
 /**
  * Weak references keep the holder from keeping the activity alive; the fragment reference always
@@ -14,7 +14,7 @@ import java.util.Set;
 public final class WeakActivityHolder {
 
     public final WeakReference<Activity> activityRef;
-    public final WeakReference<i_2> fragmentRef;
+    public final WeakReference<Fragment> fragmentRef;
 
     public WeakActivityHolder(Activity activity) {
         this.activityRef = new WeakReference<>(activity);

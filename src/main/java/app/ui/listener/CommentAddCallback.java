@@ -1,12 +1,12 @@
 package app.ui.listener;
 
-import c.a.a.a.a_2;
 
 import app.net.callback.SuccessCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.ui.activity.CommentReplyActivity;
+import common.util.AlertUtil;
 
 /**
  * Appends the comment object returned under "data" to the collection from getResources2, then
@@ -23,8 +23,8 @@ public class CommentAddCallback implements SuccessCallback {
     public void onSuccess(String response) {
         JSONObject json = JSON.parseObject(response);
         JSONObject data = json.getJSONObject("data");
-        CommentReplyActivity.getResources2(activity).add(data);
+        CommentReplyActivity.getResourceArray(activity).add(data);
 
-        a_2.a(activity, 2131755471, activity, 1);
+        AlertUtil.showToast(activity, 2131755471, activity, 1);
     }
 }

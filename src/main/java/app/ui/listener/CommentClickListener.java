@@ -2,15 +2,15 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
 
 import com.example.ins.ui.activity.AllReplysActivity;
 import com.example.ins.ui.activity.AllReplysActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to comment; the binding argument is not kept.
  */
-public class CommentClickListener extends b_2 {
+public class CommentClickListener extends DebouncingOnClickListener {
 
 	public final AllReplysActivity activity;
 
@@ -19,7 +19,7 @@ public class CommentClickListener extends b_2 {
 	}
 
 	@Override
-	public void a(View v) {
+	public void doClick(View v) {
 		this.activity.comment();
 	}
 }

@@ -33,8 +33,7 @@ public class CommentRecordListener implements AudioRecorder.RecorderListener {
         // The path is stored first, because the player and the file list below read it back
         // through getAudioPath.
         CommentReplyActivity.setAudioPath(this.activity, audioPath);
-        this.activity.mPlayerView.b(CommentReplyActivity.getAudioPath(this.activity));
-        this.activity.mPlayerView.setUrl(CommentReplyActivity.getAudioPath(this.activity));
+        this.activity.mPlayerView.setSource(CommentReplyActivity.getAudioPath(this.activity));
         // The recorded audio file joins the image file list.
         CommentReplyActivity.getImageFiles(this.activity).add(new File(CommentReplyActivity.getAudioPath(this.activity)));
     }

@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
 
 import com.example.ins.ui.activity.CommentReplyActivity;
 import com.example.ins.ui.activity.CommentReplyActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the bound view's click to CommentReplyActivity.click; the binding argument is not
  * stored.
  */
-public class CommentReplyActivityClickB extends b_2 {
+public class CommentReplyActivityClickB extends DebouncingOnClickListener {
     public final CommentReplyActivity activity;
 
     public CommentReplyActivityClickB(CommentReplyActivity_ViewBinding binding,
@@ -20,7 +20,7 @@ public class CommentReplyActivityClickB extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.click(v);
     }
 }

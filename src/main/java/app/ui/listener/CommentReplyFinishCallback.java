@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import c.a.a.a.a_2;
 
 import app.net.callback.SuccessCallback;
 
 import com.example.ins.ui.activity.CommentReplyActivity;
+import common.util.AlertUtil;
 
 public class CommentReplyFinishCallback implements SuccessCallback {
     public final CommentReplyActivity activity;
@@ -16,7 +16,7 @@ public class CommentReplyFinishCallback implements SuccessCallback {
     @Override
     public void onSuccess(String response) {
         // Shows the message before finishing; the response body is ignored.
-        a_2.a(activity, 2131755157, activity, 1);
+        AlertUtil.showToast(activity, 2131755157, activity, 1);
         activity.finish();
     }
 }

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import android.view.View;
 
-import text.support.AlertUtil;
-import permission.callback.PermissionCallback;
 
 import com.example.ins.R;
 import com.example.ins.ui.activity.CommentReplyActivity;
 
 import java.util.List;
+import common.util.AlertUtil;
+import permission.PermissionCallback;
 
 public class CommentReplyPermissionCallback implements PermissionCallback {
     private final CommentReplyActivity activity;
@@ -22,10 +22,10 @@ public class CommentReplyPermissionCallback implements PermissionCallback {
         // Request code 200 with request type 1 opens the image picker and type 2 the video picker;
         // 300 with type 3 shows the audio panel.
         if (requestCode == 200 && CommentReplyActivity.getRequestType(activity) == 1) {
-            CommentReplyActivity.triggerImagePicker(activity);
+            CommentReplyActivity.showImagePicker(activity);
         } else if (requestCode == 200 && CommentReplyActivity.getRequestType(activity) == 2) {
             //跳转视频
-            CommentReplyActivity.launchVideoPicker(activity);
+            CommentReplyActivity.showVideoPicker(activity);
         } else if (requestCode == 300 && CommentReplyActivity.getRequestType(activity) == 3) {
             activity.mLlAudio.setVisibility(View.VISIBLE);
         }
@@ -35,7 +35,7 @@ public class CommentReplyPermissionCallback implements PermissionCallback {
     public void onDenied(int requestCode, List<String> deniedPermissions) {
        // Only a denied 200 request shows the rejection dialog; a denied 300 request shows nothing.
        if (requestCode==200){
-           AlertUtil.showPermissionDialog(activity,R.string.permission_reject,activity,1);
+           AlertUtil.showToast(activity,R.string.permission_reject,activity,1);
        }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.example.ins.ui.activity.CommentReplyActivity;
 
 /**
- * Runnable wrapper so triggerSubmit can be posted and run later.
+ * Runnable wrapper so submit can be posted and run later.
  */
 public class CommentReplyRefreshTask implements Runnable {
     public final CommentReplyActivity activity;
@@ -14,6 +14,6 @@ public class CommentReplyRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        CommentReplyActivity.triggerSubmit(activity);
+        CommentReplyActivity.submit(activity);
     }
 }

@@ -17,7 +17,7 @@ public class CommentReplySubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only one media kind is uploaded per send, in the order images, video, audio; with none,
         // the reply is submitted directly.
-        if (v.getId() == R.id.button_send_reply) {
+        if (v.getId() == R.id.action) {
             //判断是否包含图片视频以及音频
             if (CommentReplyActivity.getSelectedImageUris(activity) != null && CommentReplyActivity.getSelectedImageUris(activity).size() != 0) {
                 //上传图片
@@ -27,7 +27,7 @@ public class CommentReplySubmitClickListener implements View.OnClickListener {
             } else if(CommentReplyActivity.getAudioPath(activity) != null && !CommentReplyActivity.getAudioPath(activity).equals("")) {
                 CommentReplyActivity.uploadFiles(activity,"audio","mp3");
             }else {
-                CommentReplyActivity.triggerSubmit(activity);
+                CommentReplyActivity.submit(activity);
             }
             // The dialog is dismissed on every send path, once the upload or submit call returns.
             CommentReplyActivity.getProgressDialog(activity).dismiss();

@@ -16,7 +16,7 @@ public class CommunityDetailMenuClick implements View.OnClickListener {
     public void onClick(View view) {
         // Only the dialog button acts. The delete request starts before the share dialog is
         // dismissed.
-        if (view.getId() == R.id.bt_dialog) {
+        if (view.getId() == R.id.action) {
             CommunityDetailActivity.callDeletePost(activity);
             CommunityDetailActivity.getShareDialog(activity).dismiss();
         }

@@ -18,7 +18,7 @@ public class CommunityImageHandler extends Handler {
         // Only what == 1 is handled, and its obj must be a Bitmap or the cast throws.
         if (msg.what == 1) {
             Bitmap bitmap=(Bitmap) msg.obj;
-            activity.mVideoCommunityRes.V.setImageBitmap(bitmap);
+            activity.mVideoCommunityRes.thumbImageView.setImageBitmap(bitmap);
         }
         super.handleMessage(msg);
     }

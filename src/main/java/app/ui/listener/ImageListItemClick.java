@@ -23,7 +23,7 @@ public class ImageListItemClick implements AdapterView.OnItemClickListener {
         Intent browserIntent = new Intent(parent.activity, PhotoViewActivity.class);
         browserIntent.putExtra("currentPosition", position);
         // The cast requires getImageUrls to return an ArrayList.
-        browserIntent.putStringArrayListExtra("imageList", (ArrayList<String>) TrainingActivity.getImageUrls(parent.activity));
+        browserIntent.putStringArrayListExtra("imageList", (ArrayList<String>) parent.activity.imageUrls);
         parent.activity.startActivity(browserIntent);
     }
 }

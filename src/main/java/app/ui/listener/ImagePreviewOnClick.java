@@ -21,7 +21,7 @@ public class ImagePreviewOnClick implements View.OnClickListener {
         Intent browserIntent = new Intent(parent.activity, PhotoViewActivity.class);
         browserIntent.putExtra("currentPosition", 0);
         // The cast requires getImageUrls to return an ArrayList, else ClassCastException.
-        browserIntent.putStringArrayListExtra("imageList", (ArrayList<String>) TrainingActivity.getImageUrls(parent.activity));
+        browserIntent.putStringArrayListExtra("imageList", (ArrayList<String>) parent.activity.imageUrls);
         parent.activity.startActivity(browserIntent);
     }
 }

@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
 
 import com.example.ins.ui.activity.LearnerDetailActivity;
 import com.example.ins.ui.activity.LearnerDetailActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click on the bound view to the activity's click(View). The binding argument is not
  * stored.
  */
-public class LearnerDetailClickListener extends b_2 {
+public class LearnerDetailClickListener extends DebouncingOnClickListener {
     public final LearnerDetailActivity activity;
 
     public LearnerDetailClickListener(LearnerDetailActivity_ViewBinding view, LearnerDetailActivity activity) {
@@ -19,7 +19,7 @@ public class LearnerDetailClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.click(v);
     }
 }

@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
 
 import com.example.ins.ui.activity.LearnerDetailActivity;
 import com.example.ins.ui.activity.LearnerDetailActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards the clicked view to LearnerDetailActivity.click; the view binding argument is not
  * stored.
  */
-public class LearnerDetailClickListener2 extends b_2 {
+public class LearnerDetailClickListener2 extends DebouncingOnClickListener {
     public final LearnerDetailActivity activity;
 
     public LearnerDetailClickListener2(LearnerDetailActivity_ViewBinding viewBinding, LearnerDetailActivity activity) {
@@ -19,7 +19,7 @@ public class LearnerDetailClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click(view);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import helper.ui.AlertUtil;
 import app.net.callback.SuccessCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.example.ins.ui.activity.LearnerDetailActivity;
+import common.util.AlertUtil;
 
 public class LearnerDetailFollowCallback implements SuccessCallback {
     public final int action;

@@ -1,13 +1,13 @@
 package app.ui.listener;
 
-import c.d.a.c_2;
-import c.d.a.k_2;
 
 import app.net.callback.SuccessCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.ui.activity.LearnerDetailActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public class LearnerDetailLoadCallback implements SuccessCallback {
     public final LearnerDetailActivity activity;
@@ -24,8 +24,8 @@ public class LearnerDetailLoadCallback implements SuccessCallback {
         JSONObject json = JSON.parseObject(response);
         JSONObject data = json.getJSONObject("data");
         String headIcon = data.getString("headIcon");
-        ((k_2) c_2.a(activity).a(headIcon).a(2131558446)).a(LearnerDetailActivity.imageOptions)
-                .a(activity.mCircleHeader);// 头像
+        ((RequestBuilder) Glide.with(activity).load(headIcon).placeholder(2131558446)).apply(LearnerDetailActivity.imageOptions)
+                .into(activity.mCircleHeader);// 头像
 
         String userName = data.getString("userName");
         activity.mTvLearnerName.setText(userName);// 用户名称
@@ -33,11 +33,11 @@ public class LearnerDetailLoadCallback implements SuccessCallback {
         String gender = data.getString("gender");
         // Gender "1" and "2" select the two icons; any other value leaves the icon unchanged.
         if (gender.equals("1")) {
-            c_2.a(activity).c().a(Integer.valueOf(2131558485))
-                    .a(activity.mImageSex);// 用户性别
+            Glide.with(activity).asDrawable().load(Integer.valueOf(2131558485))
+                    .into(activity.mImageSex);// 用户性别
         } else if (gender.equals("2")) {
-            c_2.a(activity).c().a(Integer.valueOf(2131558556))
-                    .a(activity.mImageSex);// 用户性别
+            Glide.with(activity).asDrawable().load(Integer.valueOf(2131558556))
+                    .into(activity.mImageSex);// 用户性别
         }
 
         String followNum = data.getString("followNum");

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.ins.ui.activity.PhotoViewActivity;
 
-public class PhotoViewPageListener extends ViewPager.j_2 {
+public class PhotoViewPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final PhotoViewActivity activity;
 
     public PhotoViewPageListener(PhotoViewActivity photoViewActivity) {
@@ -15,7 +15,7 @@ public class PhotoViewPageListener extends ViewPager.j_2 {
      * Stores the index it is given as the activity's current position, without checking its range.
      */
     @Override
-    public void b(int i) {
-        PhotoViewActivity.setPosition(this.activity, i);
+    public void onPageSelected(int i) {
+        this.activity.position = i;
     }
 }

@@ -3,10 +3,10 @@ package app.ui.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import text.support.AlertUtil;
 
 import com.example.ins.R;
 import com.example.ins.ui.activity.CommentReplyActivity;
+import common.util.AlertUtil;
 
 /**
  * Press-and-hold recording: pressing starts the recorder, lifting stops it, and the icon and hint
@@ -26,10 +26,10 @@ public class RecordTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 activity.mImageRecord.setImageResource(R.mipmap.img_talk);
                 AlertUtil.setTextRes(activity,R.string.string_up_send,activity.mTvRecordTips);
-                CommentReplyActivity.getAudioRecorder(activity).startRecording();
+                CommentReplyActivity.getAudioRecorder(activity).start();
                 break;
             case MotionEvent.ACTION_UP:
-                CommentReplyActivity.getAudioRecorder(activity).stopRecording();
+                CommentReplyActivity.getAudioRecorder(activity).stop();
                 activity.mImageRecord.setImageResource(R.mipmap.img_reword);
                 AlertUtil.setTextRes(activity,R.string.string_long_press_msg,activity.mTvRecordTips);
                 break;

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
 
 import com.example.ins.ui.activity.ReleaseCommunityActivity;
 import com.example.ins.ui.activity.ReleaseCommunityActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class ReleaseCommunityBindingClickListener extends b_2 {
+public class ReleaseCommunityBindingClickListener extends DebouncingOnClickListener {
 
     public final ReleaseCommunityActivity activity;
 
@@ -19,7 +19,7 @@ public class ReleaseCommunityBindingClickListener extends b_2 {
      * Forwards the tapped view to ReleaseCommunityActivity.click. The binding argument is never
      * stored.
      */
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.click(view);
     }
 }

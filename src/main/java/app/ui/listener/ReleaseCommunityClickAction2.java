@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
 
 import com.example.ins.ui.activity.ReleaseCommunityActivity;
 import com.example.ins.ui.activity.ReleaseCommunityActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler that forwards the clicked view to ReleaseCommunityActivity.click; the
  * binding argument is not stored.
  */
-public class ReleaseCommunityClickAction2 extends DebouncedClickListener {
+public class ReleaseCommunityClickAction2 extends DebouncingOnClickListener {
     public final ReleaseCommunityActivity activity;
 
     public ReleaseCommunityClickAction2(ReleaseCommunityActivity_ViewBinding binding, ReleaseCommunityActivity releaseCommunityActivity) {

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
 
 import com.example.ins.ui.activity.ReleaseCommunityActivity;
 import com.example.ins.ui.activity.ReleaseCommunityActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class ReleaseCommunityClickAction3 extends DebouncedClickListener {
+public class ReleaseCommunityClickAction3 extends DebouncingOnClickListener {
     public final ReleaseCommunityActivity activity;
 
     public ReleaseCommunityClickAction3(ReleaseCommunityActivity_ViewBinding binding, ReleaseCommunityActivity releaseCommunityActivity) {

@@ -19,10 +19,10 @@ public class ReleaseCommunityRecordTouchListener implements View.OnTouchListener
             case MotionEvent.ACTION_DOWN:
                 activity.mImageRecord.setImageResource(R.mipmap.community_record_on_press);
                 activity.mTvRecordTips.setText(activity.getResources().getString(R.string.com_text_speak_haf));
-                ReleaseCommunityActivity.getAudioRecorder(activity).start();
+                activity.audioRecorder.start();
                 break;
             case MotionEvent.ACTION_UP:
-                ReleaseCommunityActivity.getAudioRecorder(activity).stop();
+                activity.audioRecorder.stop();
                 activity.mImageRecord.setImageResource(R.mipmap.community_record);
                 activity.mTvRecordTips.setText(activity.getResources().getString(R.string.com_text_restart));
                 break;

@@ -14,6 +14,6 @@ public class ReleaseCommunityRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        ReleaseCommunityActivity.callSubmitPost(activity);
+        activity.submitPost();
     }
 }

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import app.net.callback.SuccessCallback;
 
-import app.widget.dialog.alert.AlertUtil;
 
 import com.example.ins.ui.activity.ReleaseCommunityActivity;
+import common.util.AlertUtil;
 
 public class ReleaseCommunityResultCallback implements SuccessCallback {
     public final ReleaseCommunityActivity activity;
@@ -20,7 +20,7 @@ public class ReleaseCommunityResultCallback implements SuccessCallback {
     @Override
     public void onSuccess(String res) {
         ReleaseCommunityActivity releaseCommunityActivity = this.activity;
-        AlertUtil.show(releaseCommunityActivity, 2131755470, releaseCommunityActivity, 1);
+        AlertUtil.showToast(releaseCommunityActivity, 2131755470, releaseCommunityActivity, 1);
         this.activity.finish();
     }
 }

@@ -15,21 +15,21 @@ public class ReleaseCommunitySubmitClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_confirmCommunity:
+            case R.id.action:
                 //发布动态
-                if (ReleaseCommunityActivity.getImageUris(activity) != null
-                        && ReleaseCommunityActivity.getImageUris(activity).size() != 0) {
-                    ReleaseCommunityActivity.callUploadFiles(activity, "image", "jpg");
-                } else if (ReleaseCommunityActivity.getVideoUris(activity) != null
-                        && ReleaseCommunityActivity.getVideoUris(activity).size() != 0) {
-                    ReleaseCommunityActivity.callUploadFiles(activity, "video", "mp4");
-                } else if (ReleaseCommunityActivity.getAudioPath(activity) != null
-                        && !ReleaseCommunityActivity.getAudioPath(activity).equals("")) {
-                    ReleaseCommunityActivity.callUploadFiles(activity, "audio", "mp3");
+                if (activity.selectedImageUris != null
+                        && activity.selectedImageUris.size() != 0) {
+                    ReleaseCommunityActivity.uploadFiles(activity, "image", "jpg");
+                } else if (activity.selectedVideoUris != null
+                        && activity.selectedVideoUris.size() != 0) {
+                    ReleaseCommunityActivity.uploadFiles(activity, "video", "mp4");
+                } else if (activity.audioPath != null
+                        && !activity.audioPath.equals("")) {
+                    ReleaseCommunityActivity.uploadFiles(activity, "audio", "mp3");
                 } else {
-                    ReleaseCommunityActivity.callSubmitPost(activity);
+                    activity.submitPost();
                 }
-                ReleaseCommunityActivity.getConfirmDialog(activity).dismiss();
+                activity.confirmDialog.dismiss();
                 break;
         }
     }

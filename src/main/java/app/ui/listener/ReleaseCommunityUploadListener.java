@@ -19,12 +19,12 @@ public class ReleaseCommunityUploadListener implements AudioRecorder.RecorderLis
     @Override
     public void onProgress(double volume, long currentMillis) {
         if (currentMillis > 60000) {
-            ReleaseCommunityActivity.getAudioRecorder(activity).stop();
+            activity.audioRecorder.stop();
         }
     }
 
     @Override
-    public void onFileReady(String audioPath) {
+    public void onRecorded(String audioPath) {
         activity.mPlayerView.setVisibility(View.VISIBLE);
         activity.mVideoSelect.setImageResource(R.mipmap.community_video_disable);
         activity.mVideoSelect.setFocusable(false);
@@ -36,10 +36,9 @@ public class ReleaseCommunityUploadListener implements AudioRecorder.RecorderLis
         activity.mImageSelect.setFocusableInTouchMode(false);
         activity.mImageSelect.setClickable(false);
 
-        ReleaseCommunityActivity.setAudioPath(activity, audioPath);
-        activity.mPlayerView.prepare(ReleaseCommunityActivity.getAudioPath(activity));
-        activity.mPlayerView.setUrl(ReleaseCommunityActivity.getAudioPath(activity));
+        activity.audioPath = audioPath;
+        activity.mPlayerView.setSource(activity.audioPath);
 
-        ReleaseCommunityActivity.getImageFiles(activity).add(new File(ReleaseCommunityActivity.getAudioPath(activity)));
+        activity.imageFiles.add(new File(activity.audioPath));
     }
 }

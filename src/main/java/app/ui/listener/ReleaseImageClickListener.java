@@ -25,7 +25,7 @@ public class ReleaseImageClickListener implements AdapterView.OnItemClickListene
         // The tapped position only points at the right image if the grid rows follow the same
         // order as the path list.
         intent.putExtra("currentPosition", position);
-        intent.putStringArrayListExtra("imageList", (ArrayList) ReleaseCommunityActivity.getImagePaths(activity));
+        intent.putStringArrayListExtra("imageList", (ArrayList) activity.imagePaths);
         activity.startActivity(intent);
     }
 }

@@ -43,7 +43,7 @@ public class ReplyListCallback implements SuccessCallback {
 			ArrayList<DataMap> list = parser.getItems();
 			// A new adapter replaces any earlier one on every successful load.
 			AllReplysActivity.setAudioPlayer(this.activity, new CommentAdapter(this.activity, list));
-			AllReplysActivity.getAudioPlayer(this.activity).a(this.activity, this.activity.mRvReplys);
+			AllReplysActivity.getAudioPlayer(this.activity).setOnLoadMoreListener(this.activity, this.activity.mRvReplys);
 			this.activity.mRvReplys.setAdapter(AllReplysActivity.getAudioPlayer(this.activity));
 		}
 		else

@@ -37,14 +37,14 @@ public class SearchCommunityResultCallback implements SuccessCallback {
         dataSet.data = response;
         // 解析数据
         ArrayList items = dataSet.getItems();
-        AppLog.d("TAG", (Object) (items + "数据"));
+        AppLog.logTagged("TAG", (Object) (items + "数据"));
         // Each non-empty result replaces the adapter with a new one; an empty result shows the
         // empty hint and hides the list.
         if (items.size() != 0) {
             //显示
             //设置适配器
-            SearchCommunity.setAdapter(community, new ShareListAdapter(community, items));
-            community.mRvSearchCommunity.setAdapter(SearchCommunity.getAdapter(community));
+            community.adapter = new ShareListAdapter(community, items);
+            community.mRvSearchCommunity.setAdapter(community.adapter);
             community.mTvContentNull.setVisibility(View.GONE);
             community.mRvSearchCommunity.setVisibility(View.VISIBLE);
         } else {

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.a.a_2;
 
 import com.example.ins.ui.activity.ShareToCommunityActivity;
+import common.util.AlertUtil;
 
 /**
  * Press-and-hold control: ACTION_DOWN calls a() on the uploader and ACTION_UP calls b(), each also
@@ -26,13 +26,13 @@ public class ShareRecordTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 activity.mImageRecord.setImageResource(2131558518);
-                a_2.a((AppCompatActivity) activity, 2131755601, (TextView) activity.mTvRecordTips);
-                ShareToCommunityActivity.getUploader(activity).a();
+                AlertUtil.setTextRes((AppCompatActivity) activity, 2131755601, (TextView) activity.mTvRecordTips);
+                activity.uploader.start();
                 break;
             case MotionEvent.ACTION_UP:
-                ShareToCommunityActivity.getUploader(activity).b();
+                activity.uploader.stop();
                 activity.mImageRecord.setImageResource(2131558517);
-                a_2.a((AppCompatActivity) activity, 2131755560, (TextView) activity.mTvRecordTips);
+                AlertUtil.setTextRes((AppCompatActivity) activity, 2131755560, (TextView) activity.mTvRecordTips);
                 break;
         }
         // Returning true consumes the gesture, which Android needs in order to deliver ACTION_UP

@@ -15,21 +15,21 @@ public class ShareSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the submit button acts; clicks on any other view are ignored.
-        if (view.getId() == R.id.share_to_community_submit) {
+        if (view.getId() == R.id.action) {
             // 上传文件逻辑
-            if (ShareToCommunityActivity.getSelectedImages(activity) != null && ShareToCommunityActivity.getSelectedImages(activity).size() != 0) {
+            if (activity.selectedImages != null && activity.selectedImages.size() != 0) {
                 ShareToCommunityActivity.uploadFiles(activity, "image", "jpg");
-            } else if (ShareToCommunityActivity.getSelectedVideos(activity) != null && ShareToCommunityActivity.getSelectedVideos(activity).size() != 0) {
+            } else if (activity.selectedVideos != null && activity.selectedVideos.size() != 0) {
                 ShareToCommunityActivity.uploadFiles(activity, "video", "mp4");
-            } else if (ShareToCommunityActivity.getAudioPath(activity) != null && !ShareToCommunityActivity.getAudioPath(activity).equals("")) {
+            } else if (activity.audioPath != null && !activity.audioPath.equals("")) {
                 ShareToCommunityActivity.uploadFiles(activity, "audio", "mp3");
             } else {
-                ShareToCommunityActivity.publishFrom(activity);
+                activity.publish();
             }
 
             // The dialog is dismissed on every submit path, right after the upload or publish
             // call.
-            ShareToCommunityActivity.getDialog(activity).dismiss();
+            activity.dialog.dismiss();
         }
     }
 }

@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
 
 import com.example.ins.ui.activity.ShareToCommunityActivity;
 import com.example.ins.ui.activity.ShareToCommunityActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks from a(View) to activity.click. The view-binding argument is not kept, only the
  * activity.
  */
-public class ShareToCommunityClickThree extends b_2 {
+public class ShareToCommunityClickThree extends DebouncingOnClickListener {
     public final ShareToCommunityActivity activity;
 
     public ShareToCommunityClickThree(ShareToCommunityActivity_ViewBinding shareToCommunityActivity_ViewBinding, ShareToCommunityActivity shareToCommunityActivity) {
@@ -19,7 +19,7 @@ public class ShareToCommunityClickThree extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.click(v);
     }
 }

@@ -25,7 +25,7 @@ public class ShareToCommunityItemClickListener implements AdapterView.OnItemClic
         photoViewIntent.putExtra("currentPosition", position);
         // This cast requires getImagePaths to return an ArrayList; any other List type throws
         // ClassCastException here.
-        photoViewIntent.putStringArrayListExtra("imageList", (ArrayList<String>) ShareToCommunityActivity.getImagePaths(activity));
+        photoViewIntent.putStringArrayListExtra("imageList", (ArrayList<String>) activity.imagePaths);
         activity.startActivity(photoViewIntent);
     }
 }

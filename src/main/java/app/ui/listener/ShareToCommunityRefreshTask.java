@@ -14,6 +14,6 @@ public class ShareToCommunityRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        ShareToCommunityActivity.publishFrom(this.activity);
+        this.activity.publish();
     }
 }

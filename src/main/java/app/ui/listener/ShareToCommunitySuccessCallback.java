@@ -23,7 +23,7 @@ public class ShareToCommunitySuccessCallback implements SuccessCallback {
         // Only the response's data object is kept. It is appended to the activity's resource list,
         // then a long success toast is shown.
         JSONObject json = JSON.parseObject(result).getJSONObject("data");
-        ShareToCommunityActivity.getResourcesJson(this.activity).add(json);
+        this.activity.resourcesJson.add(json);
         AlertUtil.showToast(this.activity, R.string.share_to_community_success, this.activity, Toast.LENGTH_LONG);
     }
 }

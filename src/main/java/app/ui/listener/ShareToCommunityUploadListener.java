@@ -20,7 +20,7 @@ public class ShareToCommunityUploadListener implements AudioRecorder.RecorderLis
      * can be added.
      */
     @Override
-    public void onComplete(String path) {
+    public void onRecorded(String path) {
         activity.mPlayerView.setVisibility(View.VISIBLE);
         activity.mVideoSelect.setImageResource(2131558548);
         activity.mVideoSelect.setFocusable(false);
@@ -32,17 +32,16 @@ public class ShareToCommunityUploadListener implements AudioRecorder.RecorderLis
         activity.mImageSelect.setClickable(false);
         // The path is stored first, and the player, cover and upload list then read it back from
         // the activity.
-        ShareToCommunityActivity.setAudioPath(activity, path);
-        activity.mPlayerView.setCover(ShareToCommunityActivity.getAudioPath(activity));
-        activity.mPlayerView.setUrl(ShareToCommunityActivity.getAudioPath(activity));
-        ShareToCommunityActivity.getFiles(activity).add(new File(ShareToCommunityActivity.getAudioPath(activity)));
+        activity.audioPath = path;
+        activity.mPlayerView.setSource(activity.audioPath);
+        activity.files.add(new File(activity.audioPath));
     }
 
     @Override
     public void onProgress(double currentTime, long duration) {
         // stop once the recording passes 60 seconds
         if (duration > 60000) {
-            ShareToCommunityActivity.getUploader(activity).stop();
+            activity.uploader.stop();
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.ui.listener;
 
-import a.b.a.B;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c.d.a.g.a.b_2;
 
 import com.example.ins.ui.activity.TopicDetailActivity;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
-public class TopicBlurImageTarget extends b_2 {
+public class TopicBlurImageTarget extends BitmapImageViewTarget {
     public final TopicDetailActivity activity;
 
     public TopicBlurImageTarget(TopicDetailActivity activity, ImageView view) {
@@ -18,32 +19,16 @@ public class TopicBlurImageTarget extends b_2 {
     }
 
     /**
-     * Passes the bitmap to c_4, then sets a drawable built from it, with 20.0F applied, on
+     * Shows the bitmap in the target view, then sets a drawable built from it, with 20.0F applied, on
      * mImageTopic.
      */
     @Override
-    public void b(Bitmap resource) {
-        c_4.setImageBitmap(resource);
+    protected void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
         // 由源图片创建Drawable
-        a.i.c.a.b_2 rf = B.a(activity.getResources(), resource);
+        RoundedBitmapDrawable rf = RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
         // 设置该图片的角度
-        rf.a(20.0F);
-        // 设置给mImageTopic
-        activity.mImageTopic.setImageDrawable(rf);
-    }
-
-    /**
-     * Untyped overload that repeats the same steps; a resource that is not a Bitmap throws
-     * ClassCastException.
-     */
-    @Override
-    public void b(Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
-        c_4.setImageBitmap(bitmap);
-        // 由源图片创建Drawable
-        a.i.c.a.b_2 rf = B.a(activity.getResources(), bitmap);
-        // 设置该图片的角度
-        rf.a(20.0F);
+        rf.setCornerRadius(20.0F);
         // 设置给mImageTopic
         activity.mImageTopic.setImageDrawable(rf);
     }

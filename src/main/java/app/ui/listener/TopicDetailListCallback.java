@@ -26,20 +26,20 @@ public class TopicDetailListCallback implements SuccessCallback {
     @Override
     public void onSuccess(String result) {
         // The loading dialog closes before parsing, so it is gone even if parsing throws.
-        TopicDetailActivity.getLoadingDialog(activity).dismiss();
+        activity.presenter.dismiss();
         JSONObject jsonObject = JSON.parseObject(result);
         // A missing "code" makes the unboxing throw. Other codes only show the server message.
         if (jsonObject.getInteger("code") == 200) {
             JSONObject object = jsonObject.getJSONObject("data");
             // "total" is a string here, and non-numeric text makes parseInt throw.
-            TopicDetailActivity.setTotal(activity, Integer.parseInt(object.getString("total")));
+            activity.total = Integer.parseInt(object.getString("total"));
             BaseDataSet parser = new CommunityPostParser();
             parser.data = result;
             ArrayList<DataMap> items = parser.getItems();
-            TopicDetailActivity.setContentAdapter(activity, new PostAdapter2(activity, items));
+            activity.contentAdapter = new PostAdapter2(activity, items);
             // The listener is set before the adapter is attached to the RecyclerView.
-            TopicDetailActivity.getContentAdapter(activity).setOnLoadMoreListener(activity, activity.mRvNewestTopic);
-            activity.mRvNewestTopic.setAdapter(TopicDetailActivity.getContentAdapter(activity));
+            activity.contentAdapter.setOnLoadMoreListener(activity, activity.mRvNewestTopic);
+            activity.mRvNewestTopic.setAdapter(activity.contentAdapter);
         } else {
             MessageDialogs.showLong(activity, jsonObject.getString("msg"));
         }

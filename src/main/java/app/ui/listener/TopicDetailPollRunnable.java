@@ -15,14 +15,14 @@ public class TopicDetailPollRunnable implements Runnable {
      */
     @Override
     public void run() {
-        if (TopicDetailActivity.getCurrentPage(activity) > Math.floor(TopicDetailActivity.getTotal(activity) / TopicDetailActivity.getPageSize(activity)) + 1) {
-            TopicDetailActivity.getContentAdapter(activity).loadMoreEnd(true);
-        } else if (TopicDetailActivity.getCurrentPage(activity) == Math.floor(TopicDetailActivity.getTotal(activity) / TopicDetailActivity.getPageSize(activity)) + 1) {
+        if (activity.currentPage > Math.floor(activity.total / activity.pageSize) + 1) {
+            activity.contentAdapter.loadMoreEnd(true);
+        } else if (activity.currentPage == Math.floor(activity.total / activity.pageSize) + 1) {
             // Later pages always reload the "newest" list.
-            TopicDetailActivity.loadPostsFor(activity, "newest");
-            TopicDetailActivity.getContentAdapter(activity).loadMoreEnd(true);
+            activity.loadPosts("newest");
+            activity.contentAdapter.loadMoreEnd(true);
         } else {
-            TopicDetailActivity.loadPostsFor(activity, "newest");
+            activity.loadPosts("newest");
         }
     }
 }

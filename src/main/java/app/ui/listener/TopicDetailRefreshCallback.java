@@ -19,11 +19,11 @@ public class TopicDetailRefreshCallback implements SuccessCallback {
      */
     @Override
     public void onSuccess(String result) {
-        BaseQuickAdapter adapter = TopicDetailActivity.getContentAdapter(activity);
+        BaseQuickAdapter adapter = activity.contentAdapter;
         BaseDataSet parser = new CommunityPostParser();
         parser.data = result;
         adapter.addData(parser.getItems());
         // loadMoreComplete resets the loading state so the next scroll can fetch again.
-        TopicDetailActivity.getContentAdapter(activity).loadMoreComplete();
+        activity.contentAdapter.loadMoreComplete();
     }
 }

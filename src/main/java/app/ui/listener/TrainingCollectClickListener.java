@@ -15,9 +15,9 @@ public class TrainingCollectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // State 1 means collected and 2 not collected; other values ignore the tap. Icon and count
         // change before the request answers.
-        if (TrainingActivity.getFavoriteState(activity) == 1) { //对消息进行了收藏
-            TrainingActivity.updateFavoriteIconFor(activity, activity.mTvTrainingCollect, 2);
-            TrainingActivity.requestFavoriteFor(activity, false, TrainingActivity.getSubjectType(activity), TrainingActivity.getSubjectId(activity));
+        if (activity.favoriteState == 1) { //对消息进行了收藏
+            activity.updateFavoriteIcon(activity.mTvTrainingCollect, 2);
+            activity.requestFavorite(false, activity.subjectType, activity.subjectId);
 
             // The count is read back from the label, so its text must be a plain integer; a
             // removal never takes it below 0.
@@ -25,9 +25,9 @@ public class TrainingCollectClickListener implements View.OnClickListener {
             if (collectNum > 0) {
                 activity.mTvTrainingCollect.setText((collectNum - 1) + "");
             }
-        } else if (TrainingActivity.getFavoriteState(activity) == 2) {
-            TrainingActivity.updateFavoriteIconFor(activity, activity.mTvTrainingCollect, 1);
-            TrainingActivity.requestFavoriteFor(activity, true, TrainingActivity.getSubjectType(activity), TrainingActivity.getSubjectId(activity));
+        } else if (activity.favoriteState == 2) {
+            activity.updateFavoriteIcon(activity.mTvTrainingCollect, 1);
+            activity.requestFavorite(true, activity.subjectType, activity.subjectId);
 
             int collectNum = Integer.parseInt(activity.mTvTrainingCollect.getText().toString());
             activity.mTvTrainingCollect.setText((collectNum + 1) + "");

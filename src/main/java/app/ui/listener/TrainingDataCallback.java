@@ -2,19 +2,19 @@ package app.ui.listener;
 
 import android.view.View;
 
-import a.w.M;
 
 import app.course.parse.CommentParser;
 import app.favorite.pages.CommentPageList;
 import app.net.callback.SuccessCallback;
 import app.ui.adapter.ImageGridAdapter;
 
-import c.d.a.c_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.ui.activity.TrainingActivity;
+import com.bumptech.glide.Glide;
+import common.util.AppUtils;
 
 /**
  * Fills the training screen from the detail response: title, media resources, content, favorite
@@ -32,15 +32,15 @@ public class TrainingDataCallback implements SuccessCallback {
         try {
             // Dismissed before parsing, so the dialog closes even when the response is malformed
             // and the catch below is reached.
-            TrainingActivity.getLoadingDialog(activity).dismiss();
+            activity.presenter.dismiss();
             // 获取练习详情
             JSONObject resultJsonObject = JSON.parseObject(result);
             JSONObject dataJsonObject = resultJsonObject.getJSONObject("data");
-            TrainingActivity.setTrainingId(activity, dataJsonObject.getString("id"));
+            activity.trainingId = dataJsonObject.getString("id");
             long createTime = dataJsonObject.getLong("createTime");
-            TrainingActivity.setTitle(activity, dataJsonObject.getString("title"));
-            activity.mTvTrainingTitle.setText("[" + M.a(createTime, "yyyy.MM.dd") + "]"
-                    + TrainingActivity.getTitle(activity));
+            activity.title = dataJsonObject.getString("title");
+            activity.mTvTrainingTitle.setText("[" + AppUtils.formatDate(createTime, "yyyy.MM.dd") + "]"
+                    + activity.title);
             JSONArray resourcesJsonArray = dataJsonObject.getJSONArray("resources");
             // Resources are handled in response order. An unknown resType is skipped, but a
             // missing one throws and aborts the loop and everything after it.
@@ -48,49 +48,49 @@ public class TrainingDataCallback implements SuccessCallback {
                 JSONObject object = resourcesJsonArray.getJSONObject(i);
                 if (object.getString("resType").equals("image")) {
                     String imageUrl = object.getString("resValue");
-                    TrainingActivity.getImageUrls(activity).add(imageUrl);
+                    activity.imageUrls.add(imageUrl);
                     // The first image goes to the single image view. Each further image rebuilds
                     // the grid adapter over the whole list, including the first, and the single
                     // view stays visible.
-                    if (TrainingActivity.getImageUrls(activity).size() == 1) {
+                    if (activity.imageUrls.size() == 1) {
                         activity.mImageTrainingResvalue.setVisibility(View.VISIBLE);
-                        c_2.a(activity)
-                                .a((String) TrainingActivity.getImageUrls(activity).get(0))
-                                .a(TrainingActivity.requestOptions)
-                                .a(activity.mImageTrainingResvalue);
+                        Glide.with(activity)
+                                .load((String) activity.imageUrls.get(0))
+                                .apply(TrainingActivity.requestOptions)
+                                .into(activity.mImageTrainingResvalue);
                         activity.mImageTrainingResvalue.setOnClickListener(new ImagePreviewOnClick(this));
                     } else {
                         activity.mGvTrainingResvalue.setVisibility(View.VISIBLE);
-                        TrainingActivity.setResourceAdapter(activity, new ImageGridAdapter(activity, TrainingActivity.getImageUrls(activity)));
-                        activity.mGvTrainingResvalue.setAdapter(TrainingActivity.getResourceAdapter(activity));
+                        activity.resourceAdapter = new ImageGridAdapter(activity, activity.imageUrls);
+                        activity.mGvTrainingResvalue.setAdapter(activity.resourceAdapter);
                         activity.mGvTrainingResvalue.setOnItemClickListener(new ImageListItemClick(this));
                     }
                 } else if (object.getString("resType").equals("video")) {
                     activity.mVideoTrainingResvalue.setVisibility(View.VISIBLE);
-                    // A later video resource overwrites the stored URL and calls runWorker again.
-                    TrainingActivity.setVideoUrl(activity, object.getString("resValue"));
-                    activity.mVideoTrainingResvalue.a(TrainingActivity.getVideoUrl(activity), 0, "");
-                    TrainingActivity.runWorker(activity);
+                    // A later video resource overwrites the stored URL and calls startWorker again.
+                    activity.videoUrl = object.getString("resValue");
+                    activity.mVideoTrainingResvalue.setUp(activity.videoUrl, 0, "");
+                    activity.startWorker();
                 } else if (object.getString("resType").equals("audio")) {
                     activity.mRlAudio.setVisibility(View.VISIBLE);
                     String audioUrl = object.getString("resValue");
-                    TrainingActivity.playAudioFor(activity, audioUrl);
+                    activity.prepareAudio(audioUrl);
                     // Each audio resource posts the progress updater once more.
-                    TrainingActivity.getHandler(activity).post(TrainingActivity.getProgressUpdater(activity));
+                    activity.handler.post(activity.progressUpdater);
                 }
             }
-            TrainingActivity.setContent(activity, dataJsonObject.getString("content"));
-            activity.mTvTrainingContent.setText(TrainingActivity.getContent(activity));
+            activity.content = dataJsonObject.getString("content");
+            activity.mTvTrainingContent.setText(activity.content);
             // 判断收藏状态
             boolean favoriteStatus = dataJsonObject.getBoolean("favoriteStatus");
             // A missing favoriteStatus fails unboxing on the line above and skips everything after
             // it.
             if (favoriteStatus) {
                 // 已收藏
-                TrainingActivity.updateFavoriteIconFor(activity, activity.mTvTrainingCollect, 1);
+                activity.updateFavoriteIcon(activity.mTvTrainingCollect, 1);
             } else if (!favoriteStatus) {
                 // 未收藏
-                TrainingActivity.updateFavoriteIconFor(activity, activity.mTvTrainingCollect, 2);
+                activity.updateFavoriteIcon(activity.mTvTrainingCollect, 2);
             }
             // 显示练习相关底部信息
             JSONObject additionalJsonObject = dataJsonObject.getJSONObject("additional");
@@ -103,19 +103,19 @@ public class TrainingDataCallback implements SuccessCallback {
             String trainingMessage = additionalJsonObject.getString("sharesNum");
             activity.mTvTrainingShare.setText(trainingMessage);
             // 显示评论
-            TrainingActivity.setSubjectId(activity, additionalJsonObject.getString("subjectId"));
-            TrainingActivity.setSubjectType(activity, additionalJsonObject.getString("subjectType"));
+            activity.subjectId = additionalJsonObject.getString("subjectId");
+            activity.subjectType = additionalJsonObject.getString("subjectType");
             // Built only after subjectId and subjectType are stored, because it reads them back
             // from the activity.
-            TrainingActivity.setCommentController(activity, CommentPageList.create(activity,
+            activity.commentController = CommentPageList.create(activity,
                     activity.commentRefresh,
                     activity.mRvTrainingComment,
                     new CommentParser(),
-                    TrainingActivity.getLoadingDialogRef(activity),
-                    TrainingActivity.getSubjectId(activity),
-                    TrainingActivity.getSubjectType(activity),
-                    ""));
-            TrainingActivity.getCommentController(activity).requestCommentPage();
+                    activity.presenter,
+                    activity.subjectId,
+                    activity.subjectType,
+                    "");
+            activity.commentController.requestCommentPage();
             // Listeners are attached last, so any earlier parse failure leaves the collect and
             // share views without them.
             activity.mTvTrainingCollect.setOnClickListener(new TrainingCollectClick(this));

@@ -22,7 +22,7 @@ public class TrainingFrameHandler extends Handler {
     public void handleMessage(Message m) {
         // Only messages with what 1 carry a frame bitmap.
         if (m.what == 1) {
-            activity.mVideoTrainingResvalue.V.setImageBitmap((Bitmap) m.obj);
+            activity.mVideoTrainingResvalue.thumbImageView.setImageBitmap((Bitmap) m.obj);
         }
         super.handleMessage(m);
     }

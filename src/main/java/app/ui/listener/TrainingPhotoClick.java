@@ -21,7 +21,7 @@ public class TrainingPhotoClick implements View.OnClickListener {
         // Always opens at the first image, whichever one was clicked.
         photoIntent.putExtra("currentPosition", 0);
         // The cast requires getImageUrls to hold an ArrayList; any other List type throws here.
-        photoIntent.putStringArrayListExtra("imageList", (ArrayList<String>) TrainingActivity.getImageUrls(activity));
+        photoIntent.putStringArrayListExtra("imageList", (ArrayList<String>) activity.imageUrls);
         activity.startActivity(photoIntent);
     }
 }

@@ -27,7 +27,7 @@ public class TrainingPhotoItemListener implements AdapterView.OnItemClickListene
         Intent intent1 = new Intent(activity, PhotoViewActivity.class);
         intent1.putExtra("currentPosition", position);
         // getImageUrls must return an ArrayList, or this cast throws ClassCastException.
-        intent1.putStringArrayListExtra("imageList", (ArrayList<String>) TrainingActivity.getImageUrls(activity));
+        intent1.putStringArrayListExtra("imageList", (ArrayList<String>) activity.imageUrls);
         activity.startActivity(intent1);
     }
 }

@@ -14,6 +14,6 @@ public class TrainingPlayClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Each click requests share URLs for the activity's current training id.
-        TrainingActivity.requestShareUrlsFor(parent.activity, TrainingActivity.getTrainingId(parent.activity));
+        parent.activity.requestShareUrls(parent.activity.trainingId);
     }
 }

@@ -16,8 +16,8 @@ public class TrainingProgressTask implements Runnable {
     @Override
     public void run() {
         // MediaPlayer positions are in milliseconds, so the seek bar range must use the same unit.
-        activity.mSeekBar.setProgress(TrainingActivity.getMediaPlayer(activity).getCurrentPosition());
-        activity.mCurrentTime.setText((CharSequence) TrainingActivity.getTimeFormat(activity).format(Integer.valueOf(TrainingActivity.getMediaPlayer(activity).getCurrentPosition())));
-        TrainingActivity.getHandler(activity).postDelayed(TrainingActivity.getProgressUpdater(activity), 1000L);
+        activity.mSeekBar.setProgress(activity.mediaPlayer.getCurrentPosition());
+        activity.mCurrentTime.setText((CharSequence) activity.timeFormat.format(Integer.valueOf(activity.mediaPlayer.getCurrentPosition())));
+        activity.handler.postDelayed(activity.progressUpdater, 1000L);
     }
 }

@@ -15,6 +15,6 @@ public class TrainingRefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Re-requests share URLs for the current training id; nothing else changes here.
-        TrainingActivity.requestShareUrlsFor(activity, TrainingActivity.getTrainingId(activity));
+        activity.requestShareUrls(activity.trainingId);
     }
 }

@@ -36,7 +36,7 @@ public class TrainingShareCallback implements SuccessCallback {
         message = message.replace("%s", shareUrl);
 
         // Called before the chooser opens, so it runs whether or not the user picks a target.
-        TrainingActivity.requestShare(activity);
+        activity.requestShare();
         //分享
         String shareName = null;
         String package_name = null;

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.ins.ui.activity.TrainingActivity;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -23,14 +24,14 @@ public class TrainingVideoFrameLoader implements Runnable {
     public void run() {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            media.setDataSource(TrainingActivity.getVideoUrl(activity), new HashMap<String, String>());
+            media.setDataSource(activity.videoUrl, new HashMap<String, String>());
             Bitmap bitmap = media.getFrameAtTime();
             // A null frame sends no message, so the displayed image stays as it was.
             if (bitmap != null) {
-                Message m = TrainingActivity.getHandler(activity).obtainMessage();
+                Message m = activity.handler.obtainMessage();
                 m.what = 1;
                 m.obj = bitmap;
-                TrainingActivity.getHandler(activity).sendMessage(m);
+                activity.handler.sendMessage(m);
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -41,7 +42,7 @@ public class TrainingVideoFrameLoader implements Runnable {
             // exception is only logged.
             try {
                 media.release();
-            } catch (RuntimeException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
 

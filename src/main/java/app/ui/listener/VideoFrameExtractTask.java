@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.example.ins.ui.activity.CommunityDetailActivity;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -45,7 +46,7 @@ public class VideoFrameExtractTask implements Runnable {
                 // release sits in finally so the retriever is freed even after a failed source or
                 // decode.
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
         }

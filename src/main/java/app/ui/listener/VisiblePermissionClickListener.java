@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
 
 import com.example.ins.ui.activity.VisiblePermissionActivity;
 import com.example.ins.ui.activity.VisiblePermissionActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class VisiblePermissionClickListener extends b_2 {
+public class VisiblePermissionClickListener extends DebouncingOnClickListener {
 
     public final VisiblePermissionActivity activity;
 
@@ -19,7 +19,7 @@ public class VisiblePermissionClickListener extends b_2 {
      * Forwards the tapped view to VisiblePermissionActivity.clickVisible. The binding argument is
      * never stored.
      */
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.clickVisible(view);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
 
 import com.example.ins.ui.activity.VisiblePermissionActivity;
 import com.example.ins.ui.activity.VisiblePermissionActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class VisiblePermissionClickListener2 extends b_2 {
+public class VisiblePermissionClickListener2 extends DebouncingOnClickListener {
 
     public final VisiblePermissionActivity activity;
 
@@ -20,7 +20,7 @@ public class VisiblePermissionClickListener2 extends b_2 {
      * here.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.clickVisible(view);
     }
 }

@@ -23,9 +23,6 @@ import app.ui.listener.AudioToggleClickListener;
 import app.ui.listener.ReplyListCallback;
 import app.ui.listener.ReplyListRefreshCallback;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.e.a.a.a.f_2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -40,17 +37,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import i.D;
-import i.N;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows one parent comment, built from intent extras, and pages through its replies 10 at a time.
  */
-public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
+public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     public AppCompatTextView mTvReplyTitle;
     public CircleImageView mImageCircleHeader;
@@ -64,10 +65,10 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
     public AppCompatTextView mTvReplyNum;
     public RecyclerView mRvReplys;
 
-    public static final c.d.a.g.f_2 imageOptions = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public String parentCommentId;
     public String subjectId;
@@ -96,7 +97,7 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
         presenter = new LoadingDialog(this, "", R.style.LoadingDialog);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
                 AllReplysActivity.this, LinearLayoutManager.VERTICAL, false);
-        linearLayoutManager.m(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRvReplys.setLayoutManager(linearLayoutManager);
         // Nested scrolling is off, so the list scrolls with its scrolling parent rather than on
         // its own.
@@ -110,9 +111,9 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
 
     // Requests the next page after a short delay.
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         currentPage++;
-        AppUtils.getMainHandler().postDelayed(new AllReplysPageUpdater(this), 1000);
+        AppUtils.getHandler().postDelayed(new AllReplysPageUpdater(this), 1000);
     }
 
     @Override
@@ -122,7 +123,7 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
         // restarts at 1 and the header is rebuilt from the intent.
         currentPage = 1;
         parentCommentId = getIntent().getStringExtra("parentCommentId");
-        c_2.a(this).a(getIntent().getStringExtra("headIcon")).a(imageOptions).a(mImageCircleHeader);
+        Glide.with(this).load(getIntent().getStringExtra("headIcon")).apply(imageOptions).into(mImageCircleHeader);
         mTvName.setText(getIntent().getStringExtra("publisherName"));
         // createTime is 0 when the extra is absent.
         long createTime = getIntent().getLongExtra("createTime", 0);
@@ -136,15 +137,15 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
         for (int i = 0; i < list.size(); i++) {
             // Types are matched exactly as "image", "video" and "audio", and any other type is
             // ignored. Images are collected; a later video or audio entry replaces an earlier one.
-            if (list.get(i).getType().equals("image")) {
-                imageUrls.add(list.get(i).getUrl());
-            } else if (list.get(i).getType().equals("video")) {
+            if (list.get(i).getResType().equals("image")) {
+                imageUrls.add(list.get(i).getResValue());
+            } else if (list.get(i).getResType().equals("video")) {
                 mVideoComment.setVisibility(View.VISIBLE);
-                videoUrl = list.get(i).getUrl();
-                mVideoComment.a(videoUrl, 0, "");
-            } else if (list.get(i).getType().equals("audio")) {
+                videoUrl = list.get(i).getResValue();
+                mVideoComment.setUp(videoUrl, 0, "");
+            } else if (list.get(i).getResType().equals("audio")) {
                 mAudioComment.setVisibility(View.VISIBLE);
-                voiceUrl = list.get(i).getUrl();
+                voiceUrl = list.get(i).getResValue();
                 try {
                     mediaPlayer.setDataSource(AllReplysActivity.this, Uri.parse(voiceUrl));
                     // prepare() blocks until the source is ready. A failure is only printed, and
@@ -161,7 +162,7 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
         // branch, so an empty list still makes the grid visible.
         if (imageUrls.size() == 1) {
             mImageComment.setVisibility(View.VISIBLE);
-            c_2.a(this).a(imageUrls.get(0)).a(imageOptions).a(mImageComment);
+            Glide.with(this).load(imageUrls.get(0)).apply(imageOptions).into(mImageComment);
             mImageComment.setOnClickListener(new AllReplysImageClickListener(this, imageUrls));
         } else {
             mGvCommentImage.setVisibility(View.VISIBLE);
@@ -184,7 +185,7 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
             // Built from parentCommentId; the id "42" gives "/api/1/comment/comment/42/list".
             String url = "/api/1/comment/comment/" + parentCommentId + "/list";
             String json = jsonObject.toString();
-            N requestBody = N.create(D.a("application/json;charset=UTF-8"), json);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
             ReplyListCallback callback = new ReplyListCallback(this);
             ApiRequest request = new ApiRequest(url, headers, null, null, null, callback, null, null, requestBody, null,
                     null);
@@ -221,7 +222,7 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
         WeakHashMap headers = new WeakHashMap<>();
         String url = "/api/1/comment/comment/" + parentCommentId + "/list";
         String json = jsonObject.toString();
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ReplyListRefreshCallback callback = new ReplyListRefreshCallback(this);
         ApiRequest request = new ApiRequest(url, headers, null, null, null, callback, null, null, requestBody, null,
                 null);
@@ -231,7 +232,7 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.y();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     public void comment() {
@@ -249,7 +250,7 @@ public class AllReplysActivity extends BaseActivity implements f_2.c_2 {
         super.onDestroy();
         // Any exception in these steps is swallowed. Steps after the failing one are skipped.
         try {
-            JCVideoPlayer.y();
+            JCVideoPlayer.releaseAllVideos();
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
                 mediaPlayer.release();

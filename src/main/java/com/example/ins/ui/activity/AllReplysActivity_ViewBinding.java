@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.CommentClickListener;
 
-import b.a.c_2;
 
 import butterknife.Unbinder;
 
@@ -18,6 +17,7 @@ import com.example.ins.ui.widget.MyGridView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eleven reply-screen views and wires comment_button to comment().
@@ -33,18 +33,18 @@ public class AllReplysActivity_ViewBinding implements Unbinder {
     public AllReplysActivity_ViewBinding(AllReplysActivity target, View source) {
         this.target = target;
 
-        target.mTvReplyTitle = c_2.b(source, R.id.tv_reply_title, "field 'mTvReplyTitle'", AppCompatTextView.class);
-        target.mImageCircleHeader = c_2.b(source, R.id.circle_header_image, "field 'mImageCircleHeader'", CircleImageView.class);
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", AppCompatTextView.class);
-        target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", AppCompatTextView.class);
-        target.mTvCommentContent = c_2.b(source, R.id.tv_comment_content, "field 'mTvCommentContent'", AppCompatTextView.class);
-        target.mGvCommentImage = c_2.b(source, R.id.gv_comment_image, "field 'mGvCommentImage'", MyGridView.class);
-        target.mImageComment = c_2.b(source, R.id.image_comment, "field 'mImageComment'", AppCompatImageView.class);
-        target.mVideoComment = c_2.b(source, R.id.video_comment, "field 'mVideoComment'", JCVideoPlayerStandard.class);
-        target.mAudioComment = c_2.b(source, R.id.audio_comment, "field 'mAudioComment'", AppCompatTextView.class);
-        target.mTvReplyNum = c_2.b(source, R.id.tv_reply_num, "field 'mTvReplyNum'", AppCompatTextView.class);
-        target.mRvReplys = c_2.b(source, R.id.rv_replys, "field 'mRvReplys'", RecyclerView.class);
-        View view = c_2.a(source, R.id.comment_button, "method 'comment'");
+        target.mTvReplyTitle = Utils.findRequiredViewAsType(source, R.id.tv_reply_title, "field 'mTvReplyTitle'", AppCompatTextView.class);
+        target.mImageCircleHeader = Utils.findRequiredViewAsType(source, R.id.circle_header_image, "field 'mImageCircleHeader'", CircleImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", AppCompatTextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", AppCompatTextView.class);
+        target.mTvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'mTvCommentContent'", AppCompatTextView.class);
+        target.mGvCommentImage = Utils.findRequiredViewAsType(source, R.id.gv_comment_image, "field 'mGvCommentImage'", MyGridView.class);
+        target.mImageComment = Utils.findRequiredViewAsType(source, R.id.image_comment, "field 'mImageComment'", AppCompatImageView.class);
+        target.mVideoComment = Utils.findRequiredViewAsType(source, R.id.video_comment, "field 'mVideoComment'", JCVideoPlayerStandard.class);
+        target.mAudioComment = Utils.findRequiredViewAsType(source, R.id.audio_comment, "field 'mAudioComment'", AppCompatTextView.class);
+        target.mTvReplyNum = Utils.findRequiredViewAsType(source, R.id.tv_reply_num, "field 'mTvReplyNum'", AppCompatTextView.class);
+        target.mRvReplys = Utils.findRequiredViewAsType(source, R.id.rv_replys, "field 'mRvReplys'", RecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.comment_button, "method 'comment'");
         commentButton = view;
         view.setOnClickListener(new CommentClickListener(this, target));
     }

@@ -1,6 +1,5 @@
 package com.example.ins.ui.activity;
 
-import app.utils.AppUtils;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -15,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import core.common.helper.alert.AlertUtil;
 import app.audio.AudioRecorder;
 import app.net.ApiRequest;
 import app.ui.listener.CommentAddCallback;
@@ -28,18 +26,15 @@ import app.ui.listener.CommentReplySubmitClickListener;
 import app.ui.listener.RecordTouchListener;
 import app.ui.adapter.ImageGridAdapter;
 import app.ui.dialog2.InfoTextDialog;
-import core.client.app.ui.filter.ImageCompressConfig;
+import app.media.filter.ImageCompressConfig;
 import app.util.AppLog;
 import app.util.FileUtil;
 import app.ui.lifecycle.LifecycleListener;
 import app.ui.lifecycle.LifecycleMonitor;
 import app.ui.lifecycle.WeakActivityHolder;
-import core.media.picker.engine.impl.GlideImageLoader;
-import core.media.picker.internal.entity.FileProviderConfig;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import core.media.picker.internal.entity.PickerOptions;
-import core.permission.base.request.check.util.PermissionHelper;
-import core.runtime.permission.PermissionCallback;
-import core.runtime.permission.PermissionRequest;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -57,6 +52,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import common.util.AlertUtil;
+import common.util.AppUtils;
+import permission.PermissionCallback;
+import permission.PermissionRequest;
+import permission.PermissionHelper;
 
 /**
  * 评论回复页面
@@ -348,7 +348,7 @@ public class CommentReplyActivity extends BaseActivity {
 
         options.emptyMessageRes = 2131820745;
 
-        options.imageLoader = new GlideImageLoader();
+        options.imageLoader = new GlideEngine();
 
         // Request code 2 must match the video branch in onActivityResult.
         lifecycleMonitor.start(2);
@@ -371,7 +371,7 @@ public class CommentReplyActivity extends BaseActivity {
 
         // 设置图片提供者, authority 要和 manifest 里面设置的保持一致
         options.fileProviderConfig =
-                new FileProviderConfig(true, "com.veltalor.fileprovider");
+                new CaptureStrategy(true, "com.veltalor.fileprovider");
 
         options.enableCompress = true;
 
@@ -389,7 +389,7 @@ public class CommentReplyActivity extends BaseActivity {
 
         options.emptyMessageRes = 2131820746;
 
-        options.imageLoader = new GlideImageLoader();
+        options.imageLoader = new GlideEngine();
         // Request code 1 must match the image branch in onActivityResult.
         lifecycleMonitor.start(1);
     }
@@ -424,11 +424,11 @@ public class CommentReplyActivity extends BaseActivity {
                     currentUri = selectedImageUris.get(i);
                     //压缩图片到本地
                     File file = FileUtil.compressImage(this,
-                            FileUtil.getPathFromUri(this, currentUri));
+                            FileUtil.getRealPath(this, currentUri));
                     //增加需要上传图片文件list
                     imageFiles.add(file);
                     //增加图片显示集
-                    imagePaths.add(FileUtil.getPathFromUri(this, currentUri));
+                    imagePaths.add(FileUtil.getRealPath(this, currentUri));
                 }
             }
             //打印选择的图片
@@ -458,10 +458,10 @@ public class CommentReplyActivity extends BaseActivity {
                 for (int i = 0; i < selectedVideoUris.size(); i++) {
                     currentUri = selectedVideoUris.get(i);
                     //获得视频地址
-                    File file = new File(FileUtil.getPathFromUri(this, currentUri));
+                    File file = new File(FileUtil.getRealPath(this, currentUri));
                     imageFiles.add(file);
                     //展示视频信息
-                    String videoPath = FileUtil.getPathFromUri(this, currentUri);
+                    String videoPath = FileUtil.getRealPath(this, currentUri);
                     // Each video replaces the player's source, so only the last one stays loaded.
                     mVideoRelease.setUp(videoPath, 0, "");
                 }
@@ -505,13 +505,13 @@ public class CommentReplyActivity extends BaseActivity {
                     getIntent().getStringExtra("parentCommentId"));
         }
         // The same rule applies to replyCommentId: "0" means the field is omitted.
-        if (AlertUtil.checkExtra(this,"replyCommentId","0")) {
+        if (AlertUtil.isExtraEqual(this,"replyCommentId","0")) {
         } else {
             requestJsonObj.put("replyCommentId",
                     getIntent().getStringExtra("replyCommentId"));
         }
-        String typeT = AlertUtil.resolveField(requestJsonObj,"subjectId",
-                AlertUtil.resolveField(requestJsonObj,"resources",resources,this,"subjectId"),this,"subjectType");
+        String typeT = AlertUtil.putAndGetExtra(requestJsonObj,"subjectId",
+                AlertUtil.putAndGetExtra(requestJsonObj,"resources",resources,this,"subjectId"),this,"subjectType");
         requestJsonObj.put("subjectType", typeT);
         // shareToCommunity is always present, as either true or false.
         if (mCheckboxForward.isChecked()) {
@@ -549,6 +549,6 @@ public class CommentReplyActivity extends BaseActivity {
         }
         // The refresh is posted to the main handler 5000 ms after the loop. It is posted even when
         // there are no files.
-        AppUtils.getMainHandler().postDelayed(new CommentReplyRefreshTask(activity), 5000L);
+        AppUtils.getHandler().postDelayed(new CommentReplyRefreshTask(activity), 5000L);
     }
 }

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import app.ui.listener.CommentReplyActivityClick;
 import app.ui.listener.CommentReplyClick;
-import core.client.app.ui.activity.CommentReplyFinishClick;
-import core.client.app.ui.activity.CommentReplyImageSelectClick;
+import app.ui.listener.CommentReplyClickAlt;
+import app.ui.listener.CommentReplyActivityClickB;
 
 import com.example.ins.base.audio.AudioPlayerView;
 import com.example.ins.ui.widget.MyGridView;
@@ -40,13 +40,13 @@ public class CommentReplyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCommentReplyTitle = Utils.findRequiredViewAs(source, 2131296484, "field 'mCommentReplyTitle'", AppCompatTextView.class);
-    target.mEditCommentReply = Utils.findRequiredViewAs(source, 2131296529, "field 'mEditCommentReply'", AppCompatEditText.class);
-    target.mGvImageRelease = Utils.findRequiredViewAs(source, 2131296593, "field 'mGvImageRelease'", MyGridView.class);
-    target.mVideoRelease = Utils.findRequiredViewAs(source, 2131297531, "field 'mVideoRelease'", JCVideoPlayerStandard.class);
-    target.mPlayerView = Utils.findRequiredViewAs(source, 2131296368, "field 'mPlayerView'", AudioPlayerView.class);
-    target.mImageNum = Utils.findRequiredViewAs(source, 2131296652, "field 'mImageNum'", AppCompatTextView.class);
-    Utils.findRequiredViewAs(source, 2131297528, "field 'mVideoNum'", AppCompatTextView.class);
+    target.mCommentReplyTitle = Utils.findRequiredViewAsType(source, 2131296484, "field 'mCommentReplyTitle'", AppCompatTextView.class);
+    target.mEditCommentReply = Utils.findRequiredViewAsType(source, 2131296529, "field 'mEditCommentReply'", AppCompatEditText.class);
+    target.mGvImageRelease = Utils.findRequiredViewAsType(source, 2131296593, "field 'mGvImageRelease'", MyGridView.class);
+    target.mVideoRelease = Utils.findRequiredViewAsType(source, 2131297531, "field 'mVideoRelease'", JCVideoPlayerStandard.class);
+    target.mPlayerView = Utils.findRequiredViewAsType(source, 2131296368, "field 'mPlayerView'", AudioPlayerView.class);
+    target.mImageNum = Utils.findRequiredViewAsType(source, 2131296652, "field 'mImageNum'", AppCompatTextView.class);
+    Utils.findRequiredViewAsType(source, 2131297528, "field 'mVideoNum'", AppCompatTextView.class);
     // This view is both a field and a click target. castView throws if it is not an
     // AppCompatImageView.
     view = Utils.findRequiredView(source, 2131296369, "field 'mAudioSelect' and method 'click'");
@@ -58,20 +58,20 @@ public class CommentReplyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131296659, "field 'mImageSelect' and method 'click'");
     target.mImageSelect = Utils.castView(view, 2131296659, "field 'mImageSelect'", AppCompatImageView.class);
     imageSelectView = view;
-    view.setOnClickListener(new CommentReplyImageSelectClick(this, target));
+    view.setOnClickListener(new CommentReplyActivityClickB(this, target));
     view = Utils.findRequiredView(source, 2131297532, "field 'mVideoSelect' and method 'click'");
     target.mVideoSelect = Utils.castView(view, 2131297532, "field 'mVideoSelect'", AppCompatImageView.class);
     videoSelectView = view;
     view.setOnClickListener(new CommentReplyClick(this, target));
-    target.mCheckboxForward = Utils.findRequiredViewAs(source, 2131296440, "field 'mCheckboxForward'", AppCompatCheckBox.class);
-    target.mImageRecord = Utils.findRequiredViewAs(source, 2131296656, "field 'mImageRecord'", AppCompatImageView.class);
-    target.mTvRecordTips = Utils.findRequiredViewAs(source, 2131297405, "field 'mTvRecordTips'", AppCompatTextView.class);
-    target.mLlAudio = Utils.findRequiredViewAs(source, 2131296745, "field 'mLlAudio'", LinearLayoutCompat.class);
+    target.mCheckboxForward = Utils.findRequiredViewAsType(source, 2131296440, "field 'mCheckboxForward'", AppCompatCheckBox.class);
+    target.mImageRecord = Utils.findRequiredViewAsType(source, 2131296656, "field 'mImageRecord'", AppCompatImageView.class);
+    target.mTvRecordTips = Utils.findRequiredViewAsType(source, 2131297405, "field 'mTvRecordTips'", AppCompatTextView.class);
+    target.mLlAudio = Utils.findRequiredViewAsType(source, 2131296745, "field 'mLlAudio'", LinearLayoutCompat.class);
     // The submit view has no field. Only its click is bound, and it is reachable only through
     // finishView.
     view = Utils.findRequiredView(source, 2131296483, "method 'click'");
     finishView = view;
-    view.setOnClickListener(new CommentReplyFinishClick(this, target));
+    view.setOnClickListener(new CommentReplyClickAlt(this, target));
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
 
 import android.app.ActionBar;
 import android.app.Dialog;
@@ -48,9 +47,6 @@ import app.ui.listener.VideoFrameExtractTask;
 import app.favorite.pages.CommentPageList;
 import app.course.parse.CommentParser;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -66,12 +62,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import i.D;
-import i.N;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import common.util.AppUtils;
 
 /**
  * 社区详情
@@ -80,7 +80,7 @@ public class CommunityDetailActivity extends BaseActivity {
     /**
      * Built once and shared by the header image and the single-image loads below.
      */
-    public static final f_2 imageOptions = new f_2().a(r.a).a().c();
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public SwipeRefreshLayout mSwipeCommunityDetail;
     public CircleImageView mImageHeader;
     public AppCompatTextView mTvName;
@@ -136,7 +136,7 @@ public class CommunityDetailActivity extends BaseActivity {
         mSwipeCommunityDetail.setProgressViewOffset(true, 0, 100);
 
         LinearLayoutManager commentLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        commentLayoutManager.m(1);
+        commentLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRvCommunityComment.setLayoutManager(commentLayoutManager);
         // Turned off so the comment list scrolls with its surrounding layout instead of on its
         // own.
@@ -155,9 +155,9 @@ public class CommunityDetailActivity extends BaseActivity {
     public void initViews() {
         // Missing createTime falls back to 0, which is then formatted like any other timestamp.
         long time = getIntent().getLongExtra("createTime", 0);
-        String date = M.a(time, "yyyy-MM-dd HH:mm:ss");
+        String date = AppUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss");
         mTvTime.setText(date);
-        c_2.a(this).a(getIntent().getStringExtra("headIcon")).a(imageOptions).a(mImageHeader);
+        Glide.with(this).load(getIntent().getStringExtra("headIcon")).apply(imageOptions).into(mImageHeader);
         mTvName.setText(getIntent().getStringExtra("publisherName"));
         mTvCommunityTitle.setText(getIntent().getStringExtra("content"));
         // Expects the caller to always pass resourseList; without it the list is null and the loop
@@ -166,23 +166,22 @@ public class CommunityDetailActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             // Only "image", "video" and "audio" are handled; other types are skipped without
             // notice.
-            if (list.get(i).getType().equals("image")) {
-                String imageUrl = list.get(i).getUrl();
+            if (list.get(i).getResType().equals("image")) {
+                String imageUrl = list.get(i).getResValue();
                 imageUrls.add(imageUrl);
-            } else if (list.get(i).getType().equals("video")) {
+            } else if (list.get(i).getResType().equals("video")) {
                 mVideoCommunityRes.setVisibility(View.VISIBLE);
                 // With several videos, each one restarts the player and the last URL wins in
                 // videoUrl.
-                videoUrl = list.get(i).getUrl();
-                mVideoCommunityRes.a(videoUrl, 0,
-                        "");
+                videoUrl = list.get(i).getResValue();
+                mVideoCommunityRes.setUp(videoUrl, 0, "");
                 // Frame extraction runs on its own thread so the UI thread isn't blocked by
                 // network decoding.
                 Thread thumbnailThread = new Thread(new VideoFrameExtractTask(this));
                 thumbnailThread.start();
-            } else if (list.get(i).getType().equals("audio")) {
+            } else if (list.get(i).getResType().equals("audio")) {
                 mAudioCommunityRes.setVisibility(View.VISIBLE);
-                String audioUrl = list.get(i).getUrl();
+                String audioUrl = list.get(i).getResValue();
 
                 try {
                     // The single shared player can hold one source; a second audio item makes
@@ -203,7 +202,7 @@ public class CommunityDetailActivity extends BaseActivity {
         // which shows an empty grid.
         if (imageUrls.size() == 1) {
             mImageCommunityRes.setVisibility(View.VISIBLE);
-            c_2.a(this).a(imageUrls.get(0)).a(imageOptions).a(mImageCommunityRes);
+            Glide.with(this).load(imageUrls.get(0)).apply(imageOptions).into(mImageCommunityRes);
             mImageCommunityRes.setOnClickListener(new CommunityDetailPhotoClickListener(this));
         } else {
             mGvCommunityRes.setVisibility(View.VISIBLE);
@@ -303,8 +302,8 @@ public class CommunityDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         try {
-            JCVideoPlayer.y();
-            AudioPlayerView.releaseAll();
+            JCVideoPlayer.releaseAllVideos();
+            AudioPlayerView.release();
             if (adView != null) {
                 adView.destroy();
             }
@@ -320,7 +319,7 @@ public class CommunityDetailActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.y();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -346,7 +345,7 @@ public class CommunityDetailActivity extends BaseActivity {
         url.append("/api/1/user/likes/").append(type).append("/").append(id);
 
         WeakHashMap params = new WeakHashMap<>();
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), body.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString());
         new ApiRequest(url.toString(), params, null, null, null, new CommunityDetailNoopCallback(this),
                 null, null, requestBody, null, null).post();
     }
@@ -389,7 +388,7 @@ public class CommunityDetailActivity extends BaseActivity {
         url.append("/api/1/user/favorite/").append(type).append("/").append(id);
 
         WeakHashMap params = new WeakHashMap<>();
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), body.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString());
         new ApiRequest(url.toString(), params, null, null, null, new CommunityDetailCallback(this),
                 null, null, requestBody, null, null).post();
     }
@@ -431,7 +430,7 @@ public class CommunityDetailActivity extends BaseActivity {
         StringBuilder url = new StringBuilder();
         url.append("/api/1/user/share/").append(subjectType).append("/").append(subjectId);
         WeakHashMap params = new WeakHashMap<>();
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), body.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString());
         new ApiRequest(url.toString(), params, null, null, null, new CommunityNoopCallback(this),
                 null, null, requestBody, null, null).post();
     }
@@ -467,7 +466,7 @@ public class CommunityDetailActivity extends BaseActivity {
         body.put("id", getIntent().getStringExtra("id"));
 
         WeakHashMap params = new WeakHashMap<>();
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), body.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString());
         new ApiRequest("/api/1/communitypost/delete", params, null, null, null,
                 new CommunityDetailResultCallback(this), null, null, requestBody, null, null).post();
     }

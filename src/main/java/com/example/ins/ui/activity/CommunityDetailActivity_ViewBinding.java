@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.c_2;
 
 import butterknife.Unbinder;
 
@@ -20,6 +19,7 @@ import com.example.ins.ui.widget.MyGridView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import butterknife.internal.Utils;
 
 /**
  * Binds views from the activity layout into its fields and wires the comment button.
@@ -31,27 +31,27 @@ public class CommunityDetailActivity_ViewBinding implements Unbinder {
     public CommunityDetailActivity_ViewBinding(final CommunityDetailActivity target, View source) {
         this.target = target;
 
-        target.mSwipeCommunityDetail = c_2.b(source, R.id.swipe_community_detail, "field 'mSwipeCommunityDetail'", SwipeRefreshLayout.class);
-        target.mImageHeader = c_2.b(source, R.id.image_header, "field 'mImageHeader'", CircleImageView.class);
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", AppCompatTextView.class);
-        target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", AppCompatTextView.class);
-        target.mTvCommunityTitle = c_2.b(source, R.id.tv_community_title, "field 'mTvCommunityTitle'", AppCompatTextView.class);
-        target.mImageCommunityRes = c_2.b(source, R.id.image_community_res, "field 'mImageCommunityRes'", AppCompatImageView.class);
-        target.mGvCommunityRes = c_2.b(source, R.id.gv_community_res, "field 'mGvCommunityRes'", MyGridView.class);
-        target.mVideoCommunityRes = c_2.b(source, R.id.video_community_res, "field 'mVideoCommunityRes'", JCVideoPlayerStandard.class);
-        target.mAudioCommunityRes = c_2.b(source, R.id.audio_community_res, "field 'mAudioCommunityRes'", AppCompatTextView.class);
-        target.mRlShare = c_2.b(source, R.id.rl_share, "field 'mRlShare'", RelativeLayout.class);
-        target.mTvImageTitle = c_2.b(source, R.id.tv_image_title, "field 'mTvImageTitle'", AppCompatTextView.class);
-        target.mTvImageContent = c_2.b(source, R.id.tv_image_content, "field 'mTvImageContent'", AppCompatTextView.class);
-        target.mTvImageTest = c_2.b(source, R.id.tv_image_test, "field 'mTvImageTest'", AppCompatTextView.class);
-        target.mTvLike = c_2.b(source, R.id.tv_like, "field 'mTvLike'", AppCompatTextView.class);
-        target.mTvFavorite = c_2.b(source, R.id.tv_favorite, "field 'mTvFavorite'", AppCompatTextView.class);
-        target.mTvComment = c_2.b(source, R.id.tv_comment, "field 'mTvComment'", AppCompatTextView.class);
-        target.mTvShare = c_2.b(source, R.id.tv_share, "field 'mTvShare'", AppCompatTextView.class);
-        target.mRvCommunityComment = c_2.b(source, R.id.rv_community_comment, "field 'mRvCommunityComment'", RecyclerView.class);
+        target.mSwipeCommunityDetail = Utils.findRequiredViewAsType(source, R.id.swipe_community_detail, "field 'mSwipeCommunityDetail'", SwipeRefreshLayout.class);
+        target.mImageHeader = Utils.findRequiredViewAsType(source, R.id.image_header, "field 'mImageHeader'", CircleImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", AppCompatTextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", AppCompatTextView.class);
+        target.mTvCommunityTitle = Utils.findRequiredViewAsType(source, R.id.tv_community_title, "field 'mTvCommunityTitle'", AppCompatTextView.class);
+        target.mImageCommunityRes = Utils.findRequiredViewAsType(source, R.id.image_community_res, "field 'mImageCommunityRes'", AppCompatImageView.class);
+        target.mGvCommunityRes = Utils.findRequiredViewAsType(source, R.id.gv_community_res, "field 'mGvCommunityRes'", MyGridView.class);
+        target.mVideoCommunityRes = Utils.findRequiredViewAsType(source, R.id.video_community_res, "field 'mVideoCommunityRes'", JCVideoPlayerStandard.class);
+        target.mAudioCommunityRes = Utils.findRequiredViewAsType(source, R.id.audio_community_res, "field 'mAudioCommunityRes'", AppCompatTextView.class);
+        target.mRlShare = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'mRlShare'", RelativeLayout.class);
+        target.mTvImageTitle = Utils.findRequiredViewAsType(source, R.id.tv_image_title, "field 'mTvImageTitle'", AppCompatTextView.class);
+        target.mTvImageContent = Utils.findRequiredViewAsType(source, R.id.tv_image_content, "field 'mTvImageContent'", AppCompatTextView.class);
+        target.mTvImageTest = Utils.findRequiredViewAsType(source, R.id.tv_image_test, "field 'mTvImageTest'", AppCompatTextView.class);
+        target.mTvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'mTvLike'", AppCompatTextView.class);
+        target.mTvFavorite = Utils.findRequiredViewAsType(source, R.id.tv_favorite, "field 'mTvFavorite'", AppCompatTextView.class);
+        target.mTvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'mTvComment'", AppCompatTextView.class);
+        target.mTvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'mTvShare'", AppCompatTextView.class);
+        target.mRvCommunityComment = Utils.findRequiredViewAsType(source, R.id.rv_community_comment, "field 'mRvCommunityComment'", RecyclerView.class);
         // The view with id rv_comment opens the reply screen through the activity's comment
         // method.
-        commentView = c_2.a(source, R.id.rv_comment, "method 'comment'");
+        commentView = Utils.findRequiredView(source, R.id.rv_comment, "method 'comment'");
         commentView.setOnClickListener(new CommunityDetailCommentClickListener(this, target));
     }
 

@@ -1,7 +1,6 @@
 package com.example.ins.ui.activity;
 
 import androidx.fragment.app.Fragment;
-import app.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.fragment.FragmentListPagerAdapter;
 
-import app.util.AlertUtil;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
@@ -19,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 /**
  * Fans screen with one tab and one FansFragment page per title.

@@ -1,6 +1,5 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -14,8 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c.b.r;
-import c.e.a.a.a.f_2;
 
 import com.alibaba.fastjson.JSONObject;
 import app.ui.dialog.LoadingDialog;
@@ -28,7 +25,6 @@ import app.ui.listener.LearnerDetailLoadCallback2;
 import app.ui.listener.LearnerDetailPollRunnable;
 import app.ui.listener.LearnerDetailRefreshCallback;
 import app.util.SharedPrefs;
-import com.common.tools.helper.AlertUtil;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
@@ -38,12 +34,18 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import common.util.AlertUtil;
+import common.util.AppUtils;
+import widget.compat.statusbar.StatusBarUtils;
 
 /**
  * Profile screen for a learner. It loads the profile, pages through the learner's posts and
  * toggles follow.
  */
-public class LearnerDetailActivity extends BaseActivity implements f_2.c_2 {
+public class LearnerDetailActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
 
     public CircleImageView mCircleHeader;
@@ -64,10 +66,10 @@ public class LearnerDetailActivity extends BaseActivity implements f_2.c_2 {
     /**
      * Built once and shared by every instance of this screen.
      */
-    public static final c.d.a.g.f_2 imageOptions = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
     public boolean followStatus;
     public String userId = "", userType = "";
     /**
@@ -78,7 +80,7 @@ public class LearnerDetailActivity extends BaseActivity implements f_2.c_2 {
 
     @Override
     public void init(Bundle bundle) {
-        g.a.g.a_2.a(this, ContextCompat.getColor(this, R.color.colorCommentDetailTop));
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.colorCommentDetailTop));
         presenter = new LoadingDialog(this, "", R.style.Dialog);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvCommunityDynamic.setLayoutManager(layoutManager);
@@ -95,9 +97,9 @@ public class LearnerDetailActivity extends BaseActivity implements f_2.c_2 {
         // The button shows the action that is available, which is "unfollow" when already
         // following.
         if (followStatus) {
-            AlertUtil.setText(this, R.string.unFollowButton, mTvFollow);
+            AlertUtil.setTextRes(this, R.string.unFollowButton, mTvFollow);
         } else if (!followStatus) {
-            AlertUtil.setText(this, R.string.followButton, mTvFollow);
+            AlertUtil.setTextRes(this, R.string.followButton, mTvFollow);
         }
     }
 
@@ -176,13 +178,13 @@ public class LearnerDetailActivity extends BaseActivity implements f_2.c_2 {
         url.append("/");
         url.append(userId);
         String apiPath = url.toString();
-        RequestBody body = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         new ApiRequest(apiPath, parameters, null, null, null, new LearnerDetailRefreshCallback(this), null, null, body, null, null).post();
     }
 
     public void fetchDynamics() {
-        // Sends only when M.h(this) holds, and otherwise shows the bad network message.
-        if (M.h(this)) {
+        // Sends only when AppUtils.isNetworkAvailable(this) holds, and otherwise shows the bad network message.
+        if (AppUtils.isNetworkAvailable(this)) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("current", currentPage);
             // The body carries the page number, page size, searchCount true and an empty keyword.
@@ -196,19 +198,19 @@ public class LearnerDetailActivity extends BaseActivity implements f_2.c_2 {
             url.append("/");
             url.append(userId);
             String apiPath = url.toString();
-            RequestBody body = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jsonObject.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
             new ApiRequest(apiPath, parameters, null, null, null, new LearnerDetailLoadCallback2(this), null, null, body, null, null).post();
         } else {
-            AlertUtil.showMessage(this, R.string.bad_network, this, 1);
+            AlertUtil.showToast(this, R.string.bad_network, this, 1);
         }
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page number moves on at once, while the load runnable waits 1000 ms.
         currentPage++;
         // 防止不停的回调
-        M.d().postDelayed(new LearnerDetailPollRunnable(this), 1000L);
+        AppUtils.getHandler().postDelayed(new LearnerDetailPollRunnable(this), 1000L);
     }
 
     public final void updateFollowStatus(int status) {
@@ -218,7 +220,7 @@ public class LearnerDetailActivity extends BaseActivity implements f_2.c_2 {
         jsonObject.put("userType", userType);
         WeakHashMap parameters = new WeakHashMap<>();
         String apiPath = "/api/1/user/follow";
-        RequestBody body = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         new ApiRequest(apiPath, parameters, null, null, null, new LearnerDetailFollowCallback(this, status), null, null, body, null, null).post();
     }
 

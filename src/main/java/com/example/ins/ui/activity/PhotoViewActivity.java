@@ -11,6 +11,7 @@ import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.widget.PhotoViewPager;
 
 import java.util.List;
+import widget.compat.statusbar.StatusBarUtils;
 
 /**
  * 图片查看Activity
@@ -31,7 +32,7 @@ public class PhotoViewActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        g.a.g.a_2.a(this, true);
+        StatusBarUtils.setLightMode(this);
         Intent intent = getIntent();
         // Page index to open on; 0 when the extra is absent.
         position = intent.getIntExtra("currentPosition", 0);
@@ -42,6 +43,6 @@ public class PhotoViewActivity extends BaseActivity {
         //setCurrentItem()---第一个参数表示切换到第几个item，第二个参数表示是否有滑动动画效果
         photoViewPager.setCurrentItem(position, false);
         //设置页面滑动监听
-        photoViewPager.a(new PhotoViewPageListener(this));
+        photoViewPager.addOnPageChangeListener(new PhotoViewPageListener(this));
     }
 }

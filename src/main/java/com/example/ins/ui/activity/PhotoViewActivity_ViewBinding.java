@@ -14,7 +14,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
   public PhotoViewActivity_ViewBinding(PhotoViewActivity target, View source) {
     this.target = target;
 
-    target.photoViewPager = Utils.b(source, R.id.photo_viewpager, "field 'photoViewPager'", PhotoViewPager.class);
+    target.photoViewPager = Utils.findRequiredViewAsType(source, R.id.photo_viewpager, "field 'photoViewPager'", PhotoViewPager.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import app.audio.AudioRecorder;
 import app.net.ApiRequest;
 import app.ui.adapter.ImageGridAdapter;
 import app.ui.dialog2.InfoTextDialog;
-import app.ui.filter.ImageCompressConfig;
+import app.media.filter.ImageCompressConfig;
 import app.ui.listener.ReleaseCommunityCallback;
 import app.ui.listener.ReleaseCommunityPermissionCallback;
 import app.ui.listener.ReleaseCommunityRecordTouchListener;
@@ -45,9 +45,7 @@ import common.util.AppUtils;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import gms.common.util.ParamEncoder;
 
-import helper.AlertUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -59,6 +57,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import common.util.AlertUtil;
+import permission.PermissionHelper;
 
 /**
  * Screen for composing a community post with text plus one kind of media (images, a video or an
@@ -129,7 +129,7 @@ public class ReleaseCommunityActivity extends BaseActivity {
         mEditCommentReply.setFocusable(true);
         mEditCommentReply.requestFocus();
         audioRecorder = new AudioRecorder();
-        audioRecorder.stateListener = new ReleaseCommunityUploadListener(this);
+        audioRecorder.listener = new ReleaseCommunityUploadListener(this);
         mImageRecord.setOnTouchListener(new ReleaseCommunityRecordTouchListener(this));
 
     }
@@ -145,14 +145,14 @@ public class ReleaseCommunityActivity extends BaseActivity {
                 // The icon changes before the permission check, so it changes even when the audio
                 // panel stays hidden.
                 mAudioSelect.setImageResource(2131558408);
-                if (!ParamEncoder.hasPermissions(this, permissions)) {
+                if (!PermissionHelper.hasPermissions(this, permissions)) {
                     startPicker(3);
                     break;
                 }
                 mLlAudio.setVisibility(View.VISIBLE);
                 break;
             case R.id.img_image_select:
-                if (!ParamEncoder.hasPermissions(this, permissions)) {
+                if (!PermissionHelper.hasPermissions(this, permissions)) {
                     startPicker(1);
                     break;
                 }
@@ -169,7 +169,7 @@ public class ReleaseCommunityActivity extends BaseActivity {
                 startActivityForResult(new Intent(this, VisiblePermissionActivity.class), 3);
                 break;
             case R.id.img_video_select:
-                if (!ParamEncoder.hasPermissions(this, permissions)) {
+                if (!PermissionHelper.hasPermissions(this, permissions)) {
                     startPicker(2);
                     break;
                 }
@@ -192,7 +192,7 @@ public class ReleaseCommunityActivity extends BaseActivity {
      */
     public final void startPicker(int requestCode) {
         mediaType = requestCode;
-        PermissionRequest permissionRequest = (PermissionRequest) ParamEncoder.with(this);
+        PermissionRequest permissionRequest = (PermissionRequest) PermissionHelper.with(this);
         permissionRequest.requestCode = 200;
         permissionRequest.permissions = permissions;
         permissionRequest.callback = pickerCallback;
@@ -214,7 +214,7 @@ public class ReleaseCommunityActivity extends BaseActivity {
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
                 .capture(true)
-                .captureStrategy(new CaptureStrategy(true, "com.example.app.fileprovider"))
+                .captureStrategy(new CaptureStrategy(true, "com.veltalor.fileprovider"))
                 .countable(true)
                 .addFilter(new ImageCompressConfig(320, 320, 5 * 1024 * 1024))
                 .maxSelectable(9)
@@ -268,10 +268,10 @@ public class ReleaseCommunityActivity extends BaseActivity {
                 // preview grid. The path is resolved twice from the same Uri.
                 for (int i = 0; i < selectedImageUris.size(); i++) {
                     currentUri = selectedImageUris.get(i);
-                    path = FileUtil.getPathFromUri(this, currentUri);
+                    path = FileUtil.getRealPath(this, currentUri);
                     compressImageFile = FileUtil.compressImage(this, path);
                     imageFiles.add(compressImageFile);
-                    String path2 = FileUtil.getPathFromUri(this, currentUri);
+                    String path2 = FileUtil.getRealPath(this, currentUri);
                     imagePaths.add(path2);
 
                 }
@@ -300,9 +300,9 @@ public class ReleaseCommunityActivity extends BaseActivity {
                 mVideoRelease.setVisibility(View.VISIBLE);
                 for (int i = 0; i < selectedVideoUris.size(); i++) {
                     currentUri = selectedVideoUris.get(i);
-                    File videoFile = new File(FileUtil.getPathFromUri(this, currentUri));
+                    File videoFile = new File(FileUtil.getRealPath(this, currentUri));
                     imageFiles.add(videoFile);
-                    String path = FileUtil.getPathFromUri(this, currentUri);
+                    String path = FileUtil.getRealPath(this, currentUri);
                     mVideoRelease.setUp(path, 0, "");
 
                 }
@@ -313,13 +313,13 @@ public class ReleaseCommunityActivity extends BaseActivity {
         if (requestCode == 3 && resultCode == RESULT_OK) {
             visibility = data.getIntExtra("state", 0);
             if (visibility == 0) {
-                AlertUtil.setTextResource((AppCompatActivity) this, 2131755454, mTvAddVisible);
+                AlertUtil.setTextRes((AppCompatActivity) this, 2131755454, mTvAddVisible);
             } else if (visibility == 1) {
-                AlertUtil.setTextResource((AppCompatActivity) this, 2131755556, mTvAddVisible);
+                AlertUtil.setTextRes((AppCompatActivity) this, 2131755556, mTvAddVisible);
             } else if (visibility == 2) {
-                AlertUtil.setTextResource((AppCompatActivity) this, 2131755129, mTvAddVisible);
+                AlertUtil.setTextRes((AppCompatActivity) this, 2131755129, mTvAddVisible);
             } else if (visibility == 3) {
-                AlertUtil.setTextResource((AppCompatActivity) this, 2131755510, mTvAddVisible);
+                AlertUtil.setTextRes((AppCompatActivity) this, 2131755510, mTvAddVisible);
             }
 
         }
@@ -339,7 +339,7 @@ public class ReleaseCommunityActivity extends BaseActivity {
         // super.onDestroy.
         try {
             JCVideoPlayer.releaseAllVideos();
-            AudioPlayerView.releasePlayer();
+            AudioPlayerView.release();
         } catch (Exception ignored) {
         }
 
@@ -350,7 +350,7 @@ public class ReleaseCommunityActivity extends BaseActivity {
         super.onPause();
         // Video and audio playback stop whenever the screen leaves the foreground.
         JCVideoPlayer.releaseAllVideos();
-        mPlayerView.stopPlay(audioPath);
+        mPlayerView.setSource(audioPath);
     }
 
     /**
@@ -366,7 +366,7 @@ public class ReleaseCommunityActivity extends BaseActivity {
             new ApiRequest(url, params, null, null, null, new ReleaseCommunityCallback(activity), null, null, null, activity.currentFile, null).upload();
 
         }
-        AppUtils.getMainHandler().postDelayed(new ReleaseCommunityRefreshTask(activity), 5000);
+        AppUtils.getHandler().postDelayed(new ReleaseCommunityRefreshTask(activity), 5000);
 
     }
 

@@ -17,12 +17,12 @@ import com.example.ins.base.activities.BaseActivity;
 
 import common.util.AppUtils;
 
-import helper.AlertUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
+import common.util.AlertUtil;
 
 /**
  * Search screen that posts a keyword query for one community and shows the results in a vertical
@@ -59,14 +59,14 @@ public class SearchCommunity extends BaseActivity {
      * When offline it only shows a message and sends no request.
      */
     public void loadCommunityPosts(String communityId,String keyword) {
-        if (!AppUtils.isNetworkConnected(this)) {
-            AlertUtil.showMessage(this, 2131755397, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, 2131755397, this, 1);
             return;
         }
         JSONObject requestBody = new JSONObject();
         // "current" is sent as the string "1", not a number.
         requestBody.put("current", "1");
-        WeakHashMap<String, Object> params = AlertUtil.putParams(10, requestBody, "size", "keyword", keyword);
+        WeakHashMap<String, Object> params = AlertUtil.fillParams(10, requestBody, "size", "keyword", keyword);
 
         // communityId is appended to the path as is.
         String url = "/api/1/communitypost/list/" + communityId;

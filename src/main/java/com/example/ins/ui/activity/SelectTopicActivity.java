@@ -1,7 +1,5 @@
 package com.example.ins.ui.activity;
 
-import a.m.a.i_2;
-import a.w.M;
 
 import android.os.Bundle;
 
@@ -16,6 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import common.util.AppUtils;
+import androidx.fragment.app.Fragment;
 
 public class SelectTopicActivity extends BaseActivity {
 
@@ -25,7 +25,7 @@ public class SelectTopicActivity extends BaseActivity {
     /**
      * Read once when the class is loaded and shared by every instance for the life of the process.
      */
-    public static final String[] topicNames = M.a().getResources().getStringArray(R.array.topics);
+    public static final String[] topicNames = AppUtils.getApp().getResources().getStringArray(R.array.topics);
     public FragmentListPagerAdapter pagerAdapter;
     public List<String> topicTitles = new ArrayList<>();
     public TopicFragment currentFragment;
@@ -37,24 +37,24 @@ public class SelectTopicActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        List<i_2> topicList = new ArrayList<>();
+        List<Fragment> topicList = new ArrayList<>();
         // Keeps up to two pages on each side of the current one alive.
         mViewPagerTopic.setOffscreenPageLimit(2);
         for (int i = 0; i < topicNames.length; i ++) {
             String topicName = topicNames[i];
             TabLayout.Tab tab = mTabTopic.newTab();
-            tab.a(topicName);
-            mTabTopic.a(tab);
+            tab.setText(topicName);
+            mTabTopic.addTab(tab);
             topicTitles.add(topicName);
             // One fragment per topic, and "type" is the topic index as text, so the third topic
             // gets "2". currentFragment ends as the last one created.
             currentFragment = new TopicFragment();
             Bundle args = new Bundle();
             args.putString("type", i + "");
-            currentFragment.m(args);
+            currentFragment.setArguments(args);
             topicList.add(currentFragment);
         }
-        pagerAdapter = new FragmentListPagerAdapter(w(), topicList, topicTitles);
+        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), topicList, topicTitles);
         mViewPagerTopic.setAdapter(pagerAdapter);
         mViewPagerTopic.setCurrentItem(0);
         mTabTopic.setTabMode(1);

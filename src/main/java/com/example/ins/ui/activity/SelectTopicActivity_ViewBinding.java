@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.c_2;
 
 import butterknife.Unbinder;
 
 import app.ui.listener.SelectTopicClickListener;
 
 import com.google.android.material.tabs.TabLayout;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager, and routes clicks on the click view to click() through
@@ -25,9 +25,9 @@ public class SelectTopicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabTopic = c_2.b(source, 2131297142, "field 'mTabTopic'", TabLayout.class);
-    target.mViewPagerTopic = c_2.b(source, 2131297551, "field 'mViewPagerTopic'", ViewPager.class);
-    view = c_2.a(source, 2131296764, "method 'click'");
+    target.mTabTopic = Utils.findRequiredViewAsType(source, 2131297142, "field 'mTabTopic'", TabLayout.class);
+    target.mViewPagerTopic = Utils.findRequiredViewAsType(source, 2131297551, "field 'mViewPagerTopic'", ViewPager.class);
+    view = Utils.findRequiredView(source, 2131296764, "method 'click'");
     clickView = view;
     view.setOnClickListener(new SelectTopicClickListener(this, target));
   }

@@ -1,6 +1,5 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -26,13 +25,13 @@ import app.ui.listener.ShareToCommunityPermissionListener;
 import app.ui.listener.ShareToCommunityRefreshTask;
 import app.ui.listener.ShareToCommunitySuccessCallback;
 import app.ui.listener.ShareToCommunityUploadListener;
-import app.ui.picker.ImageCompressConfig;
+import app.media.filter.ImageCompressConfig;
 import app.util.AppLog;
 import app.util.FileUtil;
-import c.n.b.b.c.f.e_2;
-import c.r.a.b_2;
-import c.t.a.c.a.h_2;
-import app.ui.lifecycle.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -44,13 +43,17 @@ import com.example.ins.ui.widget.MyGridView;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import i.D;
-import i.N;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import common.util.AppUtils;
+import permission.PermissionCallback;
+import permission.PermissionHelper;
+import permission.PermissionRequest;
 
 /**
  * Composes a community post with images, one video, or recorded audio. Picked media become Files
@@ -86,7 +89,7 @@ public class ShareToCommunityActivity extends BaseActivity {
     public AudioRecorder uploader;
 
     /**
-     * The same permission set is passed to both e_2.a calls in click and to the request built in
+     * The same permission set is passed to both PermissionHelper.hasPermissions calls in click and to the request built in
      * pickMedia.
      */
     public String[] permissions = new String[]{
@@ -132,7 +135,7 @@ public class ShareToCommunityActivity extends BaseActivity {
             // The audio icon changes before the branch, so it changes whichever path is taken.
             case R.id.iv_audio_select:
                 mAudioSelect.setImageResource(R.drawable.ic_item_3);
-                if (e_2.a(this, permissions)) {
+                if (PermissionHelper.hasPermissions(this, permissions)) {
                     mLlAudio.setVisibility(View.VISIBLE);
                 } else {
                     pickMedia(3);
@@ -140,7 +143,7 @@ public class ShareToCommunityActivity extends BaseActivity {
                 break;
 
             case R.id.iv_img_select:
-                if (e_2.a(this, permissions)) {
+                if (PermissionHelper.hasPermissions(this, permissions)) {
                     openImagePicker();
                 } else {
                     pickMedia(1);
@@ -148,7 +151,7 @@ public class ShareToCommunityActivity extends BaseActivity {
                 break;
 
             case R.id.iv_video_select:
-                if (e_2.a(this, permissions)) {
+                if (PermissionHelper.hasPermissions(this, permissions)) {
                     openVideoPicker();
                 } else {
                     pickMedia(2);
@@ -164,23 +167,23 @@ public class ShareToCommunityActivity extends BaseActivity {
     }
 
     /**
-     * The kind is stored before request.b() starts the request, so it is already set for
+     * The kind is stored before request.request() starts the request, so it is already set for
      * permissionCallback. 200 is the request id.
      */
     public final void pickMedia(int requestCode) {
         this.requestCode = requestCode;
-        c.r.a.a_2 request = (c.r.a.a_2) e_2.a(this);
-        request.b = 200;
-        request.c = permissions;
-        request.d = permissionCallback;
-        request.b();
+        PermissionRequest request = (PermissionRequest) PermissionHelper.with(this);
+        request.requestCode = 200;
+        request.permissions = permissions;
+        request.callback = permissionCallback;
+        request.request();
     }
 
     /**
      * A field initializer runs at construction, so this is non-null before init or any click can
      * call pickMedia.
      */
-    public b_2 permissionCallback = new ShareToCommunityPermissionListener(this);
+    public PermissionCallback permissionCallback = new ShareToCommunityPermissionListener(this);
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -208,9 +211,9 @@ public class ShareToCommunityActivity extends BaseActivity {
                 // earlier ones.
                 for (int i = 0; i < selectedImages.size(); i++) {
                     currentUri = selectedImages.get(i);
-                    File file = FileUtil.compressImage(ShareToCommunityActivity.this, FileUtil.getPathFromUri(ShareToCommunityActivity.this, currentUri));
+                    File file = FileUtil.compressImage(ShareToCommunityActivity.this, FileUtil.getRealPath(ShareToCommunityActivity.this, currentUri));
                     files.add(file);
-                    imagePaths.add(FileUtil.getPathFromUri(ShareToCommunityActivity.this, currentUri));
+                    imagePaths.add(FileUtil.getRealPath(ShareToCommunityActivity.this, currentUri));
                 }
             }
 
@@ -235,11 +238,11 @@ public class ShareToCommunityActivity extends BaseActivity {
                 // Videos are added to files without compression, unlike images.
                 for (int i = 0; i < selectedVideos.size(); i++) {
                     currentUri = selectedVideos.get(i);
-                    File file = new File(FileUtil.getPathFromUri(ShareToCommunityActivity.this, currentUri));
+                    File file = new File(FileUtil.getRealPath(ShareToCommunityActivity.this, currentUri));
                     files.add(file);
 
-                    String path = FileUtil.getPathFromUri(ShareToCommunityActivity.this, currentUri);
-                    mVideoRelease.a(path, 0, "");
+                    String path = FileUtil.getRealPath(ShareToCommunityActivity.this, currentUri);
+                    mVideoRelease.setUp(path, 0, "");
                 }
             }
             AppLog.logTagged("Matisse", (Object) ("mSelectedVideo: " + selectedVideos));
@@ -251,8 +254,8 @@ public class ShareToCommunityActivity extends BaseActivity {
         super.onDestroy();
         // Errors while releasing players are ignored so that destruction always completes.
         try {
-            JCVideoPlayer.y();
-            AudioPlayerView.releaseAll();
+            JCVideoPlayer.releaseAllVideos();
+            AudioPlayerView.release();
         } catch (Exception e) {
 
         }
@@ -263,40 +266,39 @@ public class ShareToCommunityActivity extends BaseActivity {
         super.onPause();
         // Playback stops whenever the screen leaves the foreground. audioPath stays "" until set
         // elsewhere.
-        JCVideoPlayer.y();
-        mPlayerView.pause(audioPath);
+        JCVideoPlayer.releaseAllVideos();
+        mPlayerView.setSource(audioPath);
     }
 
     public final void openImagePicker() {
-        c_2 creator = new c.t.a.a_2(this).a(c.t.a.b_2.a());
-        h_2 spec = creator.b;
-        spec.c_4 = true;
-        spec.k = true;
-        spec.l = new c.t.a.c.a.c_2(true, "com.veltalor.fileprovider");
-        spec.f = true;
-        // The third argument is 5 * 1024 * 1024 = 5,242,880.
-        creator.a(new ImageCompressConfig(320, 320, 5 * 1024 * 1024));
-        creator.b(9);
-        creator.b.e = 1;
-        creator.a(0.8f);
-        // picker theme
-        creator.b.d = 2131820746;
-        creator.b.p = new c.t.a.a.a.a_2();
-        // The 1 passed last is the value tested in onActivityResult's image branch.
-        creator.a(1);
+        Matisse.from(this).choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, "com.veltalor.fileprovider"))
+                .countable(true)
+                // The third argument is 5 * 1024 * 1024 = 5,242,880.
+                .addFilter(new ImageCompressConfig(320, 320, 5 * 1024 * 1024))
+                .maxSelectable(9)
+                .restrictOrientation(1)
+                .thumbnailScale(0.8f)
+                // picker theme
+                .theme(2131820746)
+                .imageEngine(new GlideEngine())
+                // The 1 passed last is the value tested in onActivityResult's image branch.
+                .forResult(1);
     }
 
     public final void openVideoPicker() {
-        c_2 creator = new c.t.a.a_2(this).a(c.t.a.b_2.b());
-        creator.b.c_4 = true;
-        creator.b(1);
-        creator.b.e = 1;
-        creator.a(0.8f);
-        // picker theme
-        creator.b.d = 2131820745;
-        creator.b.p = new c.t.a.a.a.a_2();
-        // The 2 passed last is the value tested in onActivityResult's video branch.
-        creator.a(2);
+        Matisse.from(this).choose(MimeType.ofVideo())
+                .showSingleMediaType(true)
+                .maxSelectable(1)
+                .restrictOrientation(1)
+                .thumbnailScale(0.8f)
+                // picker theme
+                .theme(2131820745)
+                .imageEngine(new GlideEngine())
+                // The 2 passed last is the value tested in onActivityResult's video branch.
+                .forResult(2);
     }
 
     /**
@@ -311,7 +313,7 @@ public class ShareToCommunityActivity extends BaseActivity {
         jsonObject.put("resources", resourcesJson);
         jsonObject.put("viewType", getIntent().getStringExtra("viewType"));
         final WeakHashMap headers = new WeakHashMap<>();
-        N body = N.create(D.a("application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         new ApiRequest("/api/1/communitypost/save", headers, null, null, null,
                 new ShareToCommunityFinishCallback(this), null, null, body, null, null).post();
     }
@@ -328,7 +330,7 @@ public class ShareToCommunityActivity extends BaseActivity {
             new ApiRequest("/api/1/upload/" + type + "/" + id, headers, null, null, null,
                     new ShareToCommunitySuccessCallback(activity), null, null, null, activity.currentFile, null).upload();
         }
-        M.d().postDelayed(new ShareToCommunityRefreshTask(activity), 5 * 1000);
+        AppUtils.getHandler().postDelayed(new ShareToCommunityRefreshTask(activity), 5 * 1000);
     }
 
     @Override

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.a.c_2;
 
 import butterknife.Unbinder;
 
@@ -21,6 +20,7 @@ import com.example.ins.base.audio.AudioPlayerView;
 import com.example.ins.ui.widget.MyGridView;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import butterknife.internal.Utils;
 
 /**
  * Binds the post editor, previews, players and record controls. The audio, image and video icons
@@ -38,35 +38,35 @@ public class ShareToCommunityActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEditShareToCommunity = c_2.b(source, R.id.et_share_to_community, "field 'mEditShareToCommunity'", AppCompatEditText.class);
-        target.mTvImageTitle = c_2.b(source, R.id.tv_img_title, "field 'mTvImageTitle'", AppCompatTextView.class);
-        target.mTvImageContent = c_2.b(source, R.id.tv_img_content, "field 'mTvImageContent'", AppCompatTextView.class);
-        target.mGvImageRelease = c_2.b(source, R.id.gv_img_release, "field 'mGvImageRelease'", MyGridView.class);
-        target.mVideoRelease = c_2.b(source, R.id.video_release, "field 'mVideoRelease'", JCVideoPlayerStandard.class);
-        target.mPlayerView = c_2.b(source, R.id.mPlayer, "field 'mPlayerView'", AudioPlayerView.class);
-        target.mImageNum = c_2.b(source, R.id.tv_img_num, "field 'mImageNum'", AppCompatTextView.class);
+        target.mEditShareToCommunity = Utils.findRequiredViewAsType(source, R.id.et_share_to_community, "field 'mEditShareToCommunity'", AppCompatEditText.class);
+        target.mTvImageTitle = Utils.findRequiredViewAsType(source, R.id.tv_img_title, "field 'mTvImageTitle'", AppCompatTextView.class);
+        target.mTvImageContent = Utils.findRequiredViewAsType(source, R.id.tv_img_content, "field 'mTvImageContent'", AppCompatTextView.class);
+        target.mGvImageRelease = Utils.findRequiredViewAsType(source, R.id.gv_img_release, "field 'mGvImageRelease'", MyGridView.class);
+        target.mVideoRelease = Utils.findRequiredViewAsType(source, R.id.video_release, "field 'mVideoRelease'", JCVideoPlayerStandard.class);
+        target.mPlayerView = Utils.findRequiredViewAsType(source, R.id.mPlayer, "field 'mPlayerView'", AudioPlayerView.class);
+        target.mImageNum = Utils.findRequiredViewAsType(source, R.id.tv_img_num, "field 'mImageNum'", AppCompatTextView.class);
         // Views that are both a field and a click target are looked up once, then cast into the
         // field, so the field and the listener share the same view.
-        view = c_2.a(source, R.id.iv_audio_select, "field 'mAudioSelect' and method 'click'");
-        target.mAudioSelect = c_2.a(view, R.id.iv_audio_select, "field 'mAudioSelect'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_audio_select, "field 'mAudioSelect' and method 'click'");
+        target.mAudioSelect = Utils.castView(view, R.id.iv_audio_select, "field 'mAudioSelect'", AppCompatImageView.class);
         viewAudioSelect = view;
         view.setOnClickListener(new ShareToCommunityViewClick(this, target));
-        view = c_2.a(source, R.id.iv_img_select, "field 'mImageSelect' and method 'click'");
-        target.mImageSelect = c_2.a(view, R.id.iv_img_select, "field 'mImageSelect'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_img_select, "field 'mImageSelect' and method 'click'");
+        target.mImageSelect = Utils.castView(view, R.id.iv_img_select, "field 'mImageSelect'", AppCompatImageView.class);
         viewImageSelect = view;
         view.setOnClickListener(new ShareToCommunityClickOne(this, target));
-        view = c_2.a(source, R.id.iv_video_select, "field 'mVideoSelect' and method 'click'");
-        target.mVideoSelect = c_2.a(view, R.id.iv_video_select, "field 'mVideoSelect'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_video_select, "field 'mVideoSelect' and method 'click'");
+        target.mVideoSelect = Utils.castView(view, R.id.iv_video_select, "field 'mVideoSelect'", AppCompatImageView.class);
         viewVideoSelect = view;
         view.setOnClickListener(new ShareToCommunityClickTwo(this, target));
         // mImageRecord is bound as a field only. Its touch handling is attached in the activity's
         // init.
-        target.mImageRecord = c_2.b(source, R.id.iv_img_audio, "field 'mImageRecord'", AppCompatImageView.class);
-        target.mTvRecordTips = c_2.b(source, R.id.tv_audio_tips, "field 'mTvRecordTips'", AppCompatTextView.class);
-        target.mLlAudio = c_2.b(source, R.id.ll_audio, "field 'mLlAudio'", LinearLayoutCompat.class);
+        target.mImageRecord = Utils.findRequiredViewAsType(source, R.id.iv_img_audio, "field 'mImageRecord'", AppCompatImageView.class);
+        target.mTvRecordTips = Utils.findRequiredViewAsType(source, R.id.tv_audio_tips, "field 'mTvRecordTips'", AppCompatTextView.class);
+        target.mLlAudio = Utils.findRequiredViewAsType(source, R.id.ll_audio, "field 'mLlAudio'", LinearLayoutCompat.class);
         // The privacy text gets a click listener but no field, so only its listener is cleared in
         // unbind.
-        view = c_2.a(source, R.id.tv_privacy, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'click'");
         viewPrivacy = view;
         view.setOnClickListener(new ShareToCommunityClickThree(this, target));
     }

@@ -1,6 +1,5 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,10 +25,6 @@ import app.ui.listener.TopicFollowClickListener;
 import app.ui.listener.TopicReleaseListener;
 import app.util.SharedPrefs;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.k_2;
-import c.e.a.a.a.f_2;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -37,17 +32,24 @@ import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import i.D;
-import i.N;
 
 import java.util.Set;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import common.util.AppUtils;
 
 /**
  * Topic detail screen. It shows the topic header from intent extras, the follow state from stored
  * topic ids, and a paged list of posts.
  */
-public class TopicDetailActivity extends BaseActivity implements f_2.c_2 {
+public class TopicDetailActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     public AppCompatImageView mImageTopic;
     public AppCompatTextView mTvTopicTitle;
@@ -67,8 +69,8 @@ public class TopicDetailActivity extends BaseActivity implements f_2.c_2 {
     public Set<String> followedTopicIds = SharedPrefs.getStringSet("topicIds");
     public boolean followed = false;//默认用户没有关注话题
     public String topicId = "";
-    public static final c.d.a.g.f_2 imageOptions =
-            new c.d.a.g.f_2().a(r.a).a().c();
+    public static final RequestOptions imageOptions =
+            new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public PostAdapter2 contentAdapter;
 
@@ -83,8 +85,8 @@ public class TopicDetailActivity extends BaseActivity implements f_2.c_2 {
         //设置列表管理者
         LinearLayoutManager manager=new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvNewestTopic.setLayoutManager(manager);
-        mRvNewestTopic.a(new DataSourceHolder
-                (a.i.b.a_2.a(this, R.color.divider_color), 40));
+        mRvNewestTopic.addItemDecoration(new DataSourceHolder
+                (ContextCompat.getColor(this, R.color.divider_color), 40));
         mRvNewestTopic.setNestedScrollingEnabled(false);
         Intent intent = getIntent();
         // The bundle must not be null. The screen reads topicId, topicName, topicImg, followNum,
@@ -98,9 +100,9 @@ public class TopicDetailActivity extends BaseActivity implements f_2.c_2 {
         String postNum = bundle.getString("postNum");
         String introduction = bundle.getString("introduction");
 
-        k_2<Bitmap> requestBuilder = c_2.a(this).b();
-        requestBuilder.a(topicImage);
-        requestBuilder.a(imageOptions).a(new TopicBlurImageTarget(this, mImageTopic));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+        requestBuilder.load(topicImage);
+        requestBuilder.apply(imageOptions).into(new TopicBlurImageTarget(this, mImageTopic));
 
         mTvTopicTitle.setText(topicName);
         mTvTopicContentNum.setText(postNum);
@@ -138,9 +140,9 @@ public class TopicDetailActivity extends BaseActivity implements f_2.c_2 {
     }
     //重新加载所有
     public void loadTopicPosts() {
-        // Posts page, size and an empty keyword to /list/topic/{topicId}. When M.h(this) is false
+        // Posts page, size and an empty keyword to /list/topic/{topicId}. When AppUtils.isNetworkAvailable(this) is false
         // nothing is sent and the loading dialog is not shown.
-        if (!M.h(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             Toast.makeText(this, getString(R.string.network_null), Toast.LENGTH_LONG).show();
             return;
         }
@@ -155,18 +157,18 @@ public class TopicDetailActivity extends BaseActivity implements f_2.c_2 {
         String url = new StringBuilder("/api/1/communitypost/list/topic/")
                 .append(topicId).toString();
         String json = object.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         TopicDetailListCallback success = new TopicDetailListCallback(this);
         new ApiRequest(url, headers, null, null, null, success, null, null, body, null, null).post();
     }
 
     //监听底部加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page is advanced before the delayed runnable fires, so its request asks for the next
         // page.
         currentPage ++;
-        M.d().postDelayed(new TopicDetailPollRunnable(this), 1000);
+        AppUtils.getHandler().postDelayed(new TopicDetailPollRunnable(this), 1000);
     }
 
     @Override
@@ -194,7 +196,7 @@ public class TopicDetailActivity extends BaseActivity implements f_2.c_2 {
         WeakHashMap headers = new WeakHashMap<>();
         String url = "/api/1/communitypost/list/" + topicId;
         String json = object.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         TopicDetailRefreshCallback success = new TopicDetailRefreshCallback(this);
         new ApiRequest(url, headers, null, null, null, success, null, null, body, null, null).post();
     }
@@ -228,7 +230,7 @@ public class TopicDetailActivity extends BaseActivity implements f_2.c_2 {
 
         WeakHashMap headers = new WeakHashMap<>();
         String json = object.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         TopicDetailIdsCallback success = new TopicDetailIdsCallback(this);
         new ApiRequest("/api/1/user/topic/save", headers, null, null, null, success, null, null, body, null, null).post();
 

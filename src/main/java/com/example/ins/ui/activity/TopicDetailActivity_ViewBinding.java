@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c_2;
 
 import butterknife.Unbinder;
 
 import com.example.ins.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight topic views from the layout and sets them to null on unbind.
@@ -22,14 +22,14 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
   public TopicDetailActivity_ViewBinding(TopicDetailActivity target, View source) {
     this.target = target;
 
-    target.mImageTopic = c_2.b(source, R.id.image_topic, "field 'mImageTopic'", AppCompatImageView.class);
-    target.mTvTopicTitle = c_2.b(source, R.id.tv_topic_title, "field 'mTvTopicTitle'", AppCompatTextView.class);
-    target.mTvTopicContentNum = c_2.b(source, R.id.tv_topic_content_num, "field 'mTvTopicContentNum'", AppCompatTextView.class);
-    target.mTvTopicFollowNum = c_2.b(source, R.id.tv_topic_follow_num, "field 'mTvTopicFollowNum'", AppCompatTextView.class);
-    target.mTvFollow = c_2.b(source, R.id.tv_follow, "field 'mTvFollow'", AppCompatTextView.class);
-    target.mTvTopicContent = c_2.b(source, R.id.tv_topic_content, "field 'mTvTopicContent'", AppCompatTextView.class);
-    target.mRvNewestTopic = c_2.b(source, R.id.rv_newest_topic, "field 'mRvNewestTopic'", RecyclerView.class);
-    target.mFloatingButton = c_2.b(source, R.id.floating_button, "field 'mFloatingButton'", FloatingActionButton.class);
+    target.mImageTopic = Utils.findRequiredViewAsType(source, R.id.image_topic, "field 'mImageTopic'", AppCompatImageView.class);
+    target.mTvTopicTitle = Utils.findRequiredViewAsType(source, R.id.tv_topic_title, "field 'mTvTopicTitle'", AppCompatTextView.class);
+    target.mTvTopicContentNum = Utils.findRequiredViewAsType(source, R.id.tv_topic_content_num, "field 'mTvTopicContentNum'", AppCompatTextView.class);
+    target.mTvTopicFollowNum = Utils.findRequiredViewAsType(source, R.id.tv_topic_follow_num, "field 'mTvTopicFollowNum'", AppCompatTextView.class);
+    target.mTvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", AppCompatTextView.class);
+    target.mTvTopicContent = Utils.findRequiredViewAsType(source, R.id.tv_topic_content, "field 'mTvTopicContent'", AppCompatTextView.class);
+    target.mRvNewestTopic = Utils.findRequiredViewAsType(source, R.id.rv_newest_topic, "field 'mRvNewestTopic'", RecyclerView.class);
+    target.mFloatingButton = Utils.findRequiredViewAsType(source, R.id.floating_button, "field 'mFloatingButton'", FloatingActionButton.class);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.example.ins.ui.activity;
 
-import a.w.AppUtils;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -20,10 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.a.a.a.AlertUtil;
-import c.d.a.c_2;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
 import app.ui.dialog.LoadingDialog;
 import app.net.ApiRequest;
 import app.ui.listener.TrainingDataCallback;
@@ -51,13 +46,18 @@ import com.facebook.ads.AdView;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import i.D;
-import i.N;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 /**
  * Screen for one daily training post: its image, video or audio resources, text,
@@ -87,10 +87,10 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
     /**
      * Static, so every instance shares it; the single-image load in initViews applies it.
      */
-    public static final f_2 requestOptions = new f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     /**
      * In this class only the history branch of initViews assigns trainingId, subjectId and
@@ -114,25 +114,25 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void initViews() {
-        if (AlertUtil.a(this, "where", "home")) {  // from home
-            if (!AppUtils.h(this)) {
-                AlertUtil.a(this, 2131755397, this, 1);
+        if (AlertUtil.isExtraEqual(this, "where", "home")) {  // from home
+            if (!AppUtils.isNetworkAvailable(this)) {
+                AlertUtil.showToast(this, 2131755397, this, 1);
             } else {
-                WeakHashMap<String, String> params = AlertUtil.a(presenter);
-                String url = AlertUtil.b("/api/1/training/dialy/").append(trainingType).toString();
+                WeakHashMap<String, Object> params = AlertUtil.createParams(presenter);
+                String url = AlertUtil.newBuilder("/api/1/training/dialy/").append(trainingType).toString();
                 new ApiRequest(url, params, null, null, null, new TrainingDataCallback(this),
                         null, null, null, null, null)
                         .get();
             }
-        } else if (AlertUtil.a(this, "where", "history")) {  // from history
+        } else if (AlertUtil.isExtraEqual(this, "where", "history")) {  // from history
             // 获取训练相关信息
             trainingId = getIntent().getStringExtra("id");
             // Defaults to 0 when the extra is absent.
             long createTime = getIntent().getLongExtra("createTime", 0);
             title = getIntent().getStringExtra("title");
-            // Title text is "[", then what AppUtils.a gives for createTime with "yyyy.MM.dd", then
+            // Title text is "[", then what AppUtils.formatDate gives for createTime with "yyyy.MM.dd", then
             // "]", then the title.
-            mTvTrainingTitle.setText(AlertUtil.b("[").append(AppUtils.a(createTime, "yyyy.MM.dd"))
+            mTvTrainingTitle.setText(AlertUtil.newBuilder("[").append(AppUtils.formatDate(createTime, "yyyy.MM.dd"))
                     .append("]").append(title).toString());
             // 获取资源列表
             ArrayList<ResourseBean> resourseList = getIntent().getParcelableArrayListExtra("resourseList");
@@ -140,13 +140,13 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
             // skipped. Each video entry starts another frame loader thread, and each audio entry
             // posts progressUpdater again.
             for (int i = 0; i < resourseList.size(); i++) {
-                if (resourseList.get(i).n().equals("image")) {
-                    String url = resourseList.get(i).o();
+                if (resourseList.get(i).getResType().equals("image")) {
+                    String url = resourseList.get(i).getResValue();
                     imageUrls.add(url);
                     // 处理图片资源
                     if (imageUrls.size() == 1) {
                         mImageTrainingResvalue.setVisibility(View.VISIBLE);
-                        c_2.a(this).a(imageUrls.get(0)).a(requestOptions).a(mImageTrainingResvalue);
+                        Glide.with(this).load(imageUrls.get(0)).apply(requestOptions).into(mImageTrainingResvalue);
                         mImageTrainingResvalue.setOnClickListener(new TrainingPhotoClick(this));
                     } else {
                         mGvTrainingResvalue.setVisibility(View.VISIBLE);
@@ -156,14 +156,14 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
                         mGvTrainingResvalue.setAdapter(resourceAdapter);
                         mGvTrainingResvalue.setOnItemClickListener(new TrainingPhotoItemListener(this));
                     }
-                } else if (resourseList.get(i).n().equals("video")) {
+                } else if (resourseList.get(i).getResType().equals("video")) {
                     mVideoTrainingResvalue.setVisibility(View.VISIBLE);
-                    videoUrl = resourseList.get(i).o();
-                    mVideoTrainingResvalue.a(videoUrl, 0, "");
+                    videoUrl = resourseList.get(i).getResValue();
+                    mVideoTrainingResvalue.setUp(videoUrl, 0, "");
                     startWorker();
-                } else if (resourseList.get(i).n().equals("audio")) {
+                } else if (resourseList.get(i).getResType().equals("audio")) {
                     mRlAudio.setVisibility(View.VISIBLE);
-                    prepareAudio(resourseList.get(i).o());
+                    prepareAudio(resourseList.get(i).getResValue());
                     handler.post(progressUpdater);
                 }
             }
@@ -210,14 +210,14 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void init(Bundle savedInstanceState) {
         presenter = new LoadingDialog(this, "", 2131820779);
-        if (AlertUtil.a(this, "type", "daily_voice")) {
-            AlertUtil.a(this, 2131755569, mTrainingTitle);
+        if (AlertUtil.isExtraEqual(this, "type", "daily_voice")) {
+            AlertUtil.setTextRes(this, 2131755569, mTrainingTitle);
             trainingType = "daily_voice";
-        } else if (AlertUtil.a(this, "type", "daily_sentence")) {
-            AlertUtil.a(this, 2131755604, mTrainingTitle);
+        } else if (AlertUtil.isExtraEqual(this, "type", "daily_sentence")) {
+            AlertUtil.setTextRes(this, 2131755604, mTrainingTitle);
             trainingType = "daily_sentence";
-        } else if (AlertUtil.a(this, "type", "daily_word")) {
-            AlertUtil.a(this, 2131755199, mTrainingTitle);
+        } else if (AlertUtil.isExtraEqual(this, "type", "daily_word")) {
+            AlertUtil.setTextRes(this, 2131755199, mTrainingTitle);
             trainingType = "daily_word";
         }
         // 下拉刷新初始化
@@ -225,10 +225,10 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
                 android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        commentRefresh.a(true, 0, 100);
+        commentRefresh.setProgressViewOffset(true, 0, 100);
         // 初始化RecyclerView
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        manager.m(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         mRvTrainingComment.setLayoutManager(manager);
         // With nested scrolling off, the list does not send nested scroll events to a scrolling
         // parent.
@@ -254,11 +254,11 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
      */
     public final void requestShare() {
         JSONObject jsonBody = new JSONObject();
-        String url = AlertUtil.a(true, jsonBody, "value", "/api/1/user/share/").append(subjectType)
+        String url = AlertUtil.putAndAppend(true, jsonBody, "value", "/api/1/user/share/").append(subjectType)
                 .append("/").append(subjectId).toString();
-        WeakHashMap<String, String> params = new WeakHashMap<>();
+        WeakHashMap<String, Object> params = new WeakHashMap<>();
         String jsonString = jsonBody.toString();
-        N requestRxBody = N.create(D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestRxBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         new ApiRequest(url, params, null, null, null, new TrainingEmptyCallback2(this),
                 null, null, requestRxBody, null, null)
                 .post();
@@ -280,7 +280,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
      * imageUrl is not sent; it goes only to TrainingShareCallback with the response.
      */
     public final void requestShareUrls(String imageUrl) {
-        WeakHashMap<String, String> params = new WeakHashMap<>();
+        WeakHashMap<String, Object> params = new WeakHashMap<>();
         new ApiRequest("/api/1/share/urls", params, null, null, null, new TrainingShareCallback(this, imageUrl),
                 null, null, null, null, null)
                 .get();
@@ -308,7 +308,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         try {
-            JCVideoPlayer.y();
+            JCVideoPlayer.releaseAllVideos();
             handler.removeCallbacks(progressUpdater);
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
@@ -326,7 +326,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
     public void onPause() {
         super.onPause();
 
-        JCVideoPlayer.y();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -401,9 +401,9 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("value", isTrue);
         String url = "/api/1/user/favorite/" + subject_type + "/" + favoritesId;
-        WeakHashMap<String, String> params = new WeakHashMap<>();
+        WeakHashMap<String, Object> params = new WeakHashMap<>();
         String jsonString = jsonBody.toString();
-        N requestRxBody = N.create(D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestRxBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         new ApiRequest(url, params, null, null, null, new TrainingEmptyCallback(this),
                 null, null, requestRxBody, null, null)
                 .post();

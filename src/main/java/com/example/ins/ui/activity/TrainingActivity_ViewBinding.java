@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,6 +17,7 @@ import app.ui.listener.TrainingOperateListener;
 import app.ui.listener.TrainingOperateClickListener;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import butterknife.internal.Utils;
 
 /**
  * Assigns TrainingActivity's view fields and wires the comment and share clicks; a() undoes both.
@@ -67,7 +67,7 @@ public class TrainingActivity_ViewBinding implements Unbinder {
    * are then nulled so they no longer hold views.
    */
   @Override
-  public void a() {
+  public void unbind() {
     TrainingActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import a.i.b.a_2;
 
 import app.ui.dialog.LoadingDialog;
 import app.data.model.DataSourceHolder;
@@ -14,6 +13,7 @@ import app.course.parse.DailyPracticeParser;
 import app.favorite.pages.TrainingHistoryList;
 
 import com.example.ins.base.activities.BaseActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists past daily training entries with pull to refresh. TrainingHistoryList makes the requests.
@@ -38,11 +38,11 @@ public class TrainingHistoryActivity extends BaseActivity {
                 android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        mTrainingHistoryRefresh.a(true, 0, 100);
+        mTrainingHistoryRefresh.setProgressViewOffset(true, 0, 100);
         // 训练历史列表
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvTrainingHistory.setLayoutManager(manager);
-        mRvTrainingHistory.a(new DataSourceHolder(a_2.a(this, 2131099787), 40));
+        mRvTrainingHistory.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(this, 2131099787), 40));
         historyController = new TrainingHistoryList(this, mTrainingHistoryRefresh, mRvTrainingHistory, new DailyPracticeParser(), presenter);
         // The first request goes out as soon as the screen is set up.
         historyController.requestTrainingHistory();

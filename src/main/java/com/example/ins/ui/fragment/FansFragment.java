@@ -1,6 +1,5 @@
 package com.example.ins.ui.fragment;
 
-import a.w.M;
 
 import android.os.Bundle;
 import android.view.View;
@@ -35,6 +34,7 @@ import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.WeakHashMap;
+import common.util.AppUtils;
 
 /**
  * Paged list of either followed users or fans for one user. Pull-to-refresh goes back to the first
@@ -77,7 +77,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     public final void loadFans() {
 
-        if (!M.h(getActivity())){
+        if (!AppUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(),getResources().getString(R.string.toast_network_err_please),Toast.LENGTH_LONG).show();
             return;
         }
@@ -98,7 +98,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // dialog.
         dialog.show();
 
-        Map<String, String> header = new WeakHashMap<>();
+        WeakHashMap<String, Object> header = new WeakHashMap<>();
 
         String url = "/api/1/user/fans/list/"+userType+"/"+userId;
 
@@ -119,7 +119,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     public final void loadFollowers() {
 
-        if (!M.h(getActivity())){
+        if (!AppUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(),getResources().getString(R.string.toast_network_err_please),Toast.LENGTH_LONG).show();
             return;
         }
@@ -136,7 +136,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         dialog.show();
 
-        Map<String, String> header = new WeakHashMap<>();
+        WeakHashMap<String, Object> header = new WeakHashMap<>();
 
         String url = "/api/1/user/follow/list/"+userType+"/"+userId;
 
@@ -194,7 +194,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         mRefreshFans.setRefreshing(true);
         currentPage = 1;
         pageSize = 10;
-        M.d().postDelayed(new FansRefreshTask(this),2000);
+        AppUtils.getHandler().postDelayed(new FansRefreshTask(this),2000);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // Advances the page by one before the paging task is posted, so the task sees the new
         // page.
         currentPage = ++currentPage;
-        M.d().postDelayed(new FansPagingTask(this),1000);
+        AppUtils.getHandler().postDelayed(new FansPagingTask(this),1000);
     }
 
     /**
@@ -220,7 +220,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         map.put("keyword", "");
 
-        Map<String, String> header = new WeakHashMap<>();
+        WeakHashMap<String, Object> header = new WeakHashMap<>();
 
         String url = "/api/1/user/fans/list/"+userType+"/"+userId;
 
@@ -250,7 +250,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         map.put("keyword", "");
 
-        Map<String, String> header = new WeakHashMap<>();
+        WeakHashMap<String, Object> header = new WeakHashMap<>();
 
         String url = "/api/1/user/follow/list/"+userType+"/"+userId;
 

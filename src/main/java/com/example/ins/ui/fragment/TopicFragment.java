@@ -18,9 +18,9 @@ import app.ui.adapter.TopicAdapter2;
 import app.ui.learn.TopicDataCallback;
 import app.ui.learn.TopicRefreshTask;
 
-import shared.util.AppUtils;
 
 import java.util.WeakHashMap;
+import common.util.AppUtils;
 
 /**
  * Topic list screen; it is also the refresh listener for its own swipe layout.
@@ -119,7 +119,7 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     public final void requestTopics(int topic_type) {
 
-        if (AppUtils.isNetworkConnected(getActivity())){
+        if (AppUtils.isNetworkAvailable(getActivity())){
             dialog.show();
 
             WeakHashMap <String, Object> params = new WeakHashMap<>();
@@ -138,6 +138,6 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     @Override
     public void onRefresh() {
-        AppUtils.getMainHandler().postDelayed(new TopicRefreshTask(this), 2000);
+        AppUtils.getHandler().postDelayed(new TopicRefreshTask(this), 2000);
     }
 }

@@ -18,8 +18,8 @@ public class TopicFragment_ViewBinding implements Unbinder {
   public TopicFragment_ViewBinding(TopicFragment target, View source) {
     this.target = target;
 
-    target.mSwipeTopic = Utils.findRequiredViewAs(source, 2131297128, "field 'mSwipeTopic'", SwipeRefreshLayout.class);
-    target.mRvTopic = Utils.findRequiredViewAs(source, 2131297028, "field 'mRvTopic'", RecyclerView.class);
+    target.mSwipeTopic = Utils.findRequiredViewAsType(source, 2131297128, "field 'mSwipeTopic'", SwipeRefreshLayout.class);
+    target.mRvTopic = Utils.findRequiredViewAsType(source, 2131297028, "field 'mRvTopic'", RecyclerView.class);
   }
 
   /**
