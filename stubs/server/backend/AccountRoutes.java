@@ -223,7 +223,7 @@ final class AccountRoutes {
      * An account in a follow record. followStatus and fansStatus both tell whether the viewer
      * follows it (the follow list reads the first, the fans list the second).
      */
-    private static JSONObject profile(BackendServer s, JSONObject account, String viewerId) {
+    static JSONObject profile(BackendServer s, JSONObject account, String viewerId) {
         String id = accountId(account);
         boolean f = follows(s, viewerId, id);
         return obj("id", id, "publisherType", accountType(account),

@@ -96,6 +96,7 @@ public class BackendServer {
         // payments
 
         // community
+        CommunityRoutes.register(this);
 
         // teacher-side
 

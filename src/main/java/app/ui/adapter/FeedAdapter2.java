@@ -46,7 +46,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import app.data.adapter.MultiItemAdapter;
 import common.util.AlertUtil;
 import common.util.AppUtils;
 
@@ -54,7 +54,7 @@ import common.util.AppUtils;
  * Adapter for feed entries of item type 116. Each entry shows the post, its image, video and audio
  * resources, and at most three replies; the adapter also handles the delete-comment flow.
  */
-public class FeedAdapter2 extends BaseMultiItemQuickAdapter {
+public class FeedAdapter2 extends MultiItemAdapter {
     public Context context;
     public RecyclerView recyclerView;
     public ReplyAdapter commentAdapter;

@@ -1,0 +1,74 @@
+package com.example.ins.ui.activity;
+
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.next;
+import static com.example.ins.Screens.shows;
+import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import backend.CommunityRoutes;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.R;
+import com.example.ins.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Commenting on a post, replying to the comment from its reply list, and deleting the comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentReplyActivityTest {
+    private static final BackendServer SERVER = TestBackend.get();
+
+    /** Writes text in the reply screen and confirms the send dialog; the screen closes once saved. */
+    private static void send(CommentReplyActivity reply, String text) {
+        reply.mEditCommentReply.setText(text);
+        reply.findViewById(R.id.comment_reply_send).performClick();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action).performClick();
+        until("the comment to be saved", reply::isFinishing);
+    }
+
+    @Test
+    public void commentsRepliesAndDeletes() {
+        String author = SERVER.addUser("Chen");
+        String me = SERVER.addUser("Dora");
+        String post = CommunityRoutes.addPost(SERVER, author, null, "Who knows a good tea house?");
+        signIn(me);
+
+        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Who knows a good tea house?"));
+        detail.findViewById(R.id.rv_comment).performClick();
+        send(launch(CommentReplyActivity.class, next(detail, CommentReplyActivity.class)), "The one by the lake");
+        JSONObject comment = CommunityRoutes.comments(SERVER).getJSONObject(CommunityRoutes.comments(SERVER).size() - 1);
+        assertEquals(post, comment.getString("subjectId"));
+
+        detail.onResume();
+        RecyclerView comments = detail.mRvCommunityComment;
+        until("the comment in the list", () -> shows(comments, "The one by the lake"));
+        comments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AllReplysActivity replies = launch(AllReplysActivity.class, next(detail, AllReplysActivity.class));
+        replies.findViewById(R.id.comment_button).performClick();
+        send(launch(CommentReplyActivity.class, next(replies, CommentReplyActivity.class)), "Thanks!");
+        replies.onResume();
+        until("the reply", () -> shows(replies.mRvReplys, "Thanks!"));
+        assertEquals(comment.getString("id"), CommunityRoutes.comments(SERVER).getJSONObject(CommunityRoutes.comments(SERVER).size() - 1).getString("parentCommentId"));
+
+        comments.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.deleteComment).performClick();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action).performClick();
+        until("the comment to be deleted", () -> CommunityRoutes.comments(SERVER).stream()
+                .noneMatch(c -> ((JSONObject) c).getString("subjectId").equals(post)));
+        assertTrue(shadowOf(detail).getNextStartedActivity() == null);
+    }
+}

@@ -1,0 +1,60 @@
+package com.example.ins.ui.activity;
+
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.next;
+import static com.example.ins.Screens.shows;
+import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import backend.CommunityRoutes;
+
+import com.example.ins.TestBackend;
+import com.example.ins.ui.fragment.TopicFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Browsing the community: the topic list, a topic's posts, and one post with its comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailActivityTest {
+    private static final BackendServer SERVER = TestBackend.get();
+
+    @Test
+    public void browsesATopicItsPostsAndAPost() {
+        String me = SERVER.addUser("Anna");
+        String author = SERVER.addUser("Ben");
+        String topic = CommunityRoutes.addTopic(SERVER, "Street food " + author, "Snacks and where to find them");
+        CommunityRoutes.addPost(SERVER, author, topic, "Jianbing for breakfast");
+        signIn(me);
+
+        SelectTopicActivity select = launch(SelectTopicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectTopicActivity.class).putExtra("router", "1"));
+        TopicFragment topics = (TopicFragment) select.pagerAdapter.getItem(0);
+        until("the topics", () -> topics.topicAdapter != null && shows(topics.mRvTopic, "Street food " + author));
+        RecyclerView list = topics.mRvTopic;
+        int row = topics.topicAdapter.getData().size() - 1;
+        list.scrollToPosition(row);
+        until("the topic row", () -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+
+        TopicDetailActivity detail = launch(TopicDetailActivity.class, next(select, TopicDetailActivity.class));
+        assertEquals("Street food " + author, detail.mTvTopicTitle.getText().toString());
+        until("the topic's posts", () -> detail.contentAdapter != null && shows(detail.mRvNewestTopic, "Jianbing for breakfast"));
+        detail.mRvNewestTopic.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        CommunityDetailActivity post = launch(CommunityDetailActivity.class, next(detail, CommunityDetailActivity.class));
+        assertEquals("Jianbing for breakfast", post.mTvCommunityTitle.getText().toString());
+        assertTrue(shows(post.mTvName.getRootView(), "Ben"));
+    }
+}
