@@ -41,6 +41,15 @@ public final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * Clicks the view and runs what the click posted, so that ButterKnife's debouncing listeners
+     * take the next click.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper, 100 ms of clock at a time, until done holds (20 s of wall time at most). */
     public static void until(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
@@ -57,11 +66,11 @@ public final class Screens {
         }
     }
 
-    /** The intent of the next screen the activity started. */
+    /** The intent of the next screen the activity started, of the class screen unless it is null. */
     public static Intent next(Activity from, Class<?> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", next);
-        if (!screen.getName().equals(next.getComponent().getClassName())) {
+        if (screen != null && !screen.getName().equals(next.getComponent().getClassName())) {
             fail("started " + next.getComponent().getClassName() + ", not " + screen.getName());
         }
         return next;

@@ -4,6 +4,7 @@ import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,8 +36,8 @@ public class CommentReplyActivityTest {
     /** Writes text in the reply screen and confirms the send dialog; the screen closes once saved. */
     private static void send(CommentReplyActivity reply, String text) {
         reply.mEditCommentReply.setText(text);
-        reply.findViewById(R.id.comment_reply_send).performClick();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action).performClick();
+        tap(reply.findViewById(R.id.comment_reply_send));
+        tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action));
         until("the comment to be saved", reply::isFinishing);
     }
 
@@ -48,7 +49,7 @@ public class CommentReplyActivityTest {
         signIn(me);
 
         CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Who knows a good tea house?"));
-        detail.findViewById(R.id.rv_comment).performClick();
+        tap(detail.findViewById(R.id.rv_comment));
         send(launch(CommentReplyActivity.class, next(detail, CommentReplyActivity.class)), "The one by the lake");
         JSONObject comment = CommunityRoutes.comments(SERVER).getJSONObject(CommunityRoutes.comments(SERVER).size() - 1);
         assertEquals(post, comment.getString("subjectId"));
@@ -56,17 +57,17 @@ public class CommentReplyActivityTest {
         detail.onResume();
         RecyclerView comments = detail.mRvCommunityComment;
         until("the comment in the list", () -> shows(comments, "The one by the lake"));
-        comments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(comments.findViewHolderForAdapterPosition(0).itemView);
         AllReplysActivity replies = launch(AllReplysActivity.class, next(detail, AllReplysActivity.class));
-        replies.findViewById(R.id.comment_button).performClick();
+        tap(replies.findViewById(R.id.comment_button));
         send(launch(CommentReplyActivity.class, next(replies, CommentReplyActivity.class)), "Thanks!");
         replies.onResume();
         until("the reply", () -> shows(replies.mRvReplys, "Thanks!"));
         assertEquals(comment.getString("id"), CommunityRoutes.comments(SERVER).getJSONObject(CommunityRoutes.comments(SERVER).size() - 1).getString("parentCommentId"));
 
         comments.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.deleteComment).performClick();
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action).performClick();
+        tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.deleteComment));
+        tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action));
         until("the comment to be deleted", () -> CommunityRoutes.comments(SERVER).stream()
                 .noneMatch(c -> ((JSONObject) c).getString("subjectId").equals(post)));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);

@@ -4,6 +4,7 @@ import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,12 +47,12 @@ public class TopicDetailActivityTest {
         int row = topics.topicAdapter.getData().size() - 1;
         list.scrollToPosition(row);
         until("the topic row", () -> list.findViewHolderForAdapterPosition(row) != null);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(row).itemView);
 
         TopicDetailActivity detail = launch(TopicDetailActivity.class, next(select, TopicDetailActivity.class));
         assertEquals("Street food " + author, detail.mTvTopicTitle.getText().toString());
         until("the topic's posts", () -> detail.contentAdapter != null && shows(detail.mRvNewestTopic, "Jianbing for breakfast"));
-        detail.mRvNewestTopic.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(detail.mRvNewestTopic.findViewHolderForAdapterPosition(0).itemView);
 
         CommunityDetailActivity post = launch(CommunityDetailActivity.class, next(detail, CommunityDetailActivity.class));
         assertEquals("Jianbing for breakfast", post.mTvCommunityTitle.getText().toString());
