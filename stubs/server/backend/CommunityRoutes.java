@@ -91,9 +91,19 @@ public final class CommunityRoutes {
             return postPage(s, r, p -> p.getString("publisherId").equals(me));
         });
         s.route("POST", "api/1/communitypost/list/topic/{topicId}", r -> postPage(s, r, inTopic(r.var("topicId"))));
-        // A topic's posts, or all posts when the id is no topic's (the community at large).
-        s.route("POST", "api/1/communitypost/list/{communityId}", r -> postPage(s, r,
-                s.find("topics", "id", r.var("communityId")) != null ? inTopic(r.var("communityId")) : p -> true));
+        // A topic's posts, the teachers' ("teacher") or the students' ("classmate"), or else all
+        // of them ("newest").
+        s.route("POST", "api/1/communitypost/list/{communityId}", r -> {
+            String id = r.var("communityId");
+            if (s.find("topics", "id", id) != null) {
+                return postPage(s, r, inTopic(id));
+            }
+            return postPage(s, r, p -> {
+                JSONObject a = s.account(p.getString("publisherId"));
+                String type = a == null ? "user" : BackendServer.accountType(a);
+                return id.equals("teacher") ? type.equals("teacher") : !id.equals("classmate") || type.equals("user");
+            });
+        });
         s.route("POST", "api/1/communitypost/list/{userType}/{userId}", r -> {
             JSONObject a = s.account(r.var("userId"));
             require(a != null, 404, "no such user: " + r.var("userId"));

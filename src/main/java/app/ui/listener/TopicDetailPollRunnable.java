@@ -18,11 +18,11 @@ public class TopicDetailPollRunnable implements Runnable {
         if (activity.currentPage > Math.floor(activity.total / activity.pageSize) + 1) {
             activity.contentAdapter.loadMoreEnd(true);
         } else if (activity.currentPage == Math.floor(activity.total / activity.pageSize) + 1) {
-            // Later pages always reload the "newest" list.
-            activity.loadPosts("newest");
+            // Later pages come from the same topic's list.
+            activity.loadPosts(activity.topicId);
             activity.contentAdapter.loadMoreEnd(true);
         } else {
-            activity.loadPosts("newest");
+            activity.loadPosts(activity.topicId);
         }
     }
 }

@@ -50,6 +50,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnabled;
     private boolean nextLoadEnabled;
+    private boolean endGone;
     private boolean loading;
     private boolean loadFailed;
 
@@ -180,8 +181,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadFailed = false;
     }
 
-    /** The requested page has arrived: the next end-of-list asks for more again. */
+    /**
+     * The requested page has arrived: the next end-of-list asks for more again, unless the list
+     * was ended with its load-more view gone.
+     */
     public void loadMoreComplete() {
+        if (!nextLoadEnabled && endGone) {
+            return;
+        }
         loading = false;
         loadFailed = false;
         nextLoadEnabled = true;
@@ -191,6 +198,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd(boolean gone) {
         loading = false;
         nextLoadEnabled = false;
+        endGone = gone;
     }
 
     /** The requested page failed: no automatic request until load-more is re-armed. */

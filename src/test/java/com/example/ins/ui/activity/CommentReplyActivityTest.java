@@ -72,4 +72,17 @@ public class CommentReplyActivityTest {
                 .noneMatch(c -> ((JSONObject) c).getString("subjectId").equals(post)));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
     }
+
+    @Test
+    public void anEmptyCommentIsNotSaved() {
+        String author = SERVER.addUser("Su");
+        String post = CommunityRoutes.addPost(SERVER, author, null, "Say something");
+        signIn(author);
+        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Say something"));
+        tap(detail.findViewById(R.id.rv_comment));
+        int before = CommunityRoutes.comments(SERVER).size();
+
+        send(launch(CommentReplyActivity.class, next(detail, CommentReplyActivity.class)), "   ");
+        assertEquals(before, CommunityRoutes.comments(SERVER).size());
+    }
 }

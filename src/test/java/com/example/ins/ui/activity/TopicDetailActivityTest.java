@@ -8,10 +8,17 @@ import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+import app.util.SharedPrefs;
 
 import backend.BackendServer;
 import backend.CommunityRoutes;
@@ -19,13 +26,15 @@ import backend.CommunityRoutes;
 import com.example.ins.TestBackend;
 import com.example.ins.ui.fragment.TopicFragment;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Browsing the community: the topic list, a topic's posts, and one post with its comments.
+ * Browsing the community: the topic list, a topic followed, its posts page by page, and one post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailActivityTest {
@@ -51,11 +60,37 @@ public class TopicDetailActivityTest {
 
         TopicDetailActivity detail = launch(TopicDetailActivity.class, next(select, TopicDetailActivity.class));
         assertEquals("Street food " + author, detail.mTvTopicTitle.getText().toString());
+        tap(detail.mTvFollow);
+        until("the topic to be followed", () -> SharedPrefs.getStringSet("topicIds").contains(topic));
+        assertTrue(SERVER.user(me).getJSONArray("topicIds").contains(topic));
         until("the topic's posts", () -> detail.contentAdapter != null && shows(detail.mRvNewestTopic, "Jianbing for breakfast"));
         tap(detail.mRvNewestTopic.findViewHolderForAdapterPosition(0).itemView);
 
         CommunityDetailActivity post = launch(CommunityDetailActivity.class, next(detail, CommunityDetailActivity.class));
         assertEquals("Jianbing for breakfast", post.mTvCommunityTitle.getText().toString());
         assertTrue(shows(post.mTvName.getRootView(), "Ben"));
+    }
+
+    @Test
+    public void pagesThroughATopicToTheEnd() {
+        String author = SERVER.addUser("Rui");
+        String topic = CommunityRoutes.addTopic(SERVER, "Idioms " + author, "Chengyu");
+        for (int i = 1; i <= 12; i++) {
+            CommunityRoutes.addPost(SERVER, author, topic, "Idiom " + i);
+        }
+        signIn(author);
+        Bundle extras = new Bundle();
+        extras.putString("topicId", topic);
+        TopicDetailActivity detail = launch(TopicDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtras(extras));
+        until("the first page", () -> detail.contentAdapter != null && detail.contentAdapter.getData().size() == 10);
+
+        detail.mRvNewestTopic.scrollToPosition(9);
+        until("the last page", () -> detail.contentAdapter.getData().size() == 12);
+        detail.mRvNewestTopic.scrollToPosition(11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(12, detail.contentAdapter.getData().size());
+        assertEquals(2, detail.currentPage);
+        assertEquals("Idiom 1", ((DataMap) detail.contentAdapter.getData().get(11)).get(DataKey.TEXT));
     }
 }

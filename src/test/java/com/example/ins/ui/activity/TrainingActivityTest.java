@@ -2,6 +2,7 @@ package com.example.ins.ui.activity;
 
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
+import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The daily training post: today's training of a type, favorited and shared out.
+ * The daily training post: today's training of a type, favorited and shared out, and the past
+ * trainings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingActivityTest {
@@ -58,5 +60,20 @@ public class TrainingActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/share/trainingpost/" + id));
         until("the share count", () -> SERVER.toggleCount("share", "trainingpost", id) == 1);
+    }
+
+    @Test
+    public void historyListsPastTrainingsAndOpensOne() {
+        String me = SERVER.addUser("Uma");
+        CommunityRoutes.addTraining(SERVER, "daily_sentence", "Sentence " + me, "我们一起学习", new JSONArray());
+        signIn(me);
+
+        TrainingHistoryActivity history = launch(TrainingHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TrainingHistoryActivity.class));
+        until("the history", () -> history.historyController.adapter != null && shows(history.mRvTrainingHistory, "Sentence " + me));
+        tap(history.mRvTrainingHistory.findViewHolderForAdapterPosition(0).itemView);
+        TrainingActivity training = launch(TrainingActivity.class, next(history, TrainingActivity.class));
+        assertTrue(training.mTvTrainingTitle.getText().toString().endsWith("Sentence " + me));
+        assertEquals("我们一起学习", training.mTvTrainingContent.getText().toString());
     }
 }

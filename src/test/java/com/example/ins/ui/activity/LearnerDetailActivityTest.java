@@ -1,0 +1,50 @@
+package com.example.ins.ui.activity;
+
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.next;
+import static com.example.ins.Screens.shows;
+import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.tap;
+import static com.example.ins.Screens.until;
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendServer;
+import backend.CommunityRoutes;
+
+import com.example.ins.TestBackend;
+import com.example.ins.ui.fragment.FansFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A learner's profile reached from their post: their posts, following them, and their fans.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearnerDetailActivityTest {
+    private static final BackendServer SERVER = TestBackend.get();
+
+    @Test
+    public void followsALearnerAndFindsOneselfAmongTheFans() {
+        String author = SERVER.addUser("Ivan");
+        String me = SERVER.addUser("Jia " + author);
+        String post = CommunityRoutes.addPost(SERVER, author, null, "Looking for a tandem partner");
+        signIn(me);
+
+        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Looking for a tandem partner"));
+        tap(detail.mImageHeader);
+        LearnerDetailActivity profile = launch(LearnerDetailActivity.class, next(detail, LearnerDetailActivity.class));
+        until("the profile and posts", () -> "Ivan".contentEquals(profile.mTvLearnerName.getText())
+                && profile.dynamicAdapter != null && shows(profile.mRvCommunityDynamic, "Looking for a tandem partner"));
+
+        tap(profile.mTvFollow);
+        until("the follow", () -> profile.followStatus);
+        assertTrue(SERVER.isFollowing(me, author));
+
+        tap(profile.mTvLearnerFan);
+        FansListActivity fans = launch(FansListActivity.class, next(profile, FansListActivity.class));
+        FansFragment fansPage = fans.fragment;
+        until("the fans list", () -> fansPage.fansAdapter != null && shows(fansPage.mRvFans, "Jia " + author));
+    }
+}
