@@ -1,7 +1,18 @@
 package common.util;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.WeakHashMap;
 
 /**
  * Small snippets that many screens share.
@@ -17,5 +28,47 @@ public final class AlertUtil {
      */
     public static void setDrawableRes(Context context, int drawableRes, View view) {
         view.setBackground(context.getDrawable(drawableRes));
+    }
+
+    /**
+     * Toasts the string resource of context in toastContext for duration (0 short, 1 long).
+     */
+    public static void showToast(Context context, int stringRes, Context toastContext, int duration) {
+        Toast.makeText(toastContext, context.getString(stringRes), duration).show();
+    }
+
+    /**
+     * Shows the loading dialog and returns a new, empty parameter map for the request it waits on.
+     */
+    public static <K, V> WeakHashMap<K, V> createParams(Dialog loading) {
+        loading.show();
+        return new WeakHashMap<>();
+    }
+
+    public static void setTextRes(Context context, int stringRes, TextView view) {
+        view.setText(context.getResources().getString(stringRes));
+    }
+
+    /**
+     * Whether the activity's string extra under key equals value; false when the extra is absent.
+     */
+    public static boolean isExtraEqual(Activity activity, String key, String value) {
+        return value.equals(activity.getIntent().getStringExtra(key));
+    }
+
+    /**
+     * Puts key and value into json, then returns the activity's string extra under extraKey.
+     */
+    public static String putAndGetExtra(JSONObject json, String key, Object value, Activity activity, String extraKey) {
+        json.put(key, value);
+        return activity.getIntent().getStringExtra(extraKey);
+    }
+
+    /**
+     * Loads the image request into imageView with options, and sets text on textView.
+     */
+    public static void setAvatar(RequestBuilder<?> request, RequestOptions options, ImageView imageView, TextView textView, String text) {
+        request.apply(options).into(imageView);
+        textView.setText(text);
     }
 }

@@ -11,23 +11,22 @@ import app.net.callback.SuccessCallback;
 import app.ui.adapter.MoneyRecordAdapter;
 import app.ui.dialog.LoadingDialog;
 
-import a.w.M;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import c.e.a.a.a.f_2;
+import common.util.AppUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
  * Paged payment-log list: requestPaymentLogs loads page 1 into a new adapter through
- * PaymentLogResponse, and a() fetches later pages through PaymentLogAppendCallback.
+ * PaymentLogResponse, and onLoadMoreRequested() fetches later pages through PaymentLogAppendCallback.
  */
-public class PaymentLogList implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class PaymentLogList implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     //UI
     public Context context;
@@ -43,7 +42,7 @@ public class PaymentLogList implements SwipeRefreshLayout.OnRefreshListener, f_2
     //data
     public int pageSize = 10;
     /**
-     * Starts at 1 and is reset to 1 on refresh; a() increments it before each load-more.
+     * Starts at 1 and is reset to 1 on refresh; onLoadMoreRequested() increments it before each load-more.
      */
     public int pageNo = 1;
     /**
@@ -78,7 +77,7 @@ public class PaymentLogList implements SwipeRefreshLayout.OnRefreshListener, f_2
         // Reset before posting so the delayed PaymentLogRefresher requests page 1 with size 10.
         pageNo = 1;
         pageSize = 10;
-        M.d().postDelayed(new PaymentLogRefresher(this), 2000);
+        AppUtils.getHandler().postDelayed(new PaymentLogRefresher(this), 2000);
     }
 
     public void requestPaymentLogs() {
@@ -89,11 +88,11 @@ public class PaymentLogList implements SwipeRefreshLayout.OnRefreshListener, f_2
 
         // PaymentLogResponse dismisses this at the start of onSuccess.
         loadingDialog.show();
-        Map<String, Object> m = new WeakHashMap<>();
+        WeakHashMap<String, Object> m = new WeakHashMap<>();
         String jsonString = params.toString();
-        N requestBody =
-                N.create(
-                        D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("application/json;charset=UTF-8"), jsonString);
 
         SuccessCallback successCallback = new PaymentLogResponse(this);
         ApiRequest request = new ApiRequest("/api/1/user/paymentlog", m, null, null, null, successCallback,
@@ -109,13 +108,13 @@ public class PaymentLogList implements SwipeRefreshLayout.OnRefreshListener, f_2
         params.put("current", pageNo);
         params.put("size", pageSize);
         params.put("keyword", "");
-        Map<String, Object> m = new WeakHashMap<>();
+        WeakHashMap<String, Object> m = new WeakHashMap<>();
 
 
         String jsonString = params.toString();
-        N requestBody =
-                N.create(
-                        D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("application/json;charset=UTF-8"), jsonString);
 
         SuccessCallback successCallback = new PaymentLogAppendCallback(this);
         ApiRequest request = new ApiRequest("/api/1/user/paymentlog", m, null, null, null, successCallback,
@@ -125,10 +124,10 @@ public class PaymentLogList implements SwipeRefreshLayout.OnRefreshListener, f_2
 
     //上拉加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
 
         // Incremented before posting, so PaymentLogLoadMore tests and requests the next page.
         pageNo += 1;
-        M.d().postDelayed(new PaymentLogLoadMore(this), 1000);
+        AppUtils.getHandler().postDelayed(new PaymentLogLoadMore(this), 1000);
     }
 }

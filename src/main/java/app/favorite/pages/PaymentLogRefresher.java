@@ -12,7 +12,7 @@ public class PaymentLogRefresher implements Runnable {
      */
     @Override
     public void run() {
-        owner.adapter.B.clear();
+        owner.adapter.getData().clear();
         owner.requestPaymentLogs();
         owner.refreshLayout.setRefreshing(false);
     }

@@ -47,7 +47,7 @@ public class PaymentLogResponse implements SuccessCallback {
             ArrayList<DataMap> list = bds.getItems();
 
             owner.adapter = new MoneyRecordAdapter(list);
-            owner.adapter.a(owner, owner.recyclerView);
+            owner.adapter.setOnLoadMoreListener(owner, owner.recyclerView);
             owner.recyclerView.setAdapter(owner.adapter);
         } else {
             //异常信息

@@ -2,14 +2,14 @@ package app.ui.adapter;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a.w.M;
-
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
-import app.ui.base.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import common.util.AppUtils;
 
 import com.example.ins.R;
 
@@ -24,15 +24,15 @@ public class MoneyRecordAdapter extends MultiItemAdapter {
 
     public MoneyRecordAdapter(List<DataMap> data) {
         super(data);
-        a(107, R.layout.item_money_record);
+        addItemType(107, R.layout.item_money_record);
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap dataMap = (DataMap) item;
-        super.a(holder, dataMap);
-        final int viewType = holder.h();
+        super.convert(holder, dataMap);
+        final int viewType = holder.getItemViewType();
         switch (viewType) {
             case 107:
                 final String name = (String) dataMap.get(DataKey.NAME);
@@ -40,11 +40,11 @@ public class MoneyRecordAdapter extends MultiItemAdapter {
                 // and ClassCastException for any other type.
                 final long time = (long) dataMap.get(DataKey.TIME);
                 final String amount = (String) dataMap.get(DataKey.AMOUNT);
-                final AppCompatTextView textName = (AppCompatTextView)holder.c(R.id.textName);
-                final AppCompatTextView textTime = (AppCompatTextView)holder.c(R.id.timeText);
-                final AppCompatTextView amountText = (AppCompatTextView)holder.c(R.id.amountText);
+                final AppCompatTextView textName = (AppCompatTextView)holder.getView(R.id.textName);
+                final AppCompatTextView textTime = (AppCompatTextView)holder.getView(R.id.timeText);
+                final AppCompatTextView amountText = (AppCompatTextView)holder.getView(R.id.amountText);
                 textName.setText(name);
-                textTime.setText(M.a(time, "yyyy-MM-dd HH:mm:ss"));
+                textTime.setText(AppUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss"));
                 amountText.setText(amount);
                 break;
             default:

@@ -33,7 +33,7 @@ public class PayApiCallback implements SuccessCallback {
             PayssionAdapter.getParams(owner).put("description", param.getString("description"));
             PayssionAdapter.getParams(owner).put("order_id", param.getString("order_id"));
             PayssionAdapter.getParams(owner).put("api_sig", param.getString("api_sig"));
-            PayssionAdapter.callRequestPayment(owner, webApiUrl);
+            PayssionAdapter.requestPayment(owner, webApiUrl);
         } else {
             Toast.makeText(PayssionAdapter.getActivity(owner), obj.getString("msg"), Toast.LENGTH_SHORT).show();
         }

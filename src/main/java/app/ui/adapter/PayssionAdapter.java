@@ -7,20 +7,21 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 import app.net.ApiRequest;
-import app.ui.base.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 
-import c.a.a.a.a_2;
-import c.d.a.c_2;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import common.util.AlertUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.ui.activity.PayssionActivity;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -31,8 +32,8 @@ import java.util.WeakHashMap;
  */
 public class PayssionAdapter extends MultiItemAdapter {
 
-    public static final f_2 REQUEST_OPTIONS =
-            new f_2().a(r.a).a().c();
+    public static final RequestOptions REQUEST_OPTIONS =
+            new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public PayssionActivity activity;
 
     /**
@@ -42,9 +43,9 @@ public class PayssionAdapter extends MultiItemAdapter {
     public PayssionAdapter(PayssionActivity activity, List<DataMap> data) {
         super(data);
         this.activity = activity;
-        // View type 119 maps to item_payssion. The case label in a(...) must use the same number,
+        // View type 119 maps to item_payssion. The case label in convert(...) must use the same number,
         // or rows bind nothing.
-        a(119, R.layout.item_payssion);
+        addItemType(119, R.layout.item_payssion);
     }
 
     public static WeakHashMap getParams(PayssionAdapter adapter) {
@@ -64,19 +65,19 @@ public class PayssionAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap dataMap = (DataMap) item;
-        super.a(holder, dataMap);
-        final int viewType = holder.h();
+        super.convert(holder, dataMap);
+        final int viewType = holder.getItemViewType();
         switch (viewType) {
             case 119:
                 final String id = (String) dataMap.get(DataKey.ID);
                 final String imageUrl = (String) dataMap.get(DataKey.IMAGE_URL);
                 final String name = (String) dataMap.get(DataKey.NAME);
-                final AppCompatImageView thumbnail = (AppCompatImageView) holder.c(R.id.item_thumbnail);
-                final AppCompatTextView textName = (AppCompatTextView) holder.c(R.id.item_name);
-                a_2.a(c_2.a(activity).a(imageUrl), REQUEST_OPTIONS, thumbnail, textName, name);
+                final AppCompatImageView thumbnail = (AppCompatImageView) holder.getView(R.id.item_thumbnail);
+                final AppCompatTextView textName = (AppCompatTextView) holder.getView(R.id.item_name);
+                AlertUtil.setAvatar(Glide.with(activity).load(imageUrl), REQUEST_OPTIONS, thumbnail, textName, name);
 
                 // The listener is set on every bind, so a recycled row always carries the id of
                 // its current item.
@@ -102,14 +103,14 @@ public class PayssionAdapter extends MultiItemAdapter {
         object.put("sku", sku);
         // The router extra picks itemType, and the first matching route wins. If no route matches,
         // the body carries only pmid and sku.
-        if (a_2.a(activity, "router", "member")) {
+        if (AlertUtil.isExtraEqual(activity, "router", "member")) {
             object.put("itemType", "MEMBER");
             object.put("all", false);
-        } else if (a_2.a(activity, "router", "course")) {
+        } else if (AlertUtil.isExtraEqual(activity, "router", "course")) {
             object.put("itemType", "COURSE");
             object.put("tid", activity.getIntent().getStringExtra("tid"));
             object.put("all", false);
-        } else if (a_2.a(activity, "router", "live_course")) {
+        } else if (AlertUtil.isExtraEqual(activity, "router", "live_course")) {
             object.put("itemType", "TEACHER_COURSE");
             object.put("tid", activity.getIntent().getStringExtra("tid"));
             // For live_course, type 0 sends all=true and type 1 sends all=false. Any other value
@@ -119,7 +120,7 @@ public class PayssionAdapter extends MultiItemAdapter {
             } else if (activity.getIntent().getIntExtra("type", 0) == 1) {
                 object.put("all", false);
             }
-        } else if (a_2.a(activity, "router", "course_package")) {
+        } else if (AlertUtil.isExtraEqual(activity, "router", "course_package")) {
             object.put("itemType", "COURSE_PACKAGE");
             object.put("tid", activity.getIntent().getStringExtra("tid"));
             object.put("all", false);
@@ -127,7 +128,7 @@ public class PayssionAdapter extends MultiItemAdapter {
         final WeakHashMap<String, Object> params = new WeakHashMap();
         final String requestBody = object.toString();
         // The purchase data goes as a JSON body, while the params map stays empty.
-        final N body = N.create(D.a("application/json;charset=UTF-8"), requestBody);
+        final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), requestBody);
         final PayApiCallback callback = new PayApiCallback(this);
         final ApiRequest request = new ApiRequest("/api/1/user/purchase/payssion/start", params, null, null, null, callback, null, null, body, null, null);
         request.post();

@@ -16,7 +16,7 @@ public class SkuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The sku is read from the hosting activity's intent at click time. It is null if that
         // extra is absent.
-        PayssionAdapter.callStartPurchase(
+        PayssionAdapter.startPurchase(
                 adapter,
                 id,
                 PayssionAdapter.getActivity(adapter).getIntent().getStringExtra("sku"));

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.MemberActivity;
 import com.example.ins.ui.activity.MemberActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.MemberActivity_ViewBinding;
 /**
  * Forwards the clicked view to MemberActivity.click; the view binding argument is not stored.
  */
-public class MemberDetailClickListener extends b_2 {
+public class MemberDetailClickListener extends DebouncingOnClickListener {
     public final MemberActivity activity;
 
     public MemberDetailClickListener(MemberActivity_ViewBinding viewBinding, MemberActivity activity) {
@@ -18,7 +18,7 @@ public class MemberDetailClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click(view);
     }
 }

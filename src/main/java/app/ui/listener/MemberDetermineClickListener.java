@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.MemberActivity;
 import com.example.ins.ui.activity.MemberActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.MemberActivity_ViewBinding;
  * Calls MemberActivity.determine whichever view fired the click; the view binding argument is not
  * stored.
  */
-public class MemberDetermineClickListener extends b_2 {
+public class MemberDetermineClickListener extends DebouncingOnClickListener {
     public final MemberActivity activity;
 
     public MemberDetermineClickListener(MemberActivity_ViewBinding viewBinding, MemberActivity activity) {
@@ -19,7 +19,7 @@ public class MemberDetermineClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.determine();
     }
 }

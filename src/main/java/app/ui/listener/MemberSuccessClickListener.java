@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.MemberSuccessActivity;
 import com.example.ins.ui.activity.MemberSuccessActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.MemberSuccessActivity_ViewBinding;
  * Any click on the bound view starts learning. The clicked view and the binding argument are both
  * ignored.
  */
-public class MemberSuccessClickListener extends b_2 {
+public class MemberSuccessClickListener extends DebouncingOnClickListener {
     public final MemberSuccessActivity activity;
 
     public MemberSuccessClickListener(MemberSuccessActivity_ViewBinding view, MemberSuccessActivity activity) {
@@ -19,7 +19,7 @@ public class MemberSuccessClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.startLearn();
     }
 }

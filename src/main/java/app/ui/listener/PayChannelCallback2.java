@@ -19,9 +19,9 @@ public class PayChannelCallback2 implements SuccessCallback {
 
     @Override
     public void onSuccess(String response) {
-        // Dialog C closes before parsing, so it is gone on success, on an error code and when the
+        // The pay dialog closes before parsing, so it is gone on success, on an error code and when the
         // parse throws.
-        SelectPayChannelActivity.getPayDialogC(this.activity).dismiss();
+        this.activity.presenter.dismiss();
         JSONObject jsonObject = JSON.parseObject(response);
         String code = jsonObject.getString("code");
         // The code is compared as the string "200". A missing code throws NullPointerException

@@ -19,9 +19,9 @@ public class PayChannelCheckCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(String response) {
-        // Dialog D closes before parsing, so it is gone whether the request succeeded, failed or
+        // The pay dialog closes before parsing, so it is gone whether the request succeeded, failed or
         // the parse threw.
-        SelectPayChannelActivity.getPayDialogD(this.activity).dismiss();
+        this.activity.presenter.dismiss();
         JSONObject jsonObject = JSON.parseObject(response);
         String code = jsonObject.getString("code");
         // A missing code throws NullPointerException here, after the dialog has already closed.

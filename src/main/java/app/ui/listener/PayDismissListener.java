@@ -5,7 +5,7 @@ import app.net.callback.FailureCallback;
 import com.example.ins.ui.activity.SelectPayChannelActivity;
 
 /**
- * On a failed request, closes the activity's pay dialog B and does nothing else.
+ * On a failed request, closes the activity's pay dialog and does nothing else.
  */
 public class PayDismissListener implements FailureCallback {
     public final SelectPayChannelActivity activity;
@@ -15,6 +15,6 @@ public class PayDismissListener implements FailureCallback {
 
     @Override
     public void onFailure() {
-        SelectPayChannelActivity.getPayDialogB(activity).dismiss();
+        activity.presenter.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.PaymentActivity;
 import com.example.ins.ui.activity.PaymentActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.PaymentActivity_ViewBinding;
 /**
  * Calls the activity's goOn for any view passed to a, whichever view it is.
  */
-public class PaymentGoOnClickListener extends b_2 {
+public class PaymentGoOnClickListener extends DebouncingOnClickListener {
 
     public final PaymentActivity activity;
 
@@ -19,7 +19,7 @@ public class PaymentGoOnClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.goOn();
     }
 }

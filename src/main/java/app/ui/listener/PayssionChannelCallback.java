@@ -1,7 +1,6 @@
 package app.ui.listener;
 
-import a.i.b.a_2;
-
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.data.model.BaseDataSet;
@@ -29,17 +28,17 @@ public class PayssionChannelCallback implements SuccessCallback {
     @Override
     public void onSuccess(String data) {
         // The dialog is dismissed before parsing, so it is closed even if parsing throws.
-        PayssionActivity.getProgressDialog(activity).dismiss();
+        activity.presenter.dismiss();
         // The parser reads the raw response string assigned to data when getItems is called.
         BaseDataSet dataSet = new PaymentMethodParser();
         dataSet.data = data;
         ArrayList<DataMap> patmentMethodList = dataSet.getItems();
-        PayssionActivity.setChannelAdapter(activity, new PayssionAdapter(activity, patmentMethodList));
+        activity.channelAdapter = new PayssionAdapter(activity, patmentMethodList);
         LinearLayoutManager payssionChannelLayoutManager = new LinearLayoutManager(activity);
         activity.mRvPayssionChannel.setLayoutManager(payssionChannelLayoutManager);
         PayssionActivity payssionActivity = activity;
-        // The layout manager and this a call are applied before the adapter is set.
-        payssionActivity.mRvPayssionChannel.a(new DataSourceHolder(a_2.a(payssionActivity, 2131099804), 2));
-        activity.mRvPayssionChannel.setAdapter(PayssionActivity.getChannelAdapter(activity));
+        // The layout manager and the divider are applied before the adapter is set.
+        payssionActivity.mRvPayssionChannel.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(payssionActivity, 2131099804), 2));
+        activity.mRvPayssionChannel.setAdapter(activity.channelAdapter);
     }
 }

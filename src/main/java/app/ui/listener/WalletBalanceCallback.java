@@ -17,7 +17,7 @@ public class WalletBalanceCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(String response) {
-        AppLog.d("TAG", (Object) (response + "获取消费项数据"));
+        AppLog.logTagged("TAG", (Object) (response + "获取消费项数据"));
         //解析
         JSONObject jsonObject = JSON.parseObject(response);
         JSONObject data = jsonObject.getJSONObject("data");

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.WalletActivity;
 import com.example.ins.ui.activity.WalletActivity_ViewBinding;
 
-public class WalletRechargeClickListener extends b_2 {
+public class WalletRechargeClickListener extends DebouncingOnClickListener {
 
     public final WalletActivity activity;
 
@@ -19,7 +19,7 @@ public class WalletRechargeClickListener extends b_2 {
      * Any click on the bound view calls recharge() without passing the view.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.recharge();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import g.a.g.a_2;
+import widget.compat.statusbar.StatusBarUtils;
 
 /**
  * Shown after confirming on MemberActivity. It reads no intent extras.
@@ -19,7 +19,7 @@ public class MemberSuccessActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-       a_2.a(this, true);
+       StatusBarUtils.setLightMode(this);
     }
 
 

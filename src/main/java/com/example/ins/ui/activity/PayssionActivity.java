@@ -1,7 +1,5 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
-
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,14 +8,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import core.common.support.helper.AlertUtil;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 import app.net.ApiRequest;
 import app.ui.adapter.PayssionAdapter;
 import app.ui.listener.PayssionChannelCallback;
 import app.ui.dialog.LoadingDialog;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -38,20 +37,20 @@ public class PayssionActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Created before the M.h check so it exists on both branches. It is also handed to
+        // Created before the network check so it exists on both branches. It is also handed to
         // buildParams below.
-        progressDialog = new LoadingDialog(this, "", R.style.MyDialog);
-        if (!M.h(this)) {
+        presenter = new LoadingDialog(this, "", R.style.MyDialog);
+        if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.error_not_found_tcp_connection, this, 1);
         } else {
             JSONObject object = new JSONObject();
             // For example, an en_US default locale sends countryCode "US" alongside env "live".
             object.put("countryCode", Locale.getDefault().getCountry());
             object.put("env", "live");
-            WeakHashMap<String, Object> params = AlertUtil.buildParams(progressDialog);
+            WeakHashMap<String, Object> params = AlertUtil.createParams(presenter);
             String strEntity = object.toString();
             // The JSON text is sent as the request body with an explicit UTF-8 charset.
-            N body = N.create(D.a("application/json;charset=UTF-8"), strEntity);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
             PayssionChannelCallback onRequestListener = new PayssionChannelCallback(this);
             new ApiRequest("/api/1/payssion/list", params, null, null, null,
                     onRequestListener, null, null, body, null, null).post();

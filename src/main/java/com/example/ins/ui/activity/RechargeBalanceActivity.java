@@ -17,8 +17,8 @@ import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.AmountBean;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class RechargeBalanceActivity extends BaseActivity implements AdapterView
                 object.put("sku", sku);
                 String body = object.toString();
                 WeakHashMap<String, Object> map1 = new WeakHashMap<>();
-                N requestBody = N.create(D.a("application/json;charset=UTF-8"), body);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body);
                 new ApiRequest("/api/1/user/purchase/payssion/start", map1, null, null, null,
                         new RechargeWebParamCallback(this), null, null, requestBody, null, null)
                         .post();
@@ -77,6 +77,14 @@ public class RechargeBalanceActivity extends BaseActivity implements AdapterView
 
     }
 
+
+    public static WeakHashMap<String, Object> getParams(RechargeBalanceActivity activity) {
+        return activity.params;
+    }
+
+    public static void startPayment(RechargeBalanceActivity activity, String url) {
+        activity.postPayment(url);
+    }
 
     /**
      * 请求跳转支付页面

@@ -3,9 +3,8 @@ package com.example.ins.ui.activity;
 import android.view.View;
 import android.widget.GridView;
 
-import b.a.c_2;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import app.ui.listener.RechargeBalanceGoOnClickListener;
 
@@ -18,10 +17,10 @@ public class RechargeBalanceActivity_ViewBinding implements Unbinder {
 
   public RechargeBalanceActivity_ViewBinding(RechargeBalanceActivity target, View source) {
     this.target = target;
-    target.mGvAmount = c_2.b(source, R.id.gv_amount, "field 'mGvAmount'", GridView.class);
+    target.mGvAmount = Utils.findRequiredViewAsType(source, R.id.gv_amount, "field 'mGvAmount'", GridView.class);
     // Clicks on button_go_on go through RechargeBalanceGoOnClickListener, which receives both this
     // binding and the activity.
-    View view = c_2.a(source, R.id.button_go_on, "method 'goOn'");
+    View view = Utils.findRequiredView(source, R.id.button_go_on, "method 'goOn'");
     this.goOnButton = view;
     view.setOnClickListener(new RechargeBalanceGoOnClickListener(this, target));
   }

@@ -2,9 +2,8 @@ package com.example.ins.ui.activity;
 
 import android.view.View;
 
-import b.a.c_2;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import app.ui.listener.RechargeCompletedClickListener;
 
@@ -17,7 +16,7 @@ public class RechargeCompletedActivity_ViewBinding implements Unbinder {
 
   public RechargeCompletedActivity_ViewBinding(RechargeCompletedActivity target, View source) {
     this.target = target;
-    View view = c_2.a(source, R.id.button_determine, "method 'determine'");
+    View view = Utils.findRequiredView(source, R.id.button_determine, "method 'determine'");
     this.determineButton = view;
     view.setOnClickListener(new RechargeCompletedClickListener(this, target));
   }

@@ -16,14 +16,14 @@ import app.ui.listener.PayChannelCallback2;
 import app.ui.listener.PayChannelCheckCallback;
 import app.ui.listener.PayDismissListener;
 
-import support.AlertUtil;
+import common.util.AlertUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -66,12 +66,12 @@ public class SelectPayChannelActivity extends BaseActivity {
         mBuyPrice.setText(getIntent().getStringExtra("price"));
         // "member" and "live_course" show a fixed title, and "course" appends courseTitle. Any
         // other router, such as "course_package", leaves the item name unset.
-        if(getIntent().getStringExtra("router").equals("member")){
-            AlertUtil.setStringText(this, R.string.BuyTitleMember ,mBuyItemName);
+        if("member".equals(getIntent().getStringExtra("router"))){
+            AlertUtil.setTextRes(this, R.string.BuyTitleMember ,mBuyItemName);
         }else if(AlertUtil.isExtraEqual(this, "router", "course")){
             mBuyItemName.setText(getResources().getString(R.string.BuyTitleCourse)+"-"+getIntent().getStringExtra("courseTitle"));
         }else if(AlertUtil.isExtraEqual(this, "router", "live_course")){
-            AlertUtil.setStringText(this, R.string.BuyTitleLiveCourse, mBuyItemName);
+            AlertUtil.setTextRes(this, R.string.BuyTitleLiveCourse, mBuyItemName);
         }
         mBuyItemPrice.setText(getIntent().getStringExtra("price"));
     }
@@ -128,7 +128,7 @@ public class SelectPayChannelActivity extends BaseActivity {
             // an unknown router only "sku" and "pmid" are sent.
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("sku",getIntent().getStringExtra("sku"));
-            if (getIntent().getStringExtra("router").equals("member")) {
+            if ("member".equals(getIntent().getStringExtra("router"))) {
                 jsonObject.put("itemType", "MEMBER");
                 jsonObject.put("all", false);
             } else if (AlertUtil.isExtraEqual(this, "router", "course")) {
@@ -151,7 +151,7 @@ public class SelectPayChannelActivity extends BaseActivity {
             jsonObject.put("pmid", "sandbox");
             WeakHashMap params = AlertUtil.createParams(presenter);
             String bodyString = jsonObject.toString();
-            N body = N.create(D.a("application/json;charset=UTF-8"), bodyString);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyString);
             PayChannelCheckCallback mCallback = new PayChannelCheckCallback(this);
             new ApiRequest(
                     "/api/1/user/purchase/stripe/start", params, null, null, null, mCallback, null, null, body, null, null).post();
@@ -160,7 +160,7 @@ public class SelectPayChannelActivity extends BaseActivity {
             // must be made in all three branches.
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("sku",getIntent().getStringExtra("sku"));
-            if (getIntent().getStringExtra("router").equals("member")) {
+            if ("member".equals(getIntent().getStringExtra("router"))) {
                 jsonObject.put("itemType", "MEMBER");
                 jsonObject.put("all", false);
             } else if (AlertUtil.isExtraEqual(this, "router", "course")) {
@@ -180,7 +180,7 @@ public class SelectPayChannelActivity extends BaseActivity {
             jsonObject.put("pmid", "live");
             WeakHashMap params = AlertUtil.createParams(presenter);
             String bodyString = jsonObject.toString();
-            N body = N.create(D.a("application/json;charset=UTF-8"), bodyString);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyString);
             PayChannelCallback2 mCallback = new PayChannelCallback2(this);
             // Only the Alipay request passes a dismiss listener. The other channels pass null in
             // that slot.
@@ -191,7 +191,7 @@ public class SelectPayChannelActivity extends BaseActivity {
             // Same body as Alipay, including pmid "live". Only the endpoint and callback differ.
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("sku",getIntent().getStringExtra("sku"));
-            if (getIntent().getStringExtra("router").equals("member")) {
+            if ("member".equals(getIntent().getStringExtra("router"))) {
                 jsonObject.put("itemType", "MEMBER");
                 jsonObject.put("all", false);
             } else if (AlertUtil.isExtraEqual(this, "router", "course")) {
@@ -211,7 +211,7 @@ public class SelectPayChannelActivity extends BaseActivity {
             jsonObject.put("pmid", "live");
             WeakHashMap params = AlertUtil.createParams(presenter);
             String bodyString = jsonObject.toString();
-            N body = N.create(D.a("application/json;charset=UTF-8"), bodyString);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyString);
             PayChannelCallback mCallback = new PayChannelCallback(this);
             new ApiRequest(
                     "/api/1/user/purchase/paypal/start", params, null, null, null, mCallback, null, null, body, null, null).post();

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.a.c_2;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import app.ui.listener.PayChannelCheckClickListener;
 import app.ui.listener.PayChannelCheckListener;
@@ -36,30 +35,30 @@ public class SelectPayChannelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBuyPrice = c_2.b(source, 2131296417, "field 'mBuyPrice'", AppCompatTextView.class);
-    target.mBuyItemName = c_2.b(source, 2131296415, "field 'mBuyItemName'", AppCompatTextView.class);
-    target.mBuyItemPrice = c_2.b(source, 2131296416, "field 'mBuyItemPrice'", AppCompatTextView.class);
+    target.mBuyPrice = Utils.findRequiredViewAsType(source, 2131296417, "field 'mBuyPrice'", AppCompatTextView.class);
+    target.mBuyItemName = Utils.findRequiredViewAsType(source, 2131296415, "field 'mBuyItemName'", AppCompatTextView.class);
+    target.mBuyItemPrice = Utils.findRequiredViewAsType(source, 2131296416, "field 'mBuyItemPrice'", AppCompatTextView.class);
     // The view used for the click listener is the same object stored in the checkbox field, so
     // checking the field affects the clicked view.
-    view = c_2.a(source, 2131296442, "field 'mCheckboxPayssion' and method 'check'");
-    target.mCheckboxPayssion = c_2.a(view, 2131296442, "field 'mCheckboxPayssion'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, 2131296442, "field 'mCheckboxPayssion' and method 'check'");
+    target.mCheckboxPayssion = Utils.castView(view, 2131296442, "field 'mCheckboxPayssion'", AppCompatCheckBox.class);
     payssionView = view;
     view.setOnClickListener(new SelectPayChannelClickListener(this, target));
-    view = c_2.a(source, 2131296447, "field 'mCheckBoxStripe' and method 'check'");
-    target.mCheckBoxStripe = c_2.a(view, 2131296447, "field 'mCheckBoxStripe'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, 2131296447, "field 'mCheckBoxStripe' and method 'check'");
+    target.mCheckBoxStripe = Utils.castView(view, 2131296447, "field 'mCheckBoxStripe'", AppCompatCheckBox.class);
     stripeView = view;
     view.setOnClickListener(new SelectPayCheckClickListener(this, target));
-    view = c_2.a(source, 2131296438, "field 'mCheckBoxAlipay' and method 'check'");
-    target.mCheckBoxAlipay = c_2.a(view, 2131296438, "field 'mCheckBoxAlipay'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, 2131296438, "field 'mCheckBoxAlipay' and method 'check'");
+    target.mCheckBoxAlipay = Utils.castView(view, 2131296438, "field 'mCheckBoxAlipay'", AppCompatCheckBox.class);
     alipayView = view;
     view.setOnClickListener(new PayChannelCheckListener(this, target));
-    view = c_2.a(source, 2131296441, "field 'mCheckBoxPaypal' and method 'check'");
-    target.mCheckBoxPaypal = c_2.a(view, 2131296441, "field 'mCheckBoxPaypal'", AppCompatCheckBox.class);
+    view = Utils.findRequiredView(source, 2131296441, "field 'mCheckBoxPaypal' and method 'check'");
+    target.mCheckBoxPaypal = Utils.castView(view, 2131296441, "field 'mCheckBoxPaypal'", AppCompatCheckBox.class);
     paypalView = view;
     view.setOnClickListener(new PayChannelCheckClickListener(this, target));
     // The pay view is not stored on the target. It is kept here only so unbind can detach its
     // listener.
-    view = c_2.a(source, 2131296583, "method 'click'");
+    view = Utils.findRequiredView(source, 2131296583, "method 'click'");
     payView = view;
     view.setOnClickListener(new PayChannelClickListener(this, target));
   }

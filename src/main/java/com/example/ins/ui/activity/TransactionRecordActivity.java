@@ -42,7 +42,7 @@ public class TransactionRecordActivity extends BaseActivity {
                 android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        mRefreshRecord.a(true, 120, 300);
+        mRefreshRecord.setProgressViewOffset(true, 120, 300);
         // 交易记录列表布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvRecord.setLayoutManager(layoutManager);

@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.Utils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
- * Binds the refresh layout and list. a() nulls them, and a second call throws because target is
+ * Binds the refresh layout and list. unbind() nulls them, and a second call throws because target is
  * already cleared.
  */
 public class TransactionRecordActivity_ViewBinding implements Unbinder {
@@ -24,7 +23,7 @@ public class TransactionRecordActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TransactionRecordActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidx.util.AppUtils;
-
 import app.course.parse.RechargeRecordParser;
 import app.data.model.DataSourceHolder;
 import app.favorite.pages.PaymentLogList;
@@ -17,7 +15,8 @@ import app.net.ApiRequest;
 import app.ui.dialog.LoadingDialog;
 import app.ui.listener.WalletBalanceCallback;
 
-import app.common.widget.alert.AlertUtil;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
@@ -83,9 +82,9 @@ public class WalletActivity extends BaseActivity {
     public void initViews() {
         // Without a network an alert is shown and the balance is not requested.
         if (!AppUtils.isNetworkAvailable(this)) {
-            AlertUtil.showAlert(this, R.string.network_error, this, 1);
+            AlertUtil.showToast(this, R.string.network_error, this, 1);
         } else {
-            WeakHashMap<String, String> parameters = new WeakHashMap<>();
+            WeakHashMap<String, Object> parameters = new WeakHashMap<>();
             final WalletBalanceCallback walletBalanceCallback = new WalletBalanceCallback(this);
             ApiRequest request = new ApiRequest("/api/1/user/usercharge", parameters, null, null, null, walletBalanceCallback, null, null, null, null, null);
             request.get();
