@@ -94,6 +94,7 @@ public class BackendServer {
         // dictionary
 
         // payments
+        PaymentsRoutes.register(this);
 
         // community
 

@@ -78,11 +78,15 @@ final class PayRoutes {
             return obj("code", 200, "redirect_url", orderUrl(s, order.getString("id")));
         });
 
-        // The page a payment opens: the order and its state. It never leads to a completion URL.
+        // The page a payment opens: the order and its state. Only once the order is paid (which
+        // only a test's markOrderPaid does) does it lead on, as a gateway's return does, to its
+        // completion URL (the same page with state=completed).
         s.route("GET", "pay/order/{id}", r -> {
             JSONObject o = s.find("orders", "id", r.var("id"));
             require(o != null, 404, "no such order: " + r.var("id"));
-            return Raw.html("<html><body><h1>Order " + o.getString("id") + "</h1><p>"
+            String next = "paid".equals(o.getString("status")) && !"completed".equals(r.param("state"))
+                    ? "<meta http-equiv=\"refresh\" content=\"0;url=" + orderUrl(s, o.getString("id")) + "?state=completed\">" : "";
+            return Raw.html("<html><head>" + next + "</head><body><h1>Order " + o.getString("id") + "</h1><p>"
                     + escape(o.getString("itemType") + " " + o.getString("sku") + ": " + o.getString("amount") + " " + o.getString("currency"))
                     + "</p><p id=\"state\">" + o.getString("status") + "</p></body></html>");
         });

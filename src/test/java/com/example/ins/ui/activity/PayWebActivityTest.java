@@ -1,0 +1,90 @@
+package com.example.ins.ui.activity;
+
+import static com.example.ins.ui.activity.PayTests.SERVER;
+import static com.example.ins.ui.activity.PayTests.signIn;
+import static com.example.ins.ui.activity.PayTests.startOrder;
+import static com.example.ins.ui.activity.PayTests.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.R;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The payment page as PayChannelCallback opens it. Robolectric's WebView loads nothing, so
+ * browse() does what the WebView would: it fetches the loaded page and, where the page leads on,
+ * asks the page's client about the next URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayWebActivityTest {
+    private static final Pattern REFRESH = Pattern.compile("http-equiv=\"refresh\" content=\"0;url=([^\"]+)\"");
+
+    private static PayWebActivity openOrderPage(String sku) throws Exception {
+        JSONObject body = BackendServer.obj("sku", sku, "itemType", "MEMBER", "all", false, "pmid", "sandbox");
+        String nextUrl = startOrder("stripe", body).getString("nextUrl");
+        return Robolectric.buildActivity(PayWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayWebActivity.class).putExtra("redirect_url", nextUrl)).setup().get();
+    }
+
+    private static void browse(PayWebActivity activity) throws Exception {
+        WebView webView = activity.webAgent.getWebCreator().getWebView();
+        String url = shadowOf(webView).getLastLoadedUrl();
+        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        Matcher next = REFRESH.matcher(page);
+        if (next.find() && !shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, next.group(1))) {
+            webView.loadUrl(next.group(1));
+        }
+    }
+
+    private static String orderId(PayWebActivity activity) {
+        String url = activity.getIntent().getStringExtra("redirect_url");
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    @Test
+    public void anUnpaidOrderPageStaysUnpaid() throws Exception {
+        signIn("Dana");
+        PayWebActivity activity = openOrderPage("year-unpaid");
+        browse(activity);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        assertEquals("pending", SERVER.order(orderId(activity)).getString("status"));
+    }
+
+    @Test
+    public void onceTheTestPaysTheOrderThePageLeadsToRechargeCompleted() throws Exception {
+        signIn("Emil");
+        PayWebActivity activity = openOrderPage("year-paid");
+        SERVER.markOrderPaid(orderId(activity));
+        browse(activity);
+
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RechargeCompletedActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        RechargeCompletedActivity completed = Robolectric.buildActivity(RechargeCompletedActivity.class, done).setup().get();
+        click(completed.findViewById(R.id.button_determine));
+        assertTrue(completed.isFinishing());
+    }
+}
