@@ -52,8 +52,9 @@ public final class ApiRequest {
     public final ErrorCallback errorCallback;
 
     // the three strings and the context are accepted but not used
+    @SuppressWarnings("unchecked")
     public ApiRequest(String url,
-                      WeakHashMap<String, Object> params,
+                      WeakHashMap<String, ?> params,
                       String firstExtra,
                       String secondExtra,
                       String thirdExtra,
@@ -67,7 +68,7 @@ public final class ApiRequest {
         // body and file may be null; only POST_RAW and PUT_RAW need body, and only UPLOAD needs
         // file.
         this.url = url;
-        this.params = params;
+        this.params = (WeakHashMap<String, Object>) params;
         this.successCallback = successCallback;
         this.failureCallback = failureCallback;
         this.errorCallback = errorCallback;

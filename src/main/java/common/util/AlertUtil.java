@@ -1,7 +1,15 @@
 package common.util;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.WeakHashMap;
 
 /**
  * Small snippets that many screens share.
@@ -17,5 +25,44 @@ public final class AlertUtil {
      */
     public static void setDrawableRes(Context context, int drawableRes, View view) {
         view.setBackground(context.getDrawable(drawableRes));
+    }
+
+    /**
+     * Toasts the string resource of context in toastContext for duration (0 short, 1 long).
+     */
+    public static void showToast(Context context, int stringRes, Context toastContext, int duration) {
+        Toast.makeText(toastContext, context.getString(stringRes), duration).show();
+    }
+
+    /**
+     * Shows the loading dialog and returns a new, empty parameter map for the request it waits on.
+     */
+    public static <K, V> WeakHashMap<K, V> createParams(Dialog loading) {
+        loading.show();
+        return new WeakHashMap<>();
+    }
+
+    /**
+     * Puts the page size and the keyword into the JSON body and returns a new, empty map.
+     */
+    public static <K, V> WeakHashMap<K, V> buildParams(int size, JSONObject json, String sizeKey, String keywordKey, String keyword) {
+        json.put(sizeKey, size);
+        json.put(keywordKey, keyword);
+        return new WeakHashMap<>();
+    }
+
+    /**
+     * Appends the activity's string extra under key to builder and returns the text.
+     */
+    public static String appendExtra(Activity activity, String key, StringBuilder builder) {
+        return builder.append(activity.getIntent().getStringExtra(key)).toString();
+    }
+
+    public static String joinUrl(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static void setTextRes(Context context, int stringRes, TextView view) {
+        view.setText(context.getResources().getString(stringRes));
     }
 }

@@ -1,11 +1,19 @@
 package common.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
 
 import app.config.Config;
 import app.config.ConfigKey;
 
 import com.danikula.videocache.HttpProxyCacheServer;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * App-wide helpers shared by the screens.
@@ -29,5 +37,68 @@ public final class AppUtils {
      */
     public static <T> T getConfiguration(Object key) {
         return Config.getInstance().get(key);
+    }
+
+    /**
+     * The main-looper handler that MyApp stored in the shared config.
+     */
+    public static Handler getHandler() {
+        return (Handler) Config.getInstance().getValues().get(ConfigKey.HANDLER);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    /**
+     * Deletes what the app keeps in its internal and external cache folders.
+     */
+    public static void clearCache(Context context) {
+        delete(context.getCacheDir());
+        delete(context.getExternalCacheDir());
+    }
+
+    /**
+     * The size of the cache folders, such as "0.0KB" or "2.5MB".
+     */
+    public static String getCacheSize(Context context) {
+        double kb = (size(context.getCacheDir()) + size(context.getExternalCacheDir())) / 1024.0;
+        return kb < 1024 ? String.format("%.1fKB", kb) : String.format("%.1fMB", kb / 1024);
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    private static long size(File file) {
+        File[] children = file == null ? null : file.listFiles();
+        if (children == null) {
+            return file == null ? 0 : file.length();
+        }
+        long total = 0;
+        for (File child : children) {
+            total += size(child);
+        }
+        return total;
+    }
+
+    private static void delete(File dir) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+                child.delete();
+            }
+        }
     }
 }

@@ -20,8 +20,8 @@ public class TeacherHomeRefreshCallback implements SuccessCallback {
     @Override
     public void onSuccess(String data) {
         final BaseDataSet dataSet = new LiveRecordParser();
-        dataSet.setData(data);
-        TeacherHomeFragment.getCourseAdapter(fragment).a(dataSet.getItems());
-        TeacherHomeFragment.getCourseAdapter(fragment).i();
+        dataSet.data = data;
+        TeacherHomeFragment.getCourseAdapter(fragment).addData(dataSet.getItems());
+        TeacherHomeFragment.getCourseAdapter(fragment).loadMoreComplete();
     }
 }

@@ -34,13 +34,13 @@ public class TeacherHomeResponseCallback implements SuccessCallback {
             // A missing or non-numeric "total" throws here, before the adapter is replaced.
             TeacherHomeFragment.setTotalPages(fragment, Integer.parseInt(jo.getString("total")));
             final BaseDataSet dataSet = new LiveRecordParser();
-            dataSet.setData(data);
+            dataSet.data = data;
             ArrayList<DataMap> dms = dataSet.getItems();
-            TeacherHomeFragment.setCourseAdapter(fragment, new CourseStatusAdapter(fragment.f(), dms));
-            TeacherHomeFragment.getCourseAdapter(fragment).a(fragment, fragment.mRvTeacherCourse);
+            TeacherHomeFragment.setCourseAdapter(fragment, new CourseStatusAdapter(fragment.getActivity(), dms));
+            TeacherHomeFragment.getCourseAdapter(fragment).setOnLoadMoreListener(fragment, fragment.mRvTeacherCourse);
             fragment.mRvTeacherCourse.setAdapter(TeacherHomeFragment.getCourseAdapter(fragment));
         }else {
-            MessageDialogs.showLong(fragment.f(), jsonObject.getString("msg"));
+            MessageDialogs.showLong(fragment.getActivity(), jsonObject.getString("msg"));
         }
     }
 }

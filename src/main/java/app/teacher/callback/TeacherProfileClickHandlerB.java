@@ -2,7 +2,7 @@ package app.teacher.callback;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.teacher.fragment.TeacherProfileFragment;
 import com.example.ins.teacher.fragment.TeacherProfileFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.teacher.fragment.TeacherProfileFragment_ViewBinding;
  * Forwards a click on the bound view to the fragment's click(View). The binding argument is not
  * stored.
  */
-public class TeacherProfileClickHandlerB extends b_2 {
+public class TeacherProfileClickHandlerB extends DebouncingOnClickListener {
     public final TeacherProfileFragment fragment;
 
     public TeacherProfileClickHandlerB(TeacherProfileFragment_ViewBinding view, TeacherProfileFragment fragment) {
@@ -19,7 +19,7 @@ public class TeacherProfileClickHandlerB extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.click(v);
     }
 }

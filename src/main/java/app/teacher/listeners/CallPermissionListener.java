@@ -19,7 +19,7 @@ public class CallPermissionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // If the check passes, capture starts directly. Otherwise permissions are requested first.
-        if (c.n.b.b.c.f.e_2.a(activity, TeacherInfoActivity.getSpokenLanguages(activity))) {
+        if (permission.PermissionHelper.hasPermissions(activity, TeacherInfoActivity.getPermissions(activity))) {
             TeacherInfoActivity.captureImageFor(activity);
         } else {
             TeacherInfoActivity.requestPermissionsFor(activity);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.ins.teacher.activity.FinishClassActivity;
 import com.example.ins.teacher.activity.FinishClassActivity_ViewBinding;
 
-public class FinishClassClickListener extends b.a.b_2 {
+public class FinishClassClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     public final FinishClassActivity activity;
 
@@ -17,7 +17,7 @@ public class FinishClassClickListener extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click();
     }
 }

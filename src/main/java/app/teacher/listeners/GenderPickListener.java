@@ -6,7 +6,7 @@ import com.example.ins.teacher.activity.TeacherInfoActivity;
 import app.util.AppLog;
 
 @SuppressWarnings("ALL")
-public class GenderPickListener implements c.c.b.c.d_2 {
+public class GenderPickListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
 
     public final TeacherInfoActivity activity;
 
@@ -14,7 +14,7 @@ public class GenderPickListener implements c.c.b.c.d_2 {
 
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // The label and the stored flag both come from the entry at options1.
         String gender = TeacherInfoActivity.getGenders(activity).get(options1).getGender();
         TeacherInfoActivity.setGender(activity, TeacherInfoActivity.getGenders(activity).get(options1).getFlag());

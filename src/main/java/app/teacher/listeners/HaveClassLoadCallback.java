@@ -34,7 +34,7 @@ public class HaveClassLoadCallback implements SuccessCallback {
             ArrayList<DataMap> recordList = parser.getItems();
             // Each successful load replaces any earlier adapter with a new one.
             HaveClassActivity.setRecordAdapter(activity, new CourseAdapter(activity, recordList));
-            HaveClassActivity.getRecordAdapter(activity).a(activity, activity.mRvLessonsRecord);
+            HaveClassActivity.getRecordAdapter(activity).setOnLoadMoreListener(activity, activity.mRvLessonsRecord);
             activity.mRvLessonsRecord.setAdapter(HaveClassActivity.getRecordAdapter(activity));
 
         } else {

@@ -15,11 +15,11 @@ public final  HaveClassActivity activity;
     // With a total of 25 and page size 10, the last page is 25 / 10 + 1 = 3; any page above it
     // sends no request.
     if (HaveClassActivity.getPage(activity) > Math.floor(HaveClassActivity.getTotalCount(activity) / HaveClassActivity.getPageSize(activity)) + 1) {
-      HaveClassActivity.getRecordAdapter(activity).a(true);
+      HaveClassActivity.getRecordAdapter(activity).loadMoreEnd(true);
     } else if (HaveClassActivity.getPage(activity) == Math.floor(HaveClassActivity.getTotalCount(activity) / HaveClassActivity.getPageSize(activity)) + 1) {
       HaveClassActivity.requestMoreLessons(activity);
       // The last page is still requested before the adapter call.
-      HaveClassActivity.getRecordAdapter(activity).a(true);
+      HaveClassActivity.getRecordAdapter(activity).loadMoreEnd(true);
     } else {
       HaveClassActivity.requestMoreLessons(activity);
     }

@@ -4,6 +4,7 @@ import com.example.ins.teacher.activity.HaveClassActivity;
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 import app.home.parser.LiveRecordParser;
+import teacher.list.adapter.CourseAdapter;
 
 import java.util.Collection;
 
@@ -18,11 +19,11 @@ public class HaveClassRefreshCallback implements SuccessCallback {
     @Override
     public void onSuccess(String result) {
         // Uses the adapter set by the initial load. If none has been set yet, this throws.
-        c.e.a.a.a.f_2 adapter = HaveClassActivity.getRecordAdapter(activity);
+        CourseAdapter adapter = HaveClassActivity.getRecordAdapter(activity);
         BaseDataSet parser = new LiveRecordParser();
         parser.data = result;
         // Parsed items are added to the existing adapter, not swapped in for its contents.
-        adapter.a((Collection) parser.getItems());
-        HaveClassActivity.getRecordAdapter(activity).i();
+        adapter.addData((Collection) parser.getItems());
+        HaveClassActivity.getRecordAdapter(activity).loadMoreComplete();
     }
 }

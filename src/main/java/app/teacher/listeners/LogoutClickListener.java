@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.ins.teacher.activity.TeacherSettingActivity;
 import com.example.ins.teacher.activity.TeacherSettingActivity_ViewBinding;
 
-public class LogoutClickListener extends b.a.b_2 {
+public class LogoutClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     public final TeacherSettingActivity activity;
 
@@ -17,7 +17,7 @@ public class LogoutClickListener extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.loginout();
     }
 }

@@ -14,7 +14,7 @@ public class LogoutDialogConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same confirm id as the cache dialog. The dialog closes before logout runs.
-        if (view.getId() == R.id.bt_cache_confirm) {
+        if (view.getId() == R.id.action) {
             TeacherSettingActivity.getLogoutDialog(activity).dismiss();
             TeacherSettingActivity.logoutFromDialog(activity);
         }

@@ -37,7 +37,7 @@ public class MyStudentsLoadCallback implements SuccessCallback {
       items = set.getItems();
       // A new adapter replaces any earlier one, dropping the rows it held.
       MyStudentsActivity.setStudentAdapter(activity, new StudentAdapter(activity, items));
-      MyStudentsActivity.getStudentAdapter(activity).a(activity, activity.mRvStudent);
+      MyStudentsActivity.getStudentAdapter(activity).setOnLoadMoreListener(activity, activity.mRvStudent);
       activity.mRvStudent.setAdapter(MyStudentsActivity.getStudentAdapter(activity));
     } else {
       MessageDialogs.showLong(activity, object.getString("msg"));

@@ -15,11 +15,11 @@ public class MyStudentsLoadMoreTask implements Runnable {
     // With a total of 20 and page size 10, the last page is 20 / 10 + 1 = 3; a higher page sends
     // no request.
     if (MyStudentsActivity.getPage(activity) > Math.floor(MyStudentsActivity.getTotalCount(activity) / MyStudentsActivity.getPageSize(activity)) + 1) {
-      MyStudentsActivity.getStudentAdapter(activity).a(true);
+      MyStudentsActivity.getStudentAdapter(activity).loadMoreEnd(true);
     } else if (MyStudentsActivity.getPage(activity) == Math.floor(MyStudentsActivity.getTotalCount(activity) / MyStudentsActivity.getPageSize(activity)) + 1) {
       // The last page is still requested before the adapter call.
       MyStudentsActivity.requestStudentsPage(activity);
-      MyStudentsActivity.getStudentAdapter(activity).a(true);
+      MyStudentsActivity.getStudentAdapter(activity).loadMoreEnd(true);
     } else {
       MyStudentsActivity.requestStudentsPage(activity);
     }

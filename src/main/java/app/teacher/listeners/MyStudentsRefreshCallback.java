@@ -23,7 +23,7 @@ public final  MyStudentsActivity activity;
     BaseDataSet set = new UserRecordParser();
     set.data = result;
     ArrayList<DataMap> newData = set.getItems();
-    MyStudentsActivity.getStudentAdapter(activity).a(newData);
-    MyStudentsActivity.getStudentAdapter(activity).i();
+    MyStudentsActivity.getStudentAdapter(activity).addData(newData);
+    MyStudentsActivity.getStudentAdapter(activity).loadMoreComplete();
   }
 }

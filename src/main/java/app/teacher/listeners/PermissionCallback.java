@@ -5,14 +5,14 @@ import com.example.ins.teacher.activity.TeacherInfoActivity;
 
 import java.util.List;
 
-public class PermissionCallback implements c.r.a.b_2 {
+public class PermissionCallback implements permission.PermissionCallback {
 
     public final TeacherInfoActivity activity;
 
     public PermissionCallback(TeacherInfoActivity activity) {this.activity = activity;}
 
     @Override
-    public void a(int requestCode, List<String> grantedPermissions) {
+    public void onGranted(int requestCode, List<String> grantedPermissions) {
         // Only request code 200 is handled. Other codes are ignored in both callbacks.
         if (requestCode == 200) {
             TeacherInfoActivity.captureImageFor(activity);
@@ -20,9 +20,9 @@ public class PermissionCallback implements c.r.a.b_2 {
     }
 
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onDenied(int requestCode, List<String> deniedPermissions) {
         if (requestCode == 200) {
-            c.a.a.a.a_2.a(activity, R.string.clock_permission_set, activity, 1);
+            common.util.AlertUtil.showToast(activity, R.string.clock_permission_set, activity, 1);
         }
     }
 }

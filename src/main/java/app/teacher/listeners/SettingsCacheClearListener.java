@@ -17,12 +17,12 @@ public class SettingsCacheClearListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Clicks on any other view do nothing.
-        if (view.getId() == R.id.bt_cache_confirm) {
-            a.w.M.b(activity.getApplicationContext());
+        if (view.getId() == R.id.action) {
+            common.util.AppUtils.clearCache(activity.getApplicationContext());
             TeacherSettingActivity.getLogoutDialog(activity).dismiss();
             try {
                 // Refreshed after the call above. If this throws, the old text stays.
-                activity.mTvCache.setText(a.w.M.e(activity.getApplicationContext()));
+                activity.mTvCache.setText(common.util.AppUtils.getCacheSize(activity.getApplicationContext()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,9 +2,9 @@ package app.teacher.listeners;
 
 import com.example.ins.teacher.activity.TeacherHomeActivity;
 
-import c.l.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class TeacherHomePageCallback implements b_2 {
+public class TeacherHomePageCallback implements OnTabSelectListener {
 public final  TeacherHomeActivity activity;
 
   public TeacherHomePageCallback(TeacherHomeActivity activity) {
@@ -12,14 +12,14 @@ public final  TeacherHomeActivity activity;
   }
 
   /**
-   * Only b moves the tab selection to the given position; a does nothing.
+   * Only onTabSelect moves the tab selection to the given position; onTabReselect does nothing.
    */
   @Override
-  public void b(int position) {
+  public void onTabSelect(int position) {
     TeacherHomeActivity.selectTab(activity, position);
   }
 
   @Override
-  public void a(int position) {
+  public void onTabReselect(int position) {
   }
 }

@@ -5,10 +5,11 @@ import com.example.ins.teacher.activity.TeacherHomeActivity;
 
 import java.util.List;
 
-import c.a.a.a.a_2;
-import c.r.a.b_2;
+import common.util.AlertUtil;
 
-public class TeacherHomePermissionCallback implements b_2 {
+import permission.PermissionCallback;
+
+public class TeacherHomePermissionCallback implements PermissionCallback {
 public final  TeacherHomeActivity activity;
 
   public TeacherHomePermissionCallback(TeacherHomeActivity activity) {
@@ -16,14 +17,14 @@ public final  TeacherHomeActivity activity;
   }
 
   @Override
-  public void b(int requestCode, List<String> permissions) {
-    // Only request code 200 is acted on in b; a is empty, so it does nothing for any code.
+  public void onDenied(int requestCode, List<String> permissions) {
+    // Only request code 200 is acted on in onDenied; onGranted is empty, so it does nothing for any code.
     if (requestCode == 200) {
-      a_2.a(activity, R.string.as_same_permission, activity, 1);
+      AlertUtil.showToast(activity, R.string.as_same_permission, activity, 1);
     }
   }
 
   @Override
-  public void a(int requestCode, List<String> permissions) {
+  public void onGranted(int requestCode, List<String> permissions) {
   }
 }

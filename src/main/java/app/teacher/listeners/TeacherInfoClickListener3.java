@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.ins.teacher.activity.TeacherInfoActivity;
 import com.example.ins.teacher.activity.TeacherInfoActivity_ViewBinding;
 
-public class TeacherInfoClickListener3 extends b.a.b_2 {
+public class TeacherInfoClickListener3 extends butterknife.internal.DebouncingOnClickListener {
 
     public final TeacherInfoActivity activity;
 
@@ -17,7 +17,7 @@ public class TeacherInfoClickListener3 extends b.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click(view);
     }
 }

@@ -66,7 +66,7 @@ public class TeacherInfoLoadCallback implements SuccessCallback {
                 activity.mTvPersonal.setText(TeacherInfoActivity.getPersonalProfile(activity));
             }
             //头像
-            c.d.a.c_2.a(activity).a(TeacherInfoActivity.getHeadIcon(activity)).a(TeacherInfoActivity.imageOptions).a(activity.mHeaderCircle);
+            com.bumptech.glide.Glide.with(activity).load(TeacherInfoActivity.getHeadIcon(activity)).apply(TeacherInfoActivity.imageOptions).into(activity.mHeaderCircle);
             //名字
             activity.mEditName.setText(name);
             // 出生年月

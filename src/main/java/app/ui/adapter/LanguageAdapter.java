@@ -2,13 +2,13 @@ package app.ui.adapter;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.e.a.a.a.h_2;
 
-import app.base.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.ins.ui.activity.LanguageActivity;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class LanguageAdapter extends MultiItemAdapter {
         super(list);
         this.activity = languageActivity;
         // Registers the row layout for type 101.
-        a(101, 2131493088);
+        addItemType(101, 2131493088);
     }
 
     public static LanguageActivity getActivity(LanguageAdapter adapter) {
@@ -31,14 +31,14 @@ public class LanguageAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 holder, Object obj) {
+    public void convert(BaseViewHolder holder, Object obj) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         DataMap dataMap = (DataMap) obj;
-        super.a(itemViewHolder, dataMap);
+        super.convert(itemViewHolder, dataMap);
         // Rows of any other type are bound only by the base class, with no label or click handler.
-        if (itemViewHolder.h() == 101) {
-            String str = (String) dataMap.get2(DataKey.TEXT);
-            AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.c(2131296697);
+        if (itemViewHolder.getItemViewType() == 101) {
+            String str = (String) dataMap.get(DataKey.TEXT);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.getView(2131296697);
             appCompatTextView.setText(str);
             itemViewHolder.itemView.setOnClickListener(new LanguageSelectListener(this, dataMap));
         }

@@ -23,8 +23,8 @@ public class RegionClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         Intent intent=new Intent();
-        intent.putExtra("regionCode",owner.countries.get(position).getCode());
-        intent.putExtra("regionName", owner.countries.get(position).getName());
+        intent.putExtra("regionCode",owner.countries.get(position).getRegionCode());
+        intent.putExtra("regionName", owner.countries.get(position).getCountryName());
         owner.activity.setResult(Activity.RESULT_OK,intent);
         owner.activity.finish();
     }

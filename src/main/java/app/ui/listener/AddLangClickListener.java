@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SelectEnrollmentLangActivity;
 import com.example.ins.ui.activity.SelectEnrollmentLangActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.SelectEnrollmentLangActivity_ViewBinding;
 /**
  * Forwards clicks to addLang; the binding argument is not kept.
  */
-public class AddLangClickListener extends b_2 {
+public class AddLangClickListener extends DebouncingOnClickListener {
 
 	public final SelectEnrollmentLangActivity activity;
 
@@ -19,7 +19,7 @@ public class AddLangClickListener extends b_2 {
 	}
 
 	@Override
-	public void a(View v) {
+	public void doClick(View v) {
 		this.activity.addLang();
 	}
 }

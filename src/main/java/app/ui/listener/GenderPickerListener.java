@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.c.b.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.util.AppLog;
 
 import com.example.ins.ui.activity.InfoActivity;
@@ -11,7 +11,7 @@ import com.example.ins.ui.bean.GenderBean;
 /**
  * Handles a pick from the gender picker; only the first-level position is used.
  */
-public class GenderPickerListener implements d_2 {
+public class GenderPickerListener implements OnOptionsSelectListener {
 
 	public final InfoActivity activity;
 
@@ -20,7 +20,7 @@ public class GenderPickerListener implements d_2 {
 	}
 
 	@Override
-	public void a(int options1, int option2, int options3, View v) {
+	public void onOptionsSelect(int options1, int option2, int options3, View v) {
 		//返回的分别是三个级别的选中位置
 		String groupSize = ((GenderBean) InfoActivity.getGenderList(this.activity).get(options1)).getGender();
 		// The flag is stored for saving, while the readable gender text from the same bean is

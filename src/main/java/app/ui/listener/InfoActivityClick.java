@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.InfoActivity;
 import com.example.ins.ui.activity.InfoActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.InfoActivity_ViewBinding;
 /**
  * Forwards the bound view's click to InfoActivity.click; the binding argument is not stored.
  */
-public class InfoActivityClick extends b_2 {
+public class InfoActivityClick extends DebouncingOnClickListener {
     public final InfoActivity activity;
 
     public InfoActivityClick(InfoActivity_ViewBinding binding, InfoActivity activity) {
@@ -18,7 +18,7 @@ public class InfoActivityClick extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.click(v);
     }
 }

@@ -3,9 +3,10 @@ package app.ui.listener;
 import android.app.Dialog;
 import android.view.View;
 
-import c.n.b.b.c.f.e_2;
 
 import com.example.ins.ui.activity.InfoActivity;
+
+import permission.PermissionHelper;
 
 public class InfoPermissionClickListener implements View.OnClickListener {
     public final InfoActivity activity;
@@ -17,9 +18,9 @@ public class InfoPermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The camera opens directly only when e_2.a accepts the activity's permissions. Otherwise
+        // The camera opens directly only when the activity holds its permissions. Otherwise
         // the permissions are requested first.
-        if (e_2.a(this.activity, InfoActivity.getPermissions(this.activity))) {
+        if (PermissionHelper.hasPermissions(this.activity, InfoActivity.getPermissions(this.activity))) {
             InfoActivity.invokeOpenCamera(this.activity);
         } else {
             InfoActivity.invokeRequestPermissions(this.activity);

@@ -25,17 +25,17 @@ public class LanguageLoadCallback implements SuccessCallback {
     @Override
     public void onSuccess(String result) {
         // The progress dialog is closed first, before the response is parsed.
-        LanguageActivity.getProgressDialog(activity).dismiss();
+        activity.getProgressDialog().dismiss();
         BaseDataSet dataSet = new LanguageListLoader();
         // The raw response reaches the loader through data; getItems then returns the parsed rows.
         dataSet.data = result;
         ArrayList<DataMap> rows = dataSet.getItems();
-        LanguageActivity.setLanguageAdapter(activity, new LanguageAdapter(rows, activity));
+        activity.setLanguageData(new LanguageAdapter(rows, activity));
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         activity.mRvLanguageList.setLayoutManager(manager);
         // Every success adds one more item decoration, so a repeated call stacks them on the same
         // list.
         activity.mRvLanguageList.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(activity, R.color.user_btn_left_color), 2));
-        activity.mRvLanguageList.setAdapter(LanguageActivity.getLanguageData(activity));
+        activity.mRvLanguageList.setAdapter(activity.getLanguageData());
     }
 }

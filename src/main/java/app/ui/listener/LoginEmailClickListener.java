@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LoginEmailActivity;
 import com.example.ins.ui.activity.LoginEmailActivity_ViewBinding;
 
-public class LoginEmailClickListener extends b_2 {
+public class LoginEmailClickListener extends DebouncingOnClickListener {
 
     public final LoginEmailActivity activity;
 
@@ -19,7 +19,7 @@ public class LoginEmailClickListener extends b_2 {
      * Any click on the bound view starts login(); the view isn't passed on.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.login();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.PersonalProfileActivity;
 import com.example.ins.ui.activity.PersonalProfileActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.PersonalProfileActivity_ViewBinding;
  * Debounced click handler that calls PersonalProfileActivity.save; the clicked view and the
  * binding argument are both ignored.
  */
-public class PersonalProfileSaveAction extends DebouncedClickListener {
+public class PersonalProfileSaveAction extends DebouncingOnClickListener {
     public final PersonalProfileActivity activity;
 
     public PersonalProfileSaveAction(PersonalProfileActivity_ViewBinding binding, PersonalProfileActivity personalProfileActivity) {

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
-import a.i.b.a_2;
-
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.data.model.DataSourceHolder;
@@ -53,7 +52,7 @@ public class SelectCountryCallback implements SuccessCallback {
         // 设置样式
         activity.mRvCountryList.setLayoutManager(SelectCountryActivity.getLayoutManager(activity));
         // 添加分隔线
-        activity.mRvCountryList.a(new DataSourceHolder(a_2.a(activity, R.color.gainsboro), 2));
+        activity.mRvCountryList.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(activity, R.color.gainsboro), 2));
 
         activity.mRvCountryList.setAdapter(SelectCountryActivity.getAdapter(activity));
 

@@ -78,7 +78,7 @@ public class UserInfoCallback implements SuccessCallback {
 				this.activity.mTvPersonal.setText(InfoActivity.getPersonalProfile(this.activity));
 			}
 
-			c.d.a.c_2.a(this.activity).a(headIcon).a(InfoActivity.requestOptions).a(this.activity.mHeaderCircle);
+			com.bumptech.glide.Glide.with(this.activity).load(headIcon).apply(InfoActivity.requestOptions).into(this.activity.mHeaderCircle);
 			this.activity.mEditName.setText(userName);
 
 			this.activity.mTvBirth.setText(InfoActivity.getBirthDate(this.activity));

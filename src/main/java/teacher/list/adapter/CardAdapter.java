@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.client.ui.base.adapter.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
-import app.shared.ui.util.AlertUtil;
 
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 
@@ -28,7 +28,7 @@ public class CardAdapter extends MultiItemAdapter {
     /**
      * Built once and shared by every row of every CardAdapter.
      */
-    public static final f_2 REQUEST_OPTIONS = new f_2().a(r.a).a().c();
+    public static final RequestOptions REQUEST_OPTIONS = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public CardAdapter(Context context, List<DataMap> data) {
         super(data);
@@ -37,29 +37,29 @@ public class CardAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void convert(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap dataMap = (DataMap) item;
 
         super.convert(helper, dataMap);
         switch (dataMap.getItemType()) {
             case 125:
-                CircleImageView avatar = holder.c(R.id.head_icon);
-                AppCompatTextView name = holder.c(R.id.name);
-                AppCompatTextView message = holder.c(R.id.message);
-                AppCompatTextView addBtn = holder.c(R.id.add);
+                CircleImageView avatar = holder.getView(R.id.head_icon);
+                AppCompatTextView name = holder.getView(R.id.name);
+                AppCompatTextView message = holder.getView(R.id.message);
+                AppCompatTextView addBtn = holder.getView(R.id.add);
 
-                String iconStr = (String) dataMap.get2(DataKey.ICON);
-                String nameStr = (String) dataMap.get2(DataKey.NAME);
+                String iconStr = (String) dataMap.get(DataKey.ICON);
+                String nameStr = (String) dataMap.get(DataKey.NAME);
                 // This TAG value is shown after the "from" label, the same way StudentAdapter
                 // shows fromStr.
-                String genderStr = (String) dataMap.get2(DataKey.TAG);
-                String languageStr = (String) dataMap.get2(DataKey.LANGUAGE);
-                String otherLanguageStr = (String) dataMap.get2(DataKey.DESC);
+                String genderStr = (String) dataMap.get(DataKey.TAG);
+                String languageStr = (String) dataMap.get(DataKey.LANGUAGE);
+                String otherLanguageStr = (String) dataMap.get(DataKey.DESC);
 
-                AlertUtil.loadImage(context, iconStr)
-                        .a(REQUEST_OPTIONS)
-                        .a(avatar);
+                Glide.with(context).load(iconStr)
+                        .apply(REQUEST_OPTIONS)
+                        .into(avatar);
 
                 name.setText(nameStr);
                 // Same layout as the student message. Any null value prints as "null".

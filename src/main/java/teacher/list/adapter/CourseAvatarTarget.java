@@ -1,18 +1,19 @@
 package teacher.list.adapter;
 
-import a.b.a.B;
-import a.i.c.a.b_2;
-
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Built on each bind by CourseAdapter, which passes the same avatar view as both the base view and
  * imageView.
  */
-public class CourseAvatarTarget extends c.d.a.g.a.b_2 {
+public class CourseAvatarTarget extends BitmapImageViewTarget {
     public final AppCompatImageView imageView;
     public final CourseAdapter adapter;
 
@@ -23,12 +24,12 @@ public class CourseAvatarTarget extends c.d.a.g.a.b_2 {
     }
 
     @Override
-    public void b(Bitmap resource) {
-        // The raw bitmap goes on c_4 first. imageView then gets the B.a drawable, so when both are
+    protected void setResource(Bitmap resource) {
+        // The raw bitmap goes on view first. imageView then gets the rounded drawable, so when both are
         // one view, the drawable is what stays shown.
-        c_4.setImageBitmap(resource);
-        b_2 drawable = B.a(CourseAdapter.getContext(adapter).getResources(), resource);
-        drawable.a(20f);
+        view.setImageBitmap(resource);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(CourseAdapter.getContext(adapter).getResources(), resource);
+        drawable.setCornerRadius(20f);
         imageView.setImageDrawable(drawable);
     }
 }

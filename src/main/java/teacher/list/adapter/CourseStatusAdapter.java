@@ -1,7 +1,5 @@
 package teacher.list.adapter;
 
-import a.w.M;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -10,15 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.client.ui.base.adapter.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
-import app.shared.ui.util.AlertUtil;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSONArray;
 import com.example.ins.R;
@@ -36,7 +36,7 @@ public class CourseStatusAdapter extends MultiItemAdapter {
     /**
      * Built once and shared by every row of every CourseStatusAdapter.
      */
-    public static final f_2 REQUEST_OPTIONS = new f_2().a(r.a).a().c();
+    public static final RequestOptions REQUEST_OPTIONS = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public CourseStatusAdapter(Context context, List<DataMap> data) {
         super(data);
@@ -52,64 +52,64 @@ public class CourseStatusAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void convert(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap dataMap = (DataMap) item;
 
         super.convert(helper, dataMap);
         switch (dataMap.getItemType()) {
             case 124:
-                LinearLayoutCompat optionLayout = holder.c(R.id.option_layout);
-                View split = holder.c(R.id.split);
+                LinearLayoutCompat optionLayout = holder.getView(R.id.option_layout);
+                View split = holder.getView(R.id.split);
 
-                CircleImageView headIcon = holder.c(R.id.head_icon);
-                AppCompatTextView title = holder.c(R.id.title);
-                AppCompatImageView avatar = holder.c(R.id.avatar);
-                AppCompatTextView statusName = holder.c(R.id.status_name);
-                AppCompatTextView statusMsg = holder.c(R.id.status_message);
-                AppCompatTextView time = holder.c(R.id.time);
+                CircleImageView headIcon = holder.getView(R.id.head_icon);
+                AppCompatTextView title = holder.getView(R.id.title);
+                AppCompatImageView avatar = holder.getView(R.id.avatar);
+                AppCompatTextView statusName = holder.getView(R.id.status_name);
+                AppCompatTextView statusMsg = holder.getView(R.id.status_message);
+                AppCompatTextView time = holder.getView(R.id.time);
 
-                String id = (String) dataMap.get2(DataKey.ID);
-                String iconStr = (String) dataMap.get2(DataKey.ICON);
-                String name = (String) dataMap.get2(DataKey.NAME);
+                String id = (String) dataMap.get(DataKey.ID);
+                String iconStr = (String) dataMap.get(DataKey.ICON);
+                String name = (String) dataMap.get(DataKey.NAME);
                 // TIME must be stored as a Long and AMOUNT as an Integer. A missing or differently
                 // typed value throws here, and the row is not bound.
-                long timeStr = (long) dataMap.get2(DataKey.TIME);
-                int amount = (int) dataMap.get2(DataKey.AMOUNT);
-                String textStr = (String) dataMap.get2(DataKey.TEXT);
-                JSONArray items = (JSONArray) dataMap.get2(DataKey.ITEMS);
+                long timeStr = (long) dataMap.get(DataKey.TIME);
+                int amount = (int) dataMap.get(DataKey.AMOUNT);
+                String textStr = (String) dataMap.get(DataKey.TEXT);
+                JSONArray items = (JSONArray) dataMap.get(DataKey.ITEMS);
 
                 // Hidden on every bind, so a recycled row never shows them.
                 optionLayout.setVisibility(View.GONE);
                 split.setVisibility(View.GONE);
 
-                AlertUtil.loadImage(context, iconStr)
-                        .a(REQUEST_OPTIONS)
-                        .a(new CourseStatusAvatarTarget(this, avatar, avatar));
+                Glide.with(context).asBitmap().load(iconStr)
+                        .apply(REQUEST_OPTIONS)
+                        .into(new CourseStatusAvatarTarget(this, avatar, avatar));
 
                 statusName.setText("["+ context.getResources().getString(R.string.teacher) +"]"+name);
-                time.setText(M.a(timeStr, "yyyy-MM-dd HH:mm:ss"));
+                time.setText(AppUtils.formatDate(timeStr * 1000, "yyyy-MM-dd HH:mm:ss"));
                 // Stays "" if none of the branches below runs. Otherwise it becomes "0" for not
                 // started, "1" for in progress and "2" for ended.
                 String classStatus = "";
 
                 // start time is in seconds, duration in minutes
                 if ((System.currentTimeMillis() / 1000) - timeStr < 0) {
-                    AlertUtil.setText(context, R.string.class_non_started, (TextView) statusMsg);
-                    AlertUtil.setBackground(context, R.drawable.course_msg_bg_1, statusMsg);
+                    AlertUtil.setTextRes(context, R.string.class_non_started, (TextView) statusMsg);
+                    AlertUtil.setDrawableRes(context, R.drawable.course_msg_bg_1, statusMsg);
                     classStatus = "0";
                 }
                 else if ((System.currentTimeMillis() / 1000) - timeStr > 0 && (System.currentTimeMillis() / 1000) - timeStr < amount*60) {
                     // For example, timeStr 1000 and amount 45 give 2700 seconds, so the status is
                     // "1" while now is between 1000 and 3700.
-                    AlertUtil.setText(context, R.string.class_in_progress, (TextView) statusMsg);
-                    AlertUtil.setBackground(context, R.drawable.course_msg_bg_3, statusMsg);
+                    AlertUtil.setTextRes(context, R.string.class_in_progress, (TextView) statusMsg);
+                    AlertUtil.setDrawableRes(context, R.drawable.course_msg_bg_3, statusMsg);
                     classStatus = "1";
                 }
 
                 else if ((System.currentTimeMillis() / 1000) - timeStr > amount*60) {
-                    AlertUtil.setText(context, R.string.end, (TextView) statusMsg);
-                    AlertUtil.setBackground(context, R.drawable.course_msg_bg_2, statusMsg);
+                    AlertUtil.setTextRes(context, R.string.end, (TextView) statusMsg);
+                    AlertUtil.setDrawableRes(context, R.drawable.course_msg_bg_2, statusMsg);
                     classStatus = "2";
                 }
 

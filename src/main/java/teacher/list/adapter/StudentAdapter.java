@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.client.ui.base.adapter.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 
@@ -28,7 +28,7 @@ public class StudentAdapter extends MultiItemAdapter {
     /**
      * Built once and shared by every row of every StudentAdapter.
      */
-    public static final f_2 REQUEST_OPTIONS = new f_2().a(r.a).a().c();
+    public static final RequestOptions REQUEST_OPTIONS = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public StudentAdapter(Context context, List<DataMap> data) {
         super(data);
@@ -41,35 +41,35 @@ public class StudentAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void convert(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap dataMap = (DataMap) item;
 
         super.convert(helper, dataMap);
         switch (dataMap.getItemType()) {
             case 126:
-                CircleImageView avatar = holder.c(R.id.head_icon);
-                AppCompatTextView name = holder.c(R.id.name);
-                AppCompatTextView category = holder.c(R.id.category);
-                AppCompatTextView message = holder.c(R.id.message);
-                AppCompatTextView time = holder.c(R.id.date);
-                AppCompatTextView detail = holder.c(R.id.detail);
+                CircleImageView avatar = holder.getView(R.id.head_icon);
+                AppCompatTextView name = holder.getView(R.id.name);
+                AppCompatTextView category = holder.getView(R.id.category);
+                AppCompatTextView message = holder.getView(R.id.message);
+                AppCompatTextView time = holder.getView(R.id.date);
+                AppCompatTextView detail = holder.getView(R.id.detail);
 
-                String id = (String) dataMap.get2(DataKey.ID);
-                String iconStr = (String) dataMap.get2(DataKey.ICON);
-                String nameStr = (String) dataMap.get2(DataKey.NAME);
-                String languageStr = (String) dataMap.get2(DataKey.LANGUAGE);
-                String otherLanguage = (String) dataMap.get2(DataKey.DESC);
+                String id = (String) dataMap.get(DataKey.ID);
+                String iconStr = (String) dataMap.get(DataKey.ICON);
+                String nameStr = (String) dataMap.get(DataKey.NAME);
+                String languageStr = (String) dataMap.get(DataKey.LANGUAGE);
+                String otherLanguage = (String) dataMap.get(DataKey.DESC);
                 // The "from" part comes from the TAG entry, and otherLanguage comes from DESC.
-                String fromStr = (String) dataMap.get2(DataKey.TAG);
-                String genderStr = (String) dataMap.get2(DataKey.GENDER);
+                String fromStr = (String) dataMap.get(DataKey.TAG);
+                String genderStr = (String) dataMap.get(DataKey.GENDER);
 
                 // Loads iconStr straight into the circle view with the shared options, with no
                 // custom target.
-                c_2.d(context)
-                        .a(iconStr)
-                        .a(REQUEST_OPTIONS)
-                        .a(avatar);
+                Glide.with(context)
+                        .load(iconStr)
+                        .apply(REQUEST_OPTIONS)
+                        .into(avatar);
 
                 name.setText(nameStr);
                 // Layout is from label + fromStr, " | ", language label + languageStr, " | ",

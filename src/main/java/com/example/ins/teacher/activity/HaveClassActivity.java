@@ -14,7 +14,6 @@ import app.teacher.listeners.HaveClassRefreshCallback;
 import app.teacher.listeners.HaveClassRefreshTask;
 import app.data.model.DataSourceHolder;
 import app.ui.dialog.LoadingDialog;
-import app.util.AlertUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,9 +22,10 @@ import com.example.ins.base.activities.BaseActivity;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import java.util.WeakHashMap;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
-import util.AppUtils;
+import java.util.WeakHashMap;
 
 /**
  * Paged list of lessons for the student named by the "userId" extra. Swipe restarts at page 1, and
@@ -48,7 +48,7 @@ public class HaveClassActivity extends BaseActivity implements BaseQuickAdapter.
      * These static accessors let the listener classes in another package read and change this
      * activity's paging state, adapter and dialog.
      */
-    public static LoadingDialog getPresenter(HaveClassActivity activity) {
+    public static LoadingDialog getLoadingDialog(HaveClassActivity activity) {
         return activity.presenter;
     }
 
@@ -68,11 +68,11 @@ public class HaveClassActivity extends BaseActivity implements BaseQuickAdapter.
         return activity.pageSize;
     }
 
-    public static void callFetchLessonsPage(HaveClassActivity activity) {
+    public static void requestMoreLessons(HaveClassActivity activity) {
         activity.fetchLessonsPage();
     }
 
-    public static void callFetchLessons(HaveClassActivity activity) {
+    public static void requestLessons(HaveClassActivity activity) {
         activity.fetchLessons();
     }
 
@@ -97,7 +97,7 @@ public class HaveClassActivity extends BaseActivity implements BaseQuickAdapter.
     public final void fetchLessons() {
         boolean isConnected = AppUtils.isNetworkAvailable(this);
         if (!isConnected) {
-            AlertUtil.showAlert(this, 2131755397, this, 1);
+            AlertUtil.showToast(this, 2131755397, this, 1);
             return;
         }
 
@@ -106,9 +106,9 @@ public class HaveClassActivity extends BaseActivity implements BaseQuickAdapter.
         object.put("size", pageSize);
         object.put("keyword", "");
         // Headers come from the dialog, so presenter must be set before this runs.
-        WeakHashMap<String, String> headers = AlertUtil.getHeaders(presenter);
+        WeakHashMap<String, String> headers = AlertUtil.createParams(presenter);
         // The lesson path is completed with the "userId" value through appendExtra.
-        String url = AlertUtil.appendExtra(this, "userId", AlertUtil.buildUrl("/api/1/live/student/"));
+        String url = AlertUtil.appendExtra(this, "userId", AlertUtil.newBuilder("/api/1/live/student/"));
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object.toString());
         new ApiRequest(url, headers, null, null, null,
                 new HaveClassLoadCallback(this),
@@ -124,7 +124,7 @@ public class HaveClassActivity extends BaseActivity implements BaseQuickAdapter.
         JSONObject object = new JSONObject();
         object.put("current", page);
         WeakHashMap<String, String> params = AlertUtil.buildParams(pageSize, object, "size", "keyword", "");
-        String url = AlertUtil.appendExtra(this, "userId", AlertUtil.buildUrl("/api/1/live/student/"));
+        String url = AlertUtil.appendExtra(this, "userId", AlertUtil.newBuilder("/api/1/live/student/"));
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object.toString());
         new ApiRequest(url, params, null, null, null, new HaveClassRefreshCallback(this),

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.net.ApiRequest;
 import app.teacher.listeners.MyStudentDetailCallback;
-import app.util.AlertUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -18,9 +17,10 @@ import com.example.ins.base.activities.BaseActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.util.WeakHashMap;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
-import util.AppUtils;
+import java.util.WeakHashMap;
 
 /**
  * Shows one student's profile from the launching intent's extras, then requests that student's
@@ -39,9 +39,9 @@ public class MyStudentDetailActivity extends BaseActivity {
      */
     public static final RequestOptions imageOptions =
             new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .a()
-                    .c();
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate();
     public String userId;
 
     @Override
@@ -72,13 +72,13 @@ public class MyStudentDetailActivity extends BaseActivity {
         userId = bundle.getString("userId");
         boolean isConnected = AppUtils.isNetworkAvailable(this);
         if (!isConnected) {
-            AlertUtil.showAlert(this, 2131755397, this, 1);
+            AlertUtil.showToast(this, 2131755397, this, 1);
             return;
         }
         // An empty header map, unlike the list screens, which take theirs from getHeaders.
         WeakHashMap<String, String> headers = new WeakHashMap<>();
         // Joins the student path, the userId and "/additional".
-        String url = AlertUtil.joinUrl(AlertUtil.buildUrl("/api/1/teacher/student/"), userId, "/additional");
+        String url = AlertUtil.joinUrl(AlertUtil.newBuilder("/api/1/teacher/student/"), userId, "/additional");
         new ApiRequest(url, headers, null, null, null,
                 new MyStudentDetailCallback(this),
                 null, null, null, null, null).get();

@@ -18,7 +18,6 @@ import app.teacher.listeners.MyStudentsRefreshCallback;
 import app.teacher.listeners.MyStudentsRefreshTask;
 import app.data.model.DataSourceHolder;
 import app.ui.dialog.LoadingDialog;
-import app.util.AlertUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,9 +26,10 @@ import com.example.ins.base.activities.BaseActivity;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import java.util.WeakHashMap;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
-import util.AppUtils;
+import java.util.WeakHashMap;
 
 /**
  * Paged list of the teacher's students with three filter tabs. Swipe restarts at page 1, and
@@ -55,7 +55,7 @@ public class MyStudentsActivity extends BaseActivity implements SwipeRefreshLayo
      * These static accessors let the listener classes in another package read and change this
      * activity's paging state, adapter and dialog.
      */
-    public static LoadingDialog getPresenter(MyStudentsActivity activity) {
+    public static LoadingDialog getLoadingDialog(MyStudentsActivity activity) {
         return activity.presenter;
     }
 
@@ -67,7 +67,7 @@ public class MyStudentsActivity extends BaseActivity implements SwipeRefreshLayo
         return activity.studentAdapter;
     }
 
-    public static void callFetchStudents(MyStudentsActivity activity) {
+    public static void requestStudents(MyStudentsActivity activity) {
         activity.fetchStudents();
     }
 
@@ -79,7 +79,7 @@ public class MyStudentsActivity extends BaseActivity implements SwipeRefreshLayo
         return activity.pageSize;
     }
 
-    public static void callFetchStudentsPage(MyStudentsActivity activity) {
+    public static void requestStudentsPage(MyStudentsActivity activity) {
         activity.fetchStudentsPage();
     }
 
@@ -111,14 +111,14 @@ public class MyStudentsActivity extends BaseActivity implements SwipeRefreshLayo
     public final void fetchStudents() {
         boolean isConnected = AppUtils.isNetworkAvailable(this);
         if (!isConnected) {
-            AlertUtil.showAlert(this, 2131755397, this, 1);
+            AlertUtil.showToast(this, 2131755397, this, 1);
             return;
         }
         JSONObject object = new JSONObject();
         object.put("current", page);
         object.put("size", pageSize);
         object.put("keyword", "");
-        WeakHashMap<String, String> headers = AlertUtil.getHeaders(presenter);
+        WeakHashMap<String, String> headers = AlertUtil.createParams(presenter);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object.toString());
         // The path is passed as written, without buildUrl, unlike the lesson and detail requests.
         new ApiRequest("/api/1/teacher/student/list", headers, null, null, null,
@@ -150,28 +150,28 @@ public class MyStudentsActivity extends BaseActivity implements SwipeRefreshLayo
             case 2131297237:
                 // "#FFFFFFFF" is opaque white, and "#FF8D8D8D" below is opaque grey.
                 mTvAllStudent.setTextColor(Color.parseColor("#FFFFFFFF"));
-                AlertUtil.setTextBackground(this, 2131230834, mTvAllStudent);
+                AlertUtil.setDrawableRes(this, 2131230834, mTvAllStudent);
                 mTvNoTeachingStudent.setTextColor(Color.parseColor("#FF8D8D8D"));
-                AlertUtil.setTextBackground(this, 2131230842, mTvNoTeachingStudent);
+                AlertUtil.setDrawableRes(this, 2131230842, mTvNoTeachingStudent);
                 mTvTeachingStudent.setTextColor(Color.parseColor("#FF8D8D8D"));
-                AlertUtil.setTextBackground(this, 2131230842, mTvTeachingStudent);
+                AlertUtil.setDrawableRes(this, 2131230842, mTvTeachingStudent);
                 break;
             case 2131297442:
                 mTvTeachingStudent.setTextColor(Color.parseColor("#FFFFFFFF"));
-                AlertUtil.setTextBackground(this, 2131230834, mTvTeachingStudent);
+                AlertUtil.setDrawableRes(this, 2131230834, mTvTeachingStudent);
                 mTvAllStudent.setTextColor(Color.parseColor("#FF8D8D8D"));
-                AlertUtil.setTextBackground(this, 2131230842, mTvAllStudent);
+                AlertUtil.setDrawableRes(this, 2131230842, mTvAllStudent);
                 mTvNoTeachingStudent.setTextColor(Color.parseColor("#FF8D8D8D"));
-                AlertUtil.setTextBackground(this, 2131230842, mTvNoTeachingStudent);
+                AlertUtil.setDrawableRes(this, 2131230842, mTvNoTeachingStudent);
 
                 break;
             case 2131297382:
                 mTvNoTeachingStudent.setTextColor(Color.parseColor("#FFFFFFFF"));
-                AlertUtil.setTextBackground(this, 2131230834, mTvNoTeachingStudent);
+                AlertUtil.setDrawableRes(this, 2131230834, mTvNoTeachingStudent);
                 mTvTeachingStudent.setTextColor(Color.parseColor("#FF8D8D8D"));
-                AlertUtil.setTextBackground(this, 2131230842, mTvTeachingStudent);
+                AlertUtil.setDrawableRes(this, 2131230842, mTvTeachingStudent);
                 mTvAllStudent.setTextColor(Color.parseColor("#FF8D8D8D"));
-                AlertUtil.setTextBackground(this, 2131230842, mTvAllStudent);
+                AlertUtil.setDrawableRes(this, 2131230842, mTvAllStudent);
                 break;
         }
     }

@@ -55,12 +55,12 @@ public class StudentListActivity extends BaseActivity {
                     DataMapBuilder builder = new DataMapBuilder();
                     // values is reached statically, so each entry's keys are written to state
                     // shared by every builder before build() is called.
-                    DataMapBuilder.values.put(DataKey.ITEM_TYPE, 125);
-                    DataMapBuilder.values.put(DataKey.ICON, headIcon);
-                    DataMapBuilder.values.put(DataKey.NAME, publisherName);
-                    DataMapBuilder.values.put(DataKey.TAG, from);
-                    DataMapBuilder.values.put(DataKey.LANGUAGE, languageCodeStr);
-                    DataMapBuilder.values.put(DataKey.DESC, learningCodeStr);
+                    DataMapBuilder.map.put(DataKey.ITEM_TYPE, 125);
+                    DataMapBuilder.map.put(DataKey.ICON, headIcon);
+                    DataMapBuilder.map.put(DataKey.NAME, publisherName);
+                    DataMapBuilder.map.put(DataKey.TAG, from);
+                    DataMapBuilder.map.put(DataKey.LANGUAGE, languageCodeStr);
+                    DataMapBuilder.map.put(DataKey.DESC, learningCodeStr);
                     attachments.add(builder.build());
                 }
             }

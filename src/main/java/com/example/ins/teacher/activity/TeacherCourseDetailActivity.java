@@ -1,14 +1,11 @@
 package com.example.ins.teacher.activity;
 
-import a.w.M;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import lib.common.ui.helpers.AlertUtil;
 
 import app.net.ApiRequest;
 import app.teacher.listeners.TeacherCourseDetailCallback;
@@ -16,6 +13,9 @@ import app.util.AppLog;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
+
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 import java.util.WeakHashMap;
 
@@ -47,7 +47,7 @@ public class TeacherCourseDetailActivity extends BaseActivity {
         // Every value comes from the extras. A missing bundle, or a missing "classStatus", throws
         // a NullPointerException below.
         Bundle bundle = intent.getExtras();
-        mTvCourseTitle.setText(AlertUtil.styledText("【")
+        mTvCourseTitle.setText(AlertUtil.newBuilder("【")
                 .append(getResources().getString(2131755358))
                 .append("】")
                 .append(bundle.getString("title"))
@@ -60,28 +60,28 @@ public class TeacherCourseDetailActivity extends BaseActivity {
         // out.
         if (bundle.getString("classStatus").equals("0")) {
             AlertUtil.setTextRes(this, 2131755406, mTvCourseStatus);
-            AlertUtil.setBackgroundRes(this, 2131230872, mTvCourseStatus);
+            AlertUtil.setDrawableRes(this, 2131230872, mTvCourseStatus);
             AlertUtil.setTextRes(this, 2131755322, mBtOperationType);
-            AlertUtil.setBackgroundRes(this, 2131230889, mBtOperationType);
+            AlertUtil.setDrawableRes(this, 2131230889, mBtOperationType);
 
         } else if (bundle.getString("classStatus").equals("1")) {
             AlertUtil.setTextRes(this, 2131755413, mTvCourseStatus);
-            AlertUtil.setBackgroundRes(this, 2131230843, mTvCourseStatus);
+            AlertUtil.setDrawableRes(this, 2131230843, mTvCourseStatus);
             AlertUtil.setTextRes(this, 2131755322, mBtOperationType);
-            AlertUtil.setBackgroundRes(this, 2131230889, mBtOperationType);
+            AlertUtil.setDrawableRes(this, 2131230889, mBtOperationType);
 
         } else if (bundle.getString("classStatus").equals("2")) {
             mBtOperationType.setFocusableInTouchMode(false);
             mBtOperationType.setClickable(false);
             mBtOperationType.setFocusable(false);
             AlertUtil.setTextRes(this, 2131755234, mTvCourseStatus);
-            AlertUtil.setBackgroundRes(this, 2131230839, mTvCourseStatus);
+            AlertUtil.setDrawableRes(this, 2131230839, mTvCourseStatus);
             AlertUtil.setTextRes(this, 2131755124, mBtOperationType);
-            AlertUtil.setBackgroundRes(this, 2131230895, mBtOperationType);
+            AlertUtil.setDrawableRes(this, 2131230895, mBtOperationType);
 
         }
         // getLong gives 0 when "startTime" is absent.
-        mTvDate.setText(M.a(bundle.getLong("startTime"), "yyyy-MM-dd HH:mm:ss"));
+        mTvDate.setText(AppUtils.formatDate(bundle.getLong("startTime") * 1000, "yyyy-MM-dd HH:mm:ss"));
         mTvCourseIntroduction.setText(bundle.getString("content"));
 
         broadcastId = bundle.getString("broadcastId");

@@ -1,7 +1,5 @@
 package com.example.ins.teacher.activity;
 
-import a.w.M;
-
 import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
@@ -10,13 +8,14 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import lib.common.ui.helpers.AlertUtil;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
-import lib.support.base.core.util.params.ParamEncoder;
-import lib.permission.request.PermissionCallback;
-import lib.permission.request.PermissionRequest;
+import permission.PermissionHelper;
+import permission.PermissionCallback;
+import permission.PermissionRequest;
 
-import display.window.statusbar.StatusBarUtils;
+import widget.compat.statusbar.StatusBarUtils;
 
 import app.teacher.listeners.TeacherHomeHandler;
 import app.teacher.listeners.TeacherHomePageCallback;
@@ -52,7 +51,7 @@ public class TeacherHomeActivity extends BaseActivity {
      * Each index i pairs titles[i] with selectedIcons[i] and unselectedIcons[i], so titles must
      * not have more entries than the two icon arrays.
      */
-    public String[] titles = M.a().getResources().getStringArray(2130903047);
+    public String[] titles = AppUtils.getApp().getResources().getStringArray(2130903047);
     public int[] unselectedIcons = {2131558449, 2131558494};
     public int[] selectedIcons = {2131558448, 2131558493};
     public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
@@ -76,10 +75,10 @@ public class TeacherHomeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Asks for the four permissions with request code 200; results go to permissionCallback.
-        PermissionRequest request = (PermissionRequest) ParamEncoder.encode(this);
+        PermissionRequest request = (PermissionRequest) PermissionHelper.with(this);
         request.requestCode = 200;
         request.permissions = permissions;
-        request.requestCallback = permissionCallback;
+        request.callback = permissionCallback;
         request.request();
     }
 
@@ -100,7 +99,7 @@ public class TeacherHomeActivity extends BaseActivity {
                 // The first press shows a prompt and posts message 0 after 2000 ms. A press while
                 // backPressed is still true finishes and exits the process.
                 backPressed = true;
-                AlertUtil.showDialog(this, 2131755289, this, 1);
+                AlertUtil.showToast(this, 2131755289, this, 1);
                 handler.sendEmptyMessageDelayed(0, 2000);
             } else {
                 finish();
@@ -155,7 +154,6 @@ public class TeacherHomeActivity extends BaseActivity {
         mTabLayout.measure(0, 0);
         mTabLayout.getMeasuredHeight();
         handler = new TeacherHomeHandler(this);
-        M.f(this);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.example.ins.teacher.activity;
 
-import a.w.M;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -35,17 +33,12 @@ import app.util.AppLog;
 import app.util.FileUtil;
 import app.util.SharedPrefs;
 
-import c.n.b.b.c.f.e_2;
-import c.r.a.a_2;
-import c.r.a.b_2;
-
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.ins.R;
@@ -55,6 +48,8 @@ import com.example.ins.ui.activity.LanguageActivity;
 import com.example.ins.ui.activity.PersonalProfileActivity;
 import com.example.ins.ui.activity.SelectCountryActivity;
 import com.example.ins.ui.bean.GenderBean;
+
+import common.util.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -66,6 +61,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.WeakHashMap;
+
+import permission.PermissionHelper;
+import permission.PermissionRequest;
 
 /**
  * 教师个人信息界面
@@ -87,7 +85,7 @@ public class TeacherInfoActivity extends BaseActivity {
     /**
      * Shared by every avatar load; being static, it is built once per process.
      */
-    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a().c();
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     /**
      * Defaults are filled through the static setters below. save() sends a default whenever the
@@ -131,7 +129,7 @@ public class TeacherInfoActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             photoUri = Uri.fromFile(photoFile);
         } else {
-            photoUri = FileProvider.getUriForFile(M.a(), "com.veltalor.fileprovider", photoFile);
+            photoUri = FileProvider.getUriForFile(AppUtils.getApp(), "com.veltalor.fileprovider", photoFile);
         }
 
         // Ids 1 and 2 are the only values the gender picker offers.
@@ -147,9 +145,9 @@ public class TeacherInfoActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        // When M.h returns false, only the no-network toast appears. No request is sent and the
+        // When the network is unavailable, only the no-network toast appears. No request is sent and the
         // loading dialog is not shown.
-        if (!M.h(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             //公共-提示无网络
             Toast.makeText(this, getResources().getString(R.string.no_net), Toast.LENGTH_LONG).show();
             return;
@@ -164,14 +162,14 @@ public class TeacherInfoActivity extends BaseActivity {
 
     //动态权限申请
     public final void requestPermissions() {
-        a_2 request = (a_2) e_2.a(this);
-        request.b = 200;//设置申请权限的requestCode
-        request.c = permissions;//设置权限(数组类型)
-        request.d = permissionCallback;//设置权限申请回调处理类
-        request.b();//开始请求权限
+        PermissionRequest request = (PermissionRequest) PermissionHelper.with(this);
+        request.requestCode = 200;//设置申请权限的requestCode
+        request.permissions = permissions;//设置权限(数组类型)
+        request.callback = permissionCallback;//设置权限申请回调处理类
+        request.request();//开始请求权限
     }
 
-    public b_2 permissionCallback = new PermissionCallback(this);
+    public permission.PermissionCallback permissionCallback = new PermissionCallback(this);
 
     //调用系统相册选择图片
     public final void pickImage() {
@@ -209,7 +207,7 @@ public class TeacherInfoActivity extends BaseActivity {
                 timeOptions.context = this;
                 timeOptions.timeSelectListener = listener;
                 timeOptions.type = new boolean[]{true, true, true, false, false, false};
-                new TimePickerView(timeOptions).n();
+                new TimePickerView(timeOptions).show();
                 break;
             case R.id.tv_gender:
                 //性别选择
@@ -220,7 +218,7 @@ public class TeacherInfoActivity extends BaseActivity {
                 genderOptions.optionsSelectListener = pickListener;
                 OptionsPickerView genderPicker = new OptionsPickerView<>(genderOptions);
                 genderPicker.setPicker(mGenders);
-                genderPicker.n();
+                genderPicker.show();
                 break;
             case R.id.tv_country:
                 //国家选择
@@ -310,8 +308,8 @@ public class TeacherInfoActivity extends BaseActivity {
      * 开始修改信息调用的方法
      */
     public void save() {
-        // Nothing is sent when M.h returns false.
-        if (!M.h(this)) {
+        // Nothing is sent without a network.
+        if (!AppUtils.isNetworkAvailable(this)) {
             //公共-提示无网络
             Toast.makeText(this, getResources().getString(R.string.no_net), Toast.LENGTH_LONG).show();
             return;
@@ -373,7 +371,7 @@ public class TeacherInfoActivity extends BaseActivity {
         WeakHashMap params = new WeakHashMap<>();
 
         String s = json.toString();
-        MediaType contentType = MediaType.a("application/json;charset=UTF-8");
+        MediaType contentType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(contentType, s);
         InfoUpdateCallback callback = new InfoUpdateCallback(this);
         new ApiRequest("/api/1/teacher/info", params, null, null, null, callback, null, null, body, null, null).post();
@@ -389,7 +387,7 @@ public class TeacherInfoActivity extends BaseActivity {
             //调用图库获取图片
             Uri sourceUri;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                sourceUri = Uri.parse("file:///" + M.a(this, data.getData()));
+                sourceUri = Uri.parse("file:///" + FileUtil.getRealPath(this, data.getData()));
             } else {
                 sourceUri = data.getData();
             }
@@ -405,11 +403,7 @@ public class TeacherInfoActivity extends BaseActivity {
         } else if (requestCode == 3) {
             //剪切完成后，展示图片并上传图片
             File cropImgFile = FileUtil.compressImage(this, photoFile.getPath());
-            M.a(Uri.fromFile(cropImgFile), this);
-            RequestBuilder builder = Glide.with(M.a()).c();
-            builder.F = cropImgFile;
-            builder.L = true;
-            builder.apply(imageOptions).into(mHeaderCircle);
+            Glide.with(AppUtils.getApp()).load(cropImgFile).apply(imageOptions).into(mHeaderCircle);
             AppLog.logTagged("TAG", (Object) (cropImgFile.getPath() + "头像路径"));
 
             //API上传-单图片

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.teacher.listeners.BirthClickListener;
-import app.teacher.listeners.ClassToolClickListener;
-import app.teacher.listeners.CountryClickListener;
-import app.teacher.listeners.GenderClickListener;
-import app.teacher.listeners.HeaderCircleClickListener;
-import app.teacher.listeners.HomePageClickListener;
-import app.teacher.listeners.MotherTongueClickListener;
-import app.teacher.listeners.OtherLanguageClickListener;
-import app.teacher.listeners.PersonalClickListener;
 import app.teacher.listeners.SaveClickListener;
+import app.teacher.listeners.TeacherInfoClickListener10;
+import app.teacher.listeners.TeacherInfoClickListener2;
+import app.teacher.listeners.TeacherInfoClickListener3;
+import app.teacher.listeners.TeacherInfoClickListener4;
+import app.teacher.listeners.TeacherInfoClickListener5;
+import app.teacher.listeners.TeacherInfoClickListener6;
+import app.teacher.listeners.TeacherInfoClickListener7;
+import app.teacher.listeners.TeacherInfoClickListener8;
+import app.teacher.listeners.TeacherInfoClickListener9;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -47,55 +47,55 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is missing from the layout; the description string
         // appears in that error.
         view = Utils.findRequiredView(source, R.id.header_circle, "field 'mHeaderCircle' and method 'click'");
-        target.mHeaderCircle = Utils.a(view, R.id.header_circle, "field 'mHeaderCircle'", CircleImageView.class);
+        target.mHeaderCircle = Utils.castView(view, R.id.header_circle, "field 'mHeaderCircle'", CircleImageView.class);
         headerCircleView = view;
-        view.setOnClickListener(new HeaderCircleClickListener(this, target));
+        view.setOnClickListener(new TeacherInfoClickListener2(this, target));
 
         // edit_name gets only a field and no click listener, so unbind() clears the field but has
         // no listener to remove.
-        target.mEditName = Utils.b(source, R.id.edit_name, "field 'mEditName'", AppCompatEditText.class);
+        target.mEditName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'mEditName'", AppCompatEditText.class);
 
         view = Utils.findRequiredView(source, R.id.tv_birth, "field 'mTvBirth' and method 'click'");
-        target.mTvBirth = Utils.a(view, R.id.tv_birth, "field 'mTvBirth'", AppCompatTextView.class);
+        target.mTvBirth = Utils.castView(view, R.id.tv_birth, "field 'mTvBirth'", AppCompatTextView.class);
         birthView = view;
-        view.setOnClickListener(new BirthClickListener(this, target));
+        view.setOnClickListener(new TeacherInfoClickListener3(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_gender, "field 'mTvGender' and method 'click'");
-        target.mTvGender = Utils.a(view, R.id.tv_gender, "field 'mTvGender'", AppCompatTextView.class);
+        target.mTvGender = Utils.castView(view, R.id.tv_gender, "field 'mTvGender'", AppCompatTextView.class);
         genderView = view;
-        view.setOnClickListener(new GenderClickListener(this, target));
+        view.setOnClickListener(new TeacherInfoClickListener4(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_country, "field 'mTvCountry' and method 'click'");
-        target.mTvCountry = Utils.a(view, R.id.tv_country, "field 'mTvCountry'", AppCompatTextView.class);
+        target.mTvCountry = Utils.castView(view, R.id.tv_country, "field 'mTvCountry'", AppCompatTextView.class);
         countryView = view;
-        view.setOnClickListener(new CountryClickListener(this, target));
+        view.setOnClickListener(new TeacherInfoClickListener5(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_language_native, "field 'mTvMotherTongue' and method 'click'");
-        target.mTvMotherTongue = Utils.a(view, R.id.tv_language_native, "field 'mTvMotherTongue'", AppCompatTextView.class);
+        target.mTvMotherTongue = Utils.castView(view, R.id.tv_language_native, "field 'mTvMotherTongue'", AppCompatTextView.class);
         motherTongueView = view;
-        view.setOnClickListener(new MotherTongueClickListener(this, target));
+        view.setOnClickListener(new TeacherInfoClickListener6(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_language_other, "field 'mTvOtherLanguage' and method 'click'");
-        target.mTvOtherLanguage = Utils.a(view, R.id.tv_language_other, "field 'mTvOtherLanguage'", AppCompatTextView.class);
+        target.mTvOtherLanguage = Utils.castView(view, R.id.tv_language_other, "field 'mTvOtherLanguage'", AppCompatTextView.class);
         otherLanguageView = view;
-        view.setOnClickListener(new OtherLanguageClickListener(this, target));
+        view.setOnClickListener(new TeacherInfoClickListener7(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_homepage, "field 'mTvHomePage' and method 'click'");
-        target.mTvHomePage = Utils.a(view, R.id.tv_homepage, "field 'mTvHomePage'", AppCompatTextView.class);
+        target.mTvHomePage = Utils.castView(view, R.id.tv_homepage, "field 'mTvHomePage'", AppCompatTextView.class);
         homePageView = view;
-        view.setOnClickListener(new HomePageClickListener(this, target));
+        view.setOnClickListener(new TeacherInfoClickListener8(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_class_tool, "field 'mTvClassTool' and method 'click'");
         // the activity keeps no field for this view, the cast only checks its type
-        AppCompatTextView classTool = Utils.a(view, R.id.tv_class_tool, "field 'mTvClassTool'", AppCompatTextView.class);
+        AppCompatTextView classTool = Utils.castView(view, R.id.tv_class_tool, "field 'mTvClassTool'", AppCompatTextView.class);
         classToolView = view;
         // Every listener gets both this binding and the activity.
-        view.setOnClickListener(new ClassToolClickListener(this, target));
+        view.setOnClickListener(new TeacherInfoClickListener9(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_personal, "field 'mTvPersonal' and method 'click'");
-        target.mTvPersonal = Utils.a(view, R.id.tv_personal, "field 'mTvPersonal'", AppCompatTextView.class);
+        target.mTvPersonal = Utils.castView(view, R.id.tv_personal, "field 'mTvPersonal'", AppCompatTextView.class);
         personalView = view;
-        view.setOnClickListener(new PersonalClickListener(this, target));
+        view.setOnClickListener(new TeacherInfoClickListener10(this, target));
 
         // save has no field in the activity; the view is kept here only so unbind() can clear its
         // listener.

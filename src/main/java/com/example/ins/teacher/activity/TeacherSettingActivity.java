@@ -1,7 +1,5 @@
 package com.example.ins.teacher.activity;
 
-import a.w.M;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,6 +16,8 @@ import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.activity.LoginEmailActivity;
 
+import common.util.AppUtils;
+
 /**
  * 老师-设置界面
  */
@@ -31,14 +31,14 @@ public class TeacherSettingActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // If M.e throws, the error is only printed and the cache label keeps its layout text.
+        // If getCacheSize throws, the error is only printed and the cache label keeps its layout text.
         try {
-            mTvCache.setText(M.e(getApplicationContext()));
+            mTvCache.setText(AppUtils.getCacheSize(getApplicationContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        mTvVersion.setText(M.c(this));
+        mTvVersion.setText(AppUtils.getVersionName(this));
     }
 
     @Override
@@ -66,12 +66,12 @@ public class TeacherSettingActivity extends BaseActivity {
     public final void clearSessionAndExit() {
         // Session keys are removed before the login screen starts. Finishing
         // TeacherHomeActivity.currentActivity as well leaves no teacher screen behind.
-        SharedPrefs.remove("Authorization");
-        SharedPrefs.remove("teacherId");
-        SharedPrefs.remove("teacherName");
-        SharedPrefs.remove("headIcon");
-        SharedPrefs.remove("invCode");
-        SharedPrefs.remove("actType");
+        SharedPrefs.remove2("Authorization");
+        SharedPrefs.remove2("teacherId");
+        SharedPrefs.remove2("teacherName");
+        SharedPrefs.remove2("headIcon");
+        SharedPrefs.remove2("invCode");
+        SharedPrefs.remove2("actType");
         startActivity(new Intent(this, LoginEmailActivity.class));
         finish();
         TeacherHomeActivity.currentActivity.finish();

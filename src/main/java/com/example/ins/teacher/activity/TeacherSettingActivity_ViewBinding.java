@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.teacher.listeners.LogoutClickListener;
-import app.teacher.listeners.PrivacyClickListener;
-import app.teacher.listeners.RateClickListener;
+import app.teacher.listeners.TeacherSettingClickListener1;
+import app.teacher.listeners.TeacherSettingClickListener2;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,16 +27,16 @@ public class TeacherSettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvCache = Utils.b(source, R.id.tv_cache, "field 'mTvCache'", AppCompatTextView.class);
-        target.mTvVersion = Utils.b(source, R.id.tv_version, "field 'mTvVersion'", AppCompatTextView.class);
+        target.mTvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'mTvCache'", AppCompatTextView.class);
+        target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", AppCompatTextView.class);
 
         view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'term'");
         privacyView = view;
-        view.setOnClickListener(new PrivacyClickListener(this, target));
+        view.setOnClickListener(new TeacherSettingClickListener1(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_rate, "method 'term'");
         rateView = view;
-        view.setOnClickListener(new RateClickListener(this, target));
+        view.setOnClickListener(new TeacherSettingClickListener2(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_out, "method 'loginout'");
         logoutView = view;

@@ -20,24 +20,23 @@ import app.teacher.callback.TeacherLoadMoreTask;
 import app.teacher.callback.TeacherRefreshStopTask;
 import app.util.SharedPrefs;
 
-import c.e.a.a.a.f_2;
-
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.ins.R;
 
 import common.util.AppUtils;
 
-import i.D;
-import i.N;
-
 import java.util.WeakHashMap;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Home tab listing the teacher's own broadcasts a page at a time. A swipe resets paging to page 1,
- * and f_2.c_2's a() moves on to the next page.
+ * and onLoadMoreRequested() moves on to the next page.
  */
 public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        f_2.c_2 {
+        BaseQuickAdapter.RequestLoadMoreListener {
 
     public AppCompatTextView mTvTeacherName;
     public SwipeRefreshLayout mRefreshTeacherCourse;
@@ -71,7 +70,7 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void initView(Bundle savedInstanceState, View v) {
-        presenter = new LoadingDialog(f(), "", R.style.LoadingDialog);
+        dialog = new LoadingDialog(getActivity(), "", R.style.LoadingDialog);
         String name = SharedPrefs.getString("teacherName");
         mTvTeacherName.setText(new StringBuilder("Hi,").append(name).toString());
         mRefreshTeacherCourse.setColorSchemeResources(
@@ -81,9 +80,9 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
         );
         // The spinner scales in and travels from 0 to 100 px below the top.
         mRefreshTeacherCourse.setProgressViewOffset(true, 0, 100);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRvTeacherCourse.setLayoutManager(layoutManager);
-        mRvTeacherCourse.a(new DataSourceHolder(20));
+        mRvTeacherCourse.addItemDecoration(new DataSourceHolder(20));
         mRefreshTeacherCourse.setOnRefreshListener(this);
         requestCourses();
     }
@@ -95,15 +94,15 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
         mRefreshTeacherCourse.setRefreshing(true);
         currentPage = 1;
         pageSize = 20;
-        AppUtils.getMainHandler().postDelayed(new TeacherRefreshStopTask(this), 2000);
+        AppUtils.getHandler().postDelayed(new TeacherRefreshStopTask(this), 2000);
     }
 
     public final void requestCourses() {
-        boolean isNetwork = AppUtils.isNetworkAvailable(f());
+        boolean isNetwork = AppUtils.isNetworkAvailable(getActivity());
         // When offline, this returns before presenter.show(), so the loading dialog is never
         // opened.
         if (!isNetwork) {
-            Toast.makeText(f(), f().getResources().getString(
+            Toast.makeText(getActivity(), getResources().getString(
                     R.string.no_network_connection_toast), Toast.LENGTH_LONG).show();
             return;
         }
@@ -112,10 +111,10 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
         jsonObject.put("size", pageSize);
         jsonObject.put("keyword", "");
         // Only the first-page request shows the loading dialog. requestMoreCourses shows none.
-        presenter.show();
+        dialog.show();
         WeakHashMap headers = new WeakHashMap<>();
         String json = jsonObject.toString();
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         TeacherHomeResponseCallback callback = new TeacherHomeResponseCallback(this);
         ApiRequest request = new ApiRequest("/api/1/live/my/broadcast", headers, null, null,
                 null, callback, null, null, requestBody, null,
@@ -125,11 +124,11 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
 
     // Requests the next page after a short delay.
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page is raised before the delayed task runs. From page 1, the request sent 1000 ms
         // later asks for current=2.
         currentPage++;
-        AppUtils.getMainHandler().postDelayed(new TeacherLoadMoreTask(this), 1000);
+        AppUtils.getHandler().postDelayed(new TeacherLoadMoreTask(this), 1000);
     }
 
     /**
@@ -143,7 +142,7 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
         jsonObject.put("keyword", "");
         WeakHashMap headers = new WeakHashMap<>();
         String json = jsonObject.toString();
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         TeacherHomeRefreshCallback callback = new TeacherHomeRefreshCallback(this);
         ApiRequest request = new ApiRequest("/api/1/live/my/broadcast", headers, null, null, null,
                 callback, null, null, requestBody, null,
@@ -156,7 +155,7 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
      * fields.
      */
     public static LoadingDialog getLoadingDialog(TeacherHomeFragment fragment) {
-        return fragment.presenter;
+        return fragment.dialog;
     }
 
     public static int setTotalPages(TeacherHomeFragment fragment, int totalPages) {
@@ -171,7 +170,7 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
         return fragment.courseAdapter = adapter;
     }
 
-    public static void callRequestCourses(TeacherHomeFragment fragment) {
+    public static void loadCourses(TeacherHomeFragment fragment) {
         fragment.requestCourses();
     }
 
@@ -183,7 +182,7 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
         return fragment.pageSize;
     }
 
-    public static void callRequestMoreCourses(TeacherHomeFragment fragment) {
+    public static void loadMoreCourses(TeacherHomeFragment fragment) {
         fragment.requestMoreCourses();
     }
 

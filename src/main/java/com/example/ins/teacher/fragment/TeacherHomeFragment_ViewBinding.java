@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class TeacherHomeFragment_ViewBinding implements Unbinder {
     public TeacherHomeFragment_ViewBinding(TeacherHomeFragment target, View source) {
         this.target = target;
 
-        target.mTvTeacherName = c_2.b(source, R.id.tv_teacher_name, "field 'mTvTeacherName'", AppCompatTextView.class);
-        target.mRefreshTeacherCourse = c_2.b(source, R.id.refresh_teacher_course, "field 'mRefreshTeacherCourse'", SwipeRefreshLayout.class);
-        target.mRvTeacherCourse = c_2.b(source, R.id.rv_teacher_course, "field 'mRvTeacherCourse'", RecyclerView.class);
+        target.mTvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'mTvTeacherName'", AppCompatTextView.class);
+        target.mRefreshTeacherCourse = Utils.findRequiredViewAsType(source, R.id.refresh_teacher_course, "field 'mRefreshTeacherCourse'", SwipeRefreshLayout.class);
+        target.mRvTeacherCourse = Utils.findRequiredViewAsType(source, R.id.rv_teacher_course, "field 'mRvTeacherCourse'", RecyclerView.class);
     }
 
     @Override

@@ -9,11 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.fragment.BaseFragment;
 import app.util.SharedPrefs;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.d.a.k_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.ins.R;
 import com.example.ins.teacher.activity.MyStudentsActivity;
 import com.example.ins.teacher.activity.TeacherInfoActivity;
@@ -31,10 +29,10 @@ public class TeacherProfileFragment extends BaseFragment {
     public AppCompatTextView mTvTeacherName;
     public AppCompatTextView mTvCode;
 
-    public static final f_2 headerOptions = new f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions headerOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
 
     @Override
@@ -61,20 +59,20 @@ public class TeacherProfileFragment extends BaseFragment {
      * Views are filled here from SharedPrefs, not in initView, which leaves them untouched.
      */
     @Override
-    public void da() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         String teacherName = SharedPrefs.getString("teacherName");
         String headUrl = SharedPrefs.getString("headIcon");
         String invCode = SharedPrefs.getString("invCode");
-        ((k_2) c_2.a(f())
-                .a(headUrl)
-                .a(R.mipmap.head_icon))
-                .a(headerOptions)
-                .a(mCircleHeader);
+        Glide.with(getActivity())
+                .load(headUrl)
+                .placeholder(R.mipmap.head_icon)
+                .apply(headerOptions)
+                .into(mCircleHeader);
         mTvTeacherName.setText(teacherName);
         // The code follows a string-resource prefix, so the text reads as that prefix and then
         // invCode.
-        mTvCode.setText(E().getString(R.string.inv_code_prefix) + invCode);
+        mTvCode.setText(getResources().getString(R.string.inv_code_prefix) + invCode);
     }
 
     /**
@@ -83,13 +81,13 @@ public class TeacherProfileFragment extends BaseFragment {
     public void click(View v) {
         switch (v.getId()) {
             case R.id.btn_teacher_info:
-                a(new Intent(f(), TeacherInfoActivity.class));
+                startActivity(new Intent(getActivity(), TeacherInfoActivity.class));
                 break;
             case R.id.btn_my_students:
-                a(new Intent(f(), MyStudentsActivity.class));
+                startActivity(new Intent(getActivity(), MyStudentsActivity.class));
                 break;
             case R.id.btn_setting:
-                a(new Intent(f(), TeacherSettingActivity.class));
+                startActivity(new Intent(getActivity(), TeacherSettingActivity.class));
                 break;
         }
     }

@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.teacher.callback.MyStudentsClickHandler;
-import app.teacher.callback.TeacherInfoClickHandler;
-import app.teacher.callback.TeacherSettingClickHandler;
-
-import b.a.c_2;
+import app.teacher.callback.TeacherProfileClickHandlerA;
+import app.teacher.callback.TeacherProfileClickHandlerB;
+import app.teacher.callback.TeacherProfileClickHandlerC;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.example.ins.R;
 
@@ -29,20 +28,20 @@ public class TeacherProfileFragment_ViewBinding implements Unbinder {
     public TeacherProfileFragment_ViewBinding(TeacherProfileFragment target, View source) {
         this.target = target;
 
-        target.mCircleHeader = c_2.b(source, R.id.circle_header, "field 'mCircleHeader'", CircleImageView.class);
-        target.mTvTeacherName = c_2.b(source, R.id.tv_teacher_name, "field 'mTvTeacherName'", AppCompatTextView.class);
-        target.mTvCode = c_2.b(source, R.id.tv_code, "field 'mTvCode'", AppCompatTextView.class);
-        AppCompatTextView studentNumView = c_2.b(source, R.id.tv_student_num, "field 'mTvStudentNum'", AppCompatTextView.class);
+        target.mCircleHeader = Utils.findRequiredViewAsType(source, R.id.circle_header, "field 'mCircleHeader'", CircleImageView.class);
+        target.mTvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'mTvTeacherName'", AppCompatTextView.class);
+        target.mTvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'mTvCode'", AppCompatTextView.class);
+        AppCompatTextView studentNumView = Utils.findRequiredViewAsType(source, R.id.tv_student_num, "field 'mTvStudentNum'", AppCompatTextView.class);
         // Each button is kept in a field so unbind() can take its listener off again.
-        View view = c_2.a(source, R.id.btn_teacher_info, "method 'click'");
+        View view = Utils.findRequiredView(source, R.id.btn_teacher_info, "method 'click'");
         infoView = view;
-        view.setOnClickListener(new TeacherInfoClickHandler(this, target));
-        view = c_2.a(source, R.id.btn_my_students, "method 'click'");
+        view.setOnClickListener(new TeacherProfileClickHandlerA(this, target));
+        view = Utils.findRequiredView(source, R.id.btn_my_students, "method 'click'");
         studentsView = view;
-        view.setOnClickListener(new MyStudentsClickHandler(this, target));
-        view = c_2.a(source, R.id.btn_setting, "method 'click'");
+        view.setOnClickListener(new TeacherProfileClickHandlerB(this, target));
+        view = Utils.findRequiredView(source, R.id.btn_setting, "method 'click'");
         settingView = view;
-        view.setOnClickListener(new TeacherSettingClickHandler(this, target));
+        view.setOnClickListener(new TeacherProfileClickHandlerC(this, target));
     }
 
     @Override

@@ -23,11 +23,11 @@ public class ClassToolActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup is required: a missing id or a view of another type throws here, while binding.
-    target.mEditSkype = Utils.findRequiredViewAs(source, 2131296543, "field 'mEditSkype'", AppCompatEditText.class);
-    target.mEditHangouts = Utils.findRequiredViewAs(source, 2131296532, "field 'mEditHangouts'", AppCompatEditText.class);
-    target.mEditWechat = Utils.findRequiredViewAs(source, 2131296546, "field 'mEditWechat'", AppCompatEditText.class);
-    target.mEditQQ = Utils.findRequiredViewAs(source, 2131296538, "field 'mEditQQ'", AppCompatEditText.class);
-    target.mEditFacetime = Utils.findRequiredViewAs(source, 2131296531, "field 'mEditFacetime'", AppCompatEditText.class);
+    target.mEditSkype = Utils.findRequiredViewAsType(source, 2131296543, "field 'mEditSkype'", AppCompatEditText.class);
+    target.mEditHangouts = Utils.findRequiredViewAsType(source, 2131296532, "field 'mEditHangouts'", AppCompatEditText.class);
+    target.mEditWechat = Utils.findRequiredViewAsType(source, 2131296546, "field 'mEditWechat'", AppCompatEditText.class);
+    target.mEditQQ = Utils.findRequiredViewAsType(source, 2131296538, "field 'mEditQQ'", AppCompatEditText.class);
+    target.mEditFacetime = Utils.findRequiredViewAsType(source, 2131296531, "field 'mEditFacetime'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, 2131297039, "method 'save'");
     // Kept so unbind() can detach the click listener.
     saveView = view;

@@ -1,7 +1,5 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -33,32 +31,35 @@ import app.ui.listener.UploadErrorCallback;
 import app.ui.listener.UserInfoCallback;
 import app.util.AppLog;
 import app.util.FileUtil;
-import app.common.util.helper.AlertUtil;
-
-import c.c.b.e.h_2;
-import c.c.b.e.j_2;
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.d.a.k_2;
-import c.n.b.b.c.f.e_2;
-import c.r.a.b_2;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.GenderBean;
 
+import common.util.AlertUtil;
+import common.util.AppUtils;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.WeakHashMap;
+
+import permission.PermissionCallback;
+import permission.PermissionHelper;
+import permission.PermissionRequest;
 
 /**
  * Profile editing screen. Server values arrive through the static setters, the user's edits are
@@ -86,7 +87,7 @@ public class InfoActivity extends BaseActivity {
     public String langCode = "", otherLangCode = "";
     public String originalBirth, qq, wechat, skype, facetime, hangouts;
     public ArrayList<GenderBean> genderList = new ArrayList<>();
-    public static final f_2 requestOptions = new f_2().a(r.a).a().c();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     /**
      * Stays 0 until it is set. The picker only offers ids 1 and 2.
      */
@@ -94,16 +95,16 @@ public class InfoActivity extends BaseActivity {
 
     public String[] permissions = new String[]{Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    public b_2 permissionListener = new InfoPermissionListener(this);
+    public PermissionCallback permissionListener = new InfoPermissionListener(this);
 
     @Override
     public void initViews() {
         // With no network, only a toast is shown and no fields are loaded.
-        if (!M.h(this)) {
-            AlertUtil.show(this, R.string.network_not_available_toast_message, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, R.string.network_not_available_toast_message, this, 1);
             return;
         }
-        WeakHashMap<String, Object> map = AlertUtil.buildParams(presenter);
+        WeakHashMap<String, Object> map = AlertUtil.createParams(presenter);
         UserInfoCallback userInfoCallback = new UserInfoCallback(this);
         new ApiRequest("/api/1/user/info", map, null, null, null, userInfoCallback,
                 null, null, null, null, null).get();
@@ -122,7 +123,7 @@ public class InfoActivity extends BaseActivity {
         avatarFile = new File(FileUtil.getCacheDirPath(this), "user-avatar.jpg");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //7.0及以上需要通过FileProvider获取Uri
-            avatarUri = FileProvider.a(M.a(), "com.veltalor.fileprovider", avatarFile);
+            avatarUri = FileProvider.getUriForFile(AppUtils.getApp(), "com.veltalor.fileprovider", avatarFile);
         } else {
             avatarUri = Uri.fromFile(avatarFile);
         }
@@ -131,11 +132,11 @@ public class InfoActivity extends BaseActivity {
     }
 
     public final void requestPermissions() {
-        c.r.a.a_2 build = (c.r.a.a_2) e_2.a(this);
-        build.b = 200;
-        build.c = permissions;
-        build.d = permissionListener;
-        build.b();
+        PermissionRequest build = (PermissionRequest) PermissionHelper.with(this);
+        build.requestCode = 200;
+        build.permissions = permissions;
+        build.callback = permissionListener;
+        build.request();
 
     }
 
@@ -179,22 +180,22 @@ public class InfoActivity extends BaseActivity {
                 break;
             case R.id.tv_birth:
                 BirthdayPickerListener birthdayListener = new BirthdayPickerListener(this);
-                c.c.b.b.a_2 timeOptions = new c.c.b.b.a_2(2);
-                timeOptions.P = this;
-                timeOptions.b = birthdayListener;
+                PickerOptions timeOptions = new PickerOptions(2);
+                timeOptions.context = this;
+                timeOptions.timeSelectListener = birthdayListener;
                 // Only year, month and day are picked. The time fields are off.
-                timeOptions.s = new boolean[]{true, true, true, false, false, false};
-                j_2 pvTime = new j_2(timeOptions);
-                pvTime.n();
+                timeOptions.type = new boolean[]{true, true, true, false, false, false};
+                TimePickerView pvTime = new TimePickerView(timeOptions);
+                pvTime.show();
                 break;
             case R.id.tv_gender:
                 GenderPickerListener genderListener = new GenderPickerListener(this);
-                c.c.b.b.a_2 genderOptions = new c.c.b.b.a_2(1);
-                genderOptions.P = this;
-                genderOptions.a = genderListener;
-                h_2 genderPicker = new h_2<>(genderOptions);
-                genderPicker.a(genderList);
-                genderPicker.n();
+                PickerOptions genderOptions = new PickerOptions(1);
+                genderOptions.context = this;
+                genderOptions.optionsSelectListener = genderListener;
+                OptionsPickerView genderPicker = new OptionsPickerView<>(genderOptions);
+                genderPicker.setPicker(genderList);
+                genderPicker.show();
                 break;
             case R.id.tv_country:
                 Intent intent = new Intent(this, SelectCountryActivity.class);
@@ -237,8 +238,8 @@ public class InfoActivity extends BaseActivity {
         if (requestCode == 2 && data != null) {
             Uri uri;
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                uri = Uri.parse(AlertUtil.fileUriPrefix("file:///")
-                        .append(M.a(this, data.getData())).toString());
+                uri = Uri.parse(AlertUtil.newBuilder("file:///")
+                        .append(FileUtil.getRealPath(this, data.getData())).toString());
             } else {
                 uri = data.getData();
             }
@@ -257,11 +258,7 @@ public class InfoActivity extends BaseActivity {
             // value.
             File file = FileUtil.compressImage(this, avatarFile.getPath());
             Uri fileUri = Uri.fromFile(file);
-            M.a(fileUri, this);
-            k_2 imageRequest = c_2.d(M.a()).c();
-            imageRequest.F = file;
-            imageRequest.L = true;
-            imageRequest.a(requestOptions).a(mHeaderCircle);
+            Glide.with(AppUtils.getApp()).load(file).apply(requestOptions).into(mHeaderCircle);
             AppLog.logTagged("TAG", file.getPath() + "头像路径");
             WeakHashMap<String, Object> map = new WeakHashMap<>();
             InfoUploadResponseHandler uploadHandle = new InfoUploadResponseHandler(this);
@@ -315,8 +312,8 @@ public class InfoActivity extends BaseActivity {
      * and otherwise the value loaded from the server.
      */
     public void save() {
-        if (!M.h(this)) {
-            AlertUtil.show(this, R.string.network_not_available_toast_message, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, R.string.network_not_available_toast_message, this, 1);
             return;
         }
         JSONObject json = new JSONObject();
@@ -358,7 +355,7 @@ public class InfoActivity extends BaseActivity {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
         String jsonStr = json.toString();
         // Sent as a UTF-8 JSON body to the same path that initViews reads from.
-        N body = N.create(D.a("application/json;charset=UTF-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
         SaveProfileCallback saveCallback = new SaveProfileCallback(this);
         new ApiRequest("/api/1/user/info", map, null, null, null,
                 saveCallback, null, null, body, null, null).post();

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.listener.InfoActivityClick;
 import app.ui.listener.InfoActivitySaveClick;
-import app.client.core.ui.listener.InfoClassToolClick;
+import app.ui.listener.InfoActivityClickSecond;
 import app.ui.listener.InfoClickListener;
-import app.client.core.ui.listener.InfoCountryClick;
-import app.client.core.ui.listener.InfoGenderClick;
-import app.client.core.ui.listener.InfoMotherTongueClick;
-import app.client.core.ui.listener.InfoOtherLanguageClick;
-import app.client.core.ui.listener.InfoPersonalClick;
+import app.ui.listener.InfoActivityClickC;
+import app.ui.listener.InfoActivityClickB;
+import app.ui.listener.InfoActivityClickD;
+import app.ui.listener.InfoActivityClickFirst;
+import app.ui.listener.InfoActivityClickThird;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -44,43 +44,43 @@ public class InfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.civ_header_circle, "field 'mHeaderCircle' and method 'click'");
-        target.mHeaderCircle = c_2.a(view, R.id.civ_header_circle, "field 'mHeaderCircle'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.civ_header_circle, "field 'mHeaderCircle' and method 'click'");
+        target.mHeaderCircle = Utils.castView(view, R.id.civ_header_circle, "field 'mHeaderCircle'", CircleImageView.class);
         headerView = view;
         view.setOnClickListener(new InfoClickListener(this, target));
         // The name field has no click listener, so no view is kept for it. a() only clears the
         // field.
-        target.mEditName = c_2.b(source, R.id.et_edit_name, "field 'mEditName'", AppCompatEditText.class);
-        view = c_2.a(source, R.id.tv_birth, "field 'mTvBirth' and method 'click'");
-        target.mTvBirth = c_2.a(view, R.id.tv_birth, "field 'mTvBirth'", AppCompatTextView.class);
+        target.mEditName = Utils.findRequiredViewAsType(source, R.id.et_edit_name, "field 'mEditName'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_birth, "field 'mTvBirth' and method 'click'");
+        target.mTvBirth = Utils.castView(view, R.id.tv_birth, "field 'mTvBirth'", AppCompatTextView.class);
         birthView = view;
         view.setOnClickListener(new InfoActivityClick(this, target));
-        view = c_2.a(source, R.id.tv_gender, "field 'mTvGender' and method 'click'");
-        target.mTvGender = c_2.a(view, R.id.tv_gender, "field 'mTvGender'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_gender, "field 'mTvGender' and method 'click'");
+        target.mTvGender = Utils.castView(view, R.id.tv_gender, "field 'mTvGender'", AppCompatTextView.class);
         genderView = view;
-        view.setOnClickListener(new InfoGenderClick(this, target));
-        view = c_2.a(source, R.id.tv_country, "field 'mTvCountry' and method 'click'");
-        target.mTvCountry = c_2.a(view, R.id.tv_country, "field 'mTvCountry'", AppCompatTextView.class);
+        view.setOnClickListener(new InfoActivityClickB(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_country, "field 'mTvCountry' and method 'click'");
+        target.mTvCountry = Utils.castView(view, R.id.tv_country, "field 'mTvCountry'", AppCompatTextView.class);
         countryView = view;
-        view.setOnClickListener(new InfoCountryClick(this, target));
-        view = c_2.a(source, R.id.tv_mother_tongue, "field 'mTvMotherTongue' and method 'click'");
-        target.mTvMotherTongue = c_2.a(view, R.id.tv_mother_tongue, "field 'mTvMotherTongue'", AppCompatTextView.class);
+        view.setOnClickListener(new InfoActivityClickC(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_mother_tongue, "field 'mTvMotherTongue' and method 'click'");
+        target.mTvMotherTongue = Utils.castView(view, R.id.tv_mother_tongue, "field 'mTvMotherTongue'", AppCompatTextView.class);
         motherTongueView = view;
-        view.setOnClickListener(new InfoMotherTongueClick(this, target));
-        view = c_2.a(source, R.id.tv_other_language, "field 'mTvOtherLanguage' and method 'click'");
-        target.mTvOtherLanguage = c_2.a(view, R.id.tv_other_language, "field 'mTvOtherLanguage'", AppCompatTextView.class);
+        view.setOnClickListener(new InfoActivityClickD(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_other_language, "field 'mTvOtherLanguage' and method 'click'");
+        target.mTvOtherLanguage = Utils.castView(view, R.id.tv_other_language, "field 'mTvOtherLanguage'", AppCompatTextView.class);
         otherLanguageView = view;
-        view.setOnClickListener(new InfoOtherLanguageClick(this, target));
-        view = c_2.a(source, R.id.tv_class_tool, "field 'mTvClassTool' and method 'click'");
-        AppCompatTextView classToolText = c_2.a(view, R.id.tv_class_tool, "field 'mTvClassTool'", AppCompatTextView.class);
+        view.setOnClickListener(new InfoActivityClickFirst(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_class_tool, "field 'mTvClassTool' and method 'click'");
+        AppCompatTextView classToolText = Utils.castView(view, R.id.tv_class_tool, "field 'mTvClassTool'", AppCompatTextView.class);
         classToolView = view;
-        view.setOnClickListener(new InfoClassToolClick(this, target));
-        view = c_2.a(source, R.id.tv_personal, "field 'mTvPersonal' and method 'click'");
-        target.mTvPersonal = c_2.a(view, R.id.tv_personal, "field 'mTvPersonal'", AppCompatTextView.class);
+        view.setOnClickListener(new InfoActivityClickSecond(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_personal, "field 'mTvPersonal' and method 'click'");
+        target.mTvPersonal = Utils.castView(view, R.id.tv_personal, "field 'mTvPersonal'", AppCompatTextView.class);
         personalView = view;
-        view.setOnClickListener(new InfoPersonalClick(this, target));
+        view.setOnClickListener(new InfoActivityClickThird(this, target));
         // The save button binds only a method, not a field.
-        view = c_2.a(source, R.id.tv_save, "method 'save'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'save'");
         saveView = view;
         view.setOnClickListener(new InfoActivitySaveClick(this, target));
     }
@@ -89,7 +89,7 @@ public class InfoActivity_ViewBinding implements Unbinder {
      * A second call throws IllegalStateException, because target is cleared first.
      */
     @Override
-    public void a() {
+    public void unbind() {
         InfoActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
 
 import app.ui.dialog.LoadingDialog;
 import app.net.ApiRequest;
@@ -12,7 +11,8 @@ import app.ui.adapter.LanguageAdapter;
 import app.ui.listener.LanguageLoadCallback;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
-import com.helper.common.util.AlertUtil;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 import java.util.WeakHashMap;
 
@@ -52,7 +52,7 @@ public class LanguageActivity extends BaseActivity {
     public void initViews() {
         // When offline nothing is requested and the list stays empty.
         if (!AppUtils.isNetworkAvailable(this)) {
-            AlertUtil.showMessage(this, R.string.connect_net_work, this, 1);
+            AlertUtil.showToast(this, R.string.connect_net_work, this, 1);
         } else {
            /*
          * 请求语言数据

@@ -12,14 +12,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import core.app.common.helper.AlertUtil;
 import app.ui.dialog.LoadingDialog;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 import app.ui.listener.LoginCodeRefreshTask;
 import app.ui.dialog2.MessageDialogs;
 
-import support.util.AppUtils;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 import java.util.WeakHashMap;
 
@@ -35,14 +35,14 @@ public class LoginCodeActivity extends BaseActivity implements SwipeRefreshLayou
   /**
    * A static entry point so LoginCodeRefreshTask can trigger a reload of the code.
    */
-  public static void reloadVerifyCode(LoginCodeActivity activity) {
+  public static void refreshCode(LoginCodeActivity activity) {
     activity.loadVerifyCode();
   }
 
   //请求验证码
   public final void loadVerifyCode() {
-    if (!AppUtils.isNetworkConnected(this)) {
-      AlertUtil.showErrorDialog(this, R.string.unnetwork, this, 1);
+    if (!AppUtils.isNetworkAvailable(this)) {
+      AlertUtil.showToast(this, R.string.unnetwork, this, 1);
       return;
     }
     // The loading dialog is passed to createParams. The callback dismisses it before checking the

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,9 +20,9 @@ public class LoginCodeActivity_ViewBinding implements Unbinder {
   @UiThread public LoginCodeActivity_ViewBinding(LoginCodeActivity target, View source) {
     this.target = target;
 
-    target.mSwipeCode = ViewFinder.findRequiredViewAsType(source, 2131297118, "field 'mSwipeCode'", SwipeRefreshLayout.class);
-    target.mTvLoginCode = ViewFinder.findRequiredViewAsType(source, 2131297350, "field 'mTvLoginCode'", TextView.class);
-    target.mTvTextOverdueTime = ViewFinder.findRequiredViewAsType(source, 2131297450, "field 'mTvTextOverdueTime'", TextView.class);
+    target.mSwipeCode = Utils.findRequiredViewAsType(source, 2131297118, "field 'mSwipeCode'", SwipeRefreshLayout.class);
+    target.mTvLoginCode = Utils.findRequiredViewAsType(source, 2131297350, "field 'mTvLoginCode'", TextView.class);
+    target.mTvTextOverdueTime = Utils.findRequiredViewAsType(source, 2131297450, "field 'mTvTextOverdueTime'", TextView.class);
   }
 
   @Override

@@ -10,13 +10,13 @@ import butterknife.OnClick;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import core.app.common.helper.AlertUtil;
 import app.ui.dialog.LoadingDialog;
 import app.net.ApiRequest;
 import app.ui.listener.LoginEmailLoginCallback;
 import app.ui.listener.LoginEmailOauthCallback;
 
-import support.util.AppUtils;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 import java.util.WeakHashMap;
 
@@ -29,16 +29,16 @@ public class LoginEmailActivity extends BaseActivity {
   @BindView(R.id.edit_password) public AppCompatEditText mEditPassword;
 
   /**
-   * Lets classes outside the activity start loginWithPassword().
+   * Lets classes outside the activity start loginWithPassword(); the OAuth callback calls it.
    */
-  public static void submitLogin(LoginEmailActivity activity) {
+  public static void loginWithAccount(LoginEmailActivity activity) {
     activity.loginWithPassword();
   }
 
   /**
    * Lets classes outside the activity reach the loading dialog.
    */
-  public static LoadingDialog getPresenter(LoginEmailActivity activity) {
+  public static LoadingDialog getLoadingDialog(LoginEmailActivity activity) {
     return activity.presenter;
   }
 
@@ -46,8 +46,8 @@ public class LoginEmailActivity extends BaseActivity {
    * 认证
    */
   public void requestToken() {
-    if (!AppUtils.isNetworkConnected(this)) {
-      AlertUtil.showErrorDialog(this, R.string.unnetwork, this, 1);
+    if (!AppUtils.isNetworkAvailable(this)) {
+      AlertUtil.showToast(this, R.string.unnetwork, this, 1);
       return;
     }
 
@@ -66,8 +66,8 @@ public class LoginEmailActivity extends BaseActivity {
 
   //用户名和密码登录教师端用户
   public final void loginWithPassword() {
-    if (!AppUtils.isNetworkConnected(this)) {
-      AlertUtil.showErrorDialog(this, R.string.unnetwork, this, 1);
+    if (!AppUtils.isNetworkAvailable(this)) {
+      AlertUtil.showToast(this, R.string.unnetwork, this, 1);
       return;
     }
     WeakHashMap<String, String> params = AlertUtil.createParams(presenter);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,10 +25,10 @@ public class LoginEmailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditUserName = ViewFinder.findRequiredViewAsType(source, 2131296545, "field 'mEditUserName'", AppCompatEditText.class);
-    target.mEditPassword = ViewFinder.findRequiredViewAsType(source, 2131296536, "field 'mEditPassword'", AppCompatEditText.class);
+    target.mEditUserName = Utils.findRequiredViewAsType(source, 2131296545, "field 'mEditUserName'", AppCompatEditText.class);
+    target.mEditPassword = Utils.findRequiredViewAsType(source, 2131296536, "field 'mEditPassword'", AppCompatEditText.class);
 
-    view = ViewFinder.findRequiredView(source, 2131296779, "method 'login'");
+    view = Utils.findRequiredView(source, 2131296779, "method 'login'");
     // The login button's view is kept so unbind() can remove its listener.
     loginView = view;
     view.setOnClickListener(new LoginEmailClickListener(this, target));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class RegisterEmailActivity_ViewBinding implements Unbinder {
 
   public RegisterEmailActivity_ViewBinding(RegisterEmailActivity target, View source) {
     this.target = target;
-    AppCompatEditText editEmail = c_2.b(source, R.id.edit_email, "field 'mEditEmail'", AppCompatEditText.class);
+    AppCompatEditText editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'mEditEmail'", AppCompatEditText.class);
     // button_send clicks go through SendVerificationCodeClickListener, which receives this binding
     // and the activity.
-    View view = c_2.a(source, R.id.button_send, "method 'sendVerificationCode'");
+    View view = Utils.findRequiredView(source, R.id.button_send, "method 'sendVerificationCode'");
     this.sendButton = view;
     view.setOnClickListener(new SendVerificationCodeClickListener(this, target));
   }

@@ -15,9 +15,8 @@ import com.example.ins.ui.bean.Country;
 import com.example.ins.view.HintSideBar;
 import com.example.ins.view.SideBar;
 
+import common.util.AlertUtil;
 import common.util.AppUtils;
-
-import helper.AlertUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +40,13 @@ public class SelectCountryActivity extends BaseActivity implements SideBar.Lette
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Created before the network check, so loadingDialog exists whether or not the request is
+        // Created before the network check, so the dialog exists whether or not the request is
         // sent.
-        loadingDialog = new LoadingDialog(this,"",2131820779);
-        if (!AppUtils.isNetworkConnected(this)) {
-            AlertUtil.showMessage(this, 2131755397, this, 1);
+        presenter = new LoadingDialog(this,"",2131820779);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, 2131755397, this, 1);
         } else {
-            WeakHashMap<String, Object> params = AlertUtil.showLoading(loadingDialog);
+            WeakHashMap<String, Object> params = AlertUtil.createParams(presenter);
             new ApiRequest("/api/1/regioninfo", params, null, null, null,
                     new SelectCountryCallback(this), null, null, null, null, null).get();
         }
@@ -67,8 +66,32 @@ public class SelectCountryActivity extends BaseActivity implements SideBar.Lette
     }
 
     @Override
-    public void onNoLetterChosen() {
+    public void onTouchReleased() {
 
     }
 
+
+    public static LoadingDialog getLoadingDialog(SelectCountryActivity activity) {
+        return activity.presenter;
+    }
+
+    public static List<Country> getCountries(SelectCountryActivity activity) {
+        return activity.countries;
+    }
+
+    public static CountryAdapter getAdapter(SelectCountryActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void setAdapter(SelectCountryActivity activity, CountryAdapter adapter) {
+        activity.adapter = adapter;
+    }
+
+    public static LinearLayoutManager getLayoutManager(SelectCountryActivity activity) {
+        return activity.layoutManager;
+    }
+
+    public static void setLayoutManager(SelectCountryActivity activity, LinearLayoutManager layoutManager) {
+        activity.layoutManager = layoutManager;
+    }
 }

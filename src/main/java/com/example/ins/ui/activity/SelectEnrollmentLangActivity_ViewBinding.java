@@ -3,7 +3,7 @@ package com.example.ins.ui.activity;
 import android.view.View;
 import android.widget.ListView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,8 +22,8 @@ public class SelectEnrollmentLangActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLvLang = c_2.b(source, 2131296787, "field 'mLvLang'", ListView.class);
-    view = c_2.a(source, 2131296923, "method 'addLang'");
+    target.mLvLang = Utils.findRequiredViewAsType(source, 2131296787, "field 'mLvLang'", ListView.class);
+    view = Utils.findRequiredView(source, 2131296923, "method 'addLang'");
     addLangView = view;
       view.setOnClickListener(new AddLangClickListener(this, target));
   }

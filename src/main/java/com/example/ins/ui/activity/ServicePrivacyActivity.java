@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 
-import c.o.a.F;
-import c.o.a.G;
-import c.o.a.H;
-import c.o.a.f_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
@@ -18,7 +16,7 @@ import com.example.ins.base.activities.BaseActivity;
 public class ServicePrivacyActivity extends BaseActivity {
 
     public RelativeLayout webServicePrivacy;
-    public f_2 agentWeb;
+    public AgentWeb agentWeb;
 
     @Override
     public int getLayoutResId() {
@@ -28,37 +26,37 @@ public class ServicePrivacyActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         // Layout params of -1, -1 are MATCH_PARENT, so the page fills webServicePrivacy.
-        f_2.b_2 builder = f_2.a(this) // 传入Activity
-                                .a(webServicePrivacy, -1, new RelativeLayout.LayoutParams(-1, -1)) // 传入AgentWeb 的父控件
-                                .a(-1, 3);
-        builder.a.p = f_2.f_3.STRICT_CHECK;
-        builder.a(R.layout.base_error, -1);
-        builder.a.u = F.b_2.DISALLOW;
-        builder.b();
-        f_2.e_2 preparedWeb = builder.a();
-        preparedWeb.a();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this) // 传入Activity
+                                .setAgentWebParent(webServicePrivacy, -1, new RelativeLayout.LayoutParams(-1, -1)) // 传入AgentWeb 的父控件
+                                .useDefaultIndicator(-1, 3);
+        builder.setSecurityType(AgentWeb.SecurityType.STRICT_CHECK);
+        builder.setMainFrameErrorView(R.layout.base_error, -1);
+        builder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW);
+        builder.interceptUnkownUrl();
+        AgentWeb.PreAgentWeb preparedWeb = builder.createAgentWeb();
+        preparedWeb.ready();
         // 加载条款页面
-        agentWeb = preparedWeb.a(getIntent().getStringExtra("terms_url"));
-        ((G)agentWeb.d).l.getSettings().setJavaScriptEnabled(true);
+        agentWeb = preparedWeb.go(getIntent().getStringExtra("terms_url"));
+        agentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);
     }
 
     @Override
     public void onPause() {
-        ((H)agentWeb.s).b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
 
     }
 
     @Override
     public void onResume() {
-        ((H)agentWeb.s).c();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When agentWeb consumes the key, the activity's default key handling is skipped.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -66,7 +64,7 @@ public class ServicePrivacyActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        ((H)agentWeb.s).a();
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
 
     }

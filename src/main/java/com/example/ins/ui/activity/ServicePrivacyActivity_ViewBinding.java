@@ -3,7 +3,7 @@ package com.example.ins.ui.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,7 +16,7 @@ public class ServicePrivacyActivity_ViewBinding implements Unbinder {
   public ServicePrivacyActivity_ViewBinding(ServicePrivacyActivity target, View source) {
     this.target = target;
 
-    target.webServicePrivacy = c_2.b(source, 2131297572, "field 'webServicePrivacy'", RelativeLayout.class);
+    target.webServicePrivacy = Utils.findRequiredViewAsType(source, 2131297572, "field 'webServicePrivacy'", RelativeLayout.class);
   }
 
   @Override
