@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * oauth/token, login/check, login/social, login/teacher, register, user/info, user/follow and the
- * follow and fans lists. Follows are the rows of table("follows") {fromId, fromType, toId, toType,
+ * oauth/token, login/check, login/social, login/teacher, register, user/info, user/login/verify/load,
+ * user/follow and the follow and fans lists. Follows are the rows of table("follows") {fromId, fromType, toId, toType,
  * createTime}.
  */
 final class AccountRoutes {
@@ -28,6 +28,8 @@ final class AccountRoutes {
     /** The profile keys that register and user/info (POST) accept. */
     private static final Set<String> PROFILE_KEYS = Set.of("userName", "headIcon", "email", "gender",
             "birth", "userFrom", "language", "learningLanguage", "personalProfile", "classTools");
+
+    static final long CODE_SECONDS = 300;
 
     private AccountRoutes() {
     }
@@ -111,6 +113,20 @@ final class AccountRoutes {
             }
             return ok(obj("status", status == 1, "userId", toId,
                     "fansNum", countFollows(s, "toId", toId), "followNum", countFollows(s, "fromId", toId)));
+        });
+
+        // A six-digit code that signs this account in on another device, valid for CODE_SECONDS;
+        // asked again while valid, the same code with the seconds left.
+        s.route("POST", "api/1/user/login/verify/load", r -> {
+            String me = accountId(r.user());
+            long now = System.currentTimeMillis() / 1000;
+            JSONObject row = s.find("loginCodes", "accountId", me);
+            if (row == null || row.getLongValue("expires") <= now) {
+                s.table("loginCodes").remove(row);
+                row = obj("accountId", me, "code", String.format("%06d", s.random.nextInt(1_000_000)), "expires", now + CODE_SECONDS);
+                s.table("loginCodes").add(row);
+            }
+            return ok(obj("verifyCode", row.getString("code"), "validitySecond", row.getLongValue("expires") - now));
         });
 
         s.route("*", "api/1/user/follow/list/{userType}/{userId}", r -> followPage(s, r, true));

@@ -71,7 +71,7 @@ public class BackendServer {
     private HttpServer http;
     private ExecutorService pool;
     private final List<Route> routes = new ArrayList<>();
-    private final SecureRandom random = new SecureRandom();
+    final SecureRandom random = new SecureRandom();
     private final AtomicLong ids = new AtomicLong(1000);
 
     // The store. Rows live in named tables; these maps hold what no answer may show.
@@ -98,6 +98,7 @@ public class BackendServer {
         // community
 
         // teacher-side
+        TeacherRoutes.register(this);
 
         // courses
 
