@@ -39,4 +39,9 @@ public class DataMap implements MultiItemEntity {
         return (T) cache.get().get(k);
 
     }
+
+    /** The same read under the second name that most callers use. */
+    public final <T> T get2(Object k) {
+        return get(k);
+    }
 }

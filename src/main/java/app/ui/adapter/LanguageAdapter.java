@@ -37,7 +37,7 @@ public class LanguageAdapter extends MultiItemAdapter {
         super.convert(itemViewHolder, dataMap);
         // Rows of any other type are bound only by the base class, with no label or click handler.
         if (itemViewHolder.getItemViewType() == 101) {
-            String str = (String) dataMap.get(DataKey.TEXT);
+            String str = (String) dataMap.get2(DataKey.TEXT);
             AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.getView(2131296697);
             appCompatTextView.setText(str);
             itemViewHolder.itemView.setOnClickListener(new LanguageSelectListener(this, dataMap));

@@ -23,8 +23,8 @@ public class LanguageSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent();
-        intent.putExtra("langCode", "" + item.get(DataKey.TAG));
-        intent.putExtra("langName", "" + item.get(DataKey.TEXT));
+        intent.putExtra("langCode", "" + item.get2(DataKey.TAG));
+        intent.putExtra("langName", "" + item.get2(DataKey.TEXT));
         LanguageAdapter.getActivity(adapter).setResult(Activity.RESULT_OK, intent);
         LanguageAdapter.getActivity(adapter).finish();
     }

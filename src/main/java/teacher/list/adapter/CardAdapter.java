@@ -49,13 +49,13 @@ public class CardAdapter extends MultiItemAdapter {
                 AppCompatTextView message = holder.getView(R.id.message);
                 AppCompatTextView addBtn = holder.getView(R.id.add);
 
-                String iconStr = (String) dataMap.get(DataKey.ICON);
-                String nameStr = (String) dataMap.get(DataKey.NAME);
+                String iconStr = (String) dataMap.get2(DataKey.ICON);
+                String nameStr = (String) dataMap.get2(DataKey.NAME);
                 // This TAG value is shown after the "from" label, the same way StudentAdapter
                 // shows fromStr.
-                String genderStr = (String) dataMap.get(DataKey.TAG);
-                String languageStr = (String) dataMap.get(DataKey.LANGUAGE);
-                String otherLanguageStr = (String) dataMap.get(DataKey.DESC);
+                String genderStr = (String) dataMap.get2(DataKey.TAG);
+                String languageStr = (String) dataMap.get2(DataKey.LANGUAGE);
+                String otherLanguageStr = (String) dataMap.get2(DataKey.DESC);
 
                 Glide.with(context).load(iconStr)
                         .apply(REQUEST_OPTIONS)

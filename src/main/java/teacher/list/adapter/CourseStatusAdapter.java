@@ -69,15 +69,15 @@ public class CourseStatusAdapter extends MultiItemAdapter {
                 AppCompatTextView statusMsg = holder.getView(R.id.status_message);
                 AppCompatTextView time = holder.getView(R.id.time);
 
-                String id = (String) dataMap.get(DataKey.ID);
-                String iconStr = (String) dataMap.get(DataKey.ICON);
-                String name = (String) dataMap.get(DataKey.NAME);
+                String id = (String) dataMap.get2(DataKey.ID);
+                String iconStr = (String) dataMap.get2(DataKey.ICON);
+                String name = (String) dataMap.get2(DataKey.NAME);
                 // TIME must be stored as a Long and AMOUNT as an Integer. A missing or differently
                 // typed value throws here, and the row is not bound.
-                long timeStr = (long) dataMap.get(DataKey.TIME);
-                int amount = (int) dataMap.get(DataKey.AMOUNT);
-                String textStr = (String) dataMap.get(DataKey.TEXT);
-                JSONArray items = (JSONArray) dataMap.get(DataKey.ITEMS);
+                long timeStr = (long) dataMap.get2(DataKey.TIME);
+                int amount = (int) dataMap.get2(DataKey.AMOUNT);
+                String textStr = (String) dataMap.get2(DataKey.TEXT);
+                JSONArray items = (JSONArray) dataMap.get2(DataKey.ITEMS);
 
                 // Hidden on every bind, so a recycled row never shows them.
                 optionLayout.setVisibility(View.GONE);

@@ -55,14 +55,14 @@ public class StudentAdapter extends MultiItemAdapter {
                 AppCompatTextView time = holder.getView(R.id.date);
                 AppCompatTextView detail = holder.getView(R.id.detail);
 
-                String id = (String) dataMap.get(DataKey.ID);
-                String iconStr = (String) dataMap.get(DataKey.ICON);
-                String nameStr = (String) dataMap.get(DataKey.NAME);
-                String languageStr = (String) dataMap.get(DataKey.LANGUAGE);
-                String otherLanguage = (String) dataMap.get(DataKey.DESC);
+                String id = (String) dataMap.get2(DataKey.ID);
+                String iconStr = (String) dataMap.get2(DataKey.ICON);
+                String nameStr = (String) dataMap.get2(DataKey.NAME);
+                String languageStr = (String) dataMap.get2(DataKey.LANGUAGE);
+                String otherLanguage = (String) dataMap.get2(DataKey.DESC);
                 // The "from" part comes from the TAG entry, and otherLanguage comes from DESC.
-                String fromStr = (String) dataMap.get(DataKey.TAG);
-                String genderStr = (String) dataMap.get(DataKey.GENDER);
+                String fromStr = (String) dataMap.get2(DataKey.TAG);
+                String genderStr = (String) dataMap.get2(DataKey.GENDER);
 
                 // Loads iconStr straight into the circle view with the shared options, with no
                 // custom target.
