@@ -45,6 +45,26 @@ public final class AlertUtil {
         return new WeakHashMap<>();
     }
 
+    /**
+     * Puts the page size and the keyword into the JSON body and returns a new, empty map.
+     */
+    public static <K, V> WeakHashMap<K, V> buildParams(int size, JSONObject json, String sizeKey, String keywordKey, String keyword) {
+        json.put(sizeKey, size);
+        json.put(keywordKey, keyword);
+        return new WeakHashMap<>();
+    }
+
+    /**
+     * Appends the activity's string extra under key to builder and returns the text.
+     */
+    public static String appendExtra(Activity activity, String key, StringBuilder builder) {
+        return builder.append(activity.getIntent().getStringExtra(key)).toString();
+    }
+
+    public static String joinUrl(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
     public static void setTextRes(Context context, int stringRes, TextView view) {
         view.setText(context.getResources().getString(stringRes));
     }

@@ -1,136 +1,142 @@
-// Stand-in for AgentWeb 4.x (com.just.agentweb, JCenter/JitPack only, not served by Maven Central):
-// com.just.agentweb.AgentWeb, which puts an android.webkit.WebView into a parent view and opens a URL in it.
-// The stand-in draws no progress indicator. It swallows links to schemes other than http(s) when told to
-// intercept unknown URLs (it never opens another app), and shows the main-frame error layout in place of the
-// page when the page fails to load.
+// Stand-in for AgentWeb 4.x (com.just.agentweb, not served by Maven Central): com.just.agentweb.AgentWeb,
+// a WebView placed in a parent view, built through with(..).setAgentWebParent(..)...createAgentWeb().ready().go(url).
 package com.just.agentweb;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class AgentWeb implements WebCreator, WebLifeCycle {
+public class AgentWeb {
+    private final WebView mWebView;
 
-    private final WebView webView;
-
-    private AgentWeb(WebView webView) {
-        this.webView = webView;
+    /** How strictly pages may call into the app; the stand-in's WebView offers no JavaScript interface. */
+    public enum SecurityType {
+        DEFAULT_CHECK, STRICT_CHECK
     }
 
-    public static CommonBuilder with(Activity activity) {
-        return new CommonBuilder(activity);
+    private AgentWeb(WebView webView) {
+        mWebView = webView;
+    }
+
+    public static AgentBuilder with(Activity activity) {
+        return new AgentBuilder(activity);
     }
 
     public WebCreator getWebCreator() {
-        return this;
+        return () -> mWebView;
     }
 
     public WebLifeCycle getWebLifeCycle() {
-        return this;
+        return new WebLifeCycle() {
+            @Override
+            public void onResume() {
+                mWebView.onResume();
+            }
+
+            @Override
+            public void onPause() {
+                mWebView.onPause();
+            }
+
+            @Override
+            public void onDestroy() {
+                mWebView.destroy();
+            }
+        };
     }
 
-    @Override
-    public WebView getWebView() {
-        return webView;
-    }
-
-    @Override
-    public void onPause() {
-        webView.onPause();
-    }
-
-    @Override
-    public void onResume() {
-        webView.onResume();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (webView.getParent() != null) {
-            ((ViewGroup) webView.getParent()).removeView(webView);
-        }
-        webView.destroy();
-    }
-
-    /** Back goes back in the page's history while there is one; true when the key was used. */
+    /** Back goes back in the page history while there is one; other keys are not handled. */
     public boolean handleKeyEvent(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
+            mWebView.goBack();
             return true;
         }
         return false;
     }
 
-    public enum SecurityType { STRICT_CHECK }
+    public static class AgentBuilder {
+        private final Activity mActivity;
+
+        AgentBuilder(Activity activity) {
+            mActivity = activity;
+        }
+
+        public IndicatorBuilder setAgentWebParent(ViewGroup parent, int index, ViewGroup.LayoutParams lp) {
+            WebView webView = new WebView(mActivity);
+            webView.setWebViewClient(new WebViewClient());
+            parent.addView(webView, index, lp);
+            return new IndicatorBuilder(mActivity, webView);
+        }
+    }
+
+    public static class IndicatorBuilder {
+        private final Activity mActivity;
+        private final WebView mWebView;
+
+        IndicatorBuilder(Activity activity, WebView webView) {
+            mActivity = activity;
+            mWebView = webView;
+        }
+
+        /** The page-load progress bar; the stand-in shows none. */
+        public CommonBuilder useDefaultIndicator(int color, int heightDp) {
+            return new CommonBuilder(mActivity, mWebView);
+        }
+    }
 
     public static class CommonBuilder {
-        private final Activity activity;
-        private ViewGroup parent;
-        private int index;
-        private ViewGroup.LayoutParams layoutParams;
-        private int errorLayout = -1;
-        private boolean interceptUnknownUrl;
-        private WebViewClient client = new WebViewClient();
+        private final Activity mActivity;
+        private final WebView mWebView;
+        private int mErrorLayout;
+        private DefaultWebClient.OpenOtherPageWays mOpenOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
+        private WebViewClient mClient = new WebViewClient();
 
-        CommonBuilder(Activity activity) {
-            this.activity = activity;
-        }
-
-        public CommonBuilder setAgentWebParent(ViewGroup parent, int index, ViewGroup.LayoutParams layoutParams) {
-            this.parent = parent;
-            this.index = index;
-            this.layoutParams = layoutParams;
-            return this;
-        }
-
-        public CommonBuilder useDefaultIndicator(int color, int height) {
-            return this;
+        CommonBuilder(Activity activity, WebView webView) {
+            mActivity = activity;
+            mWebView = webView;
         }
 
         public CommonBuilder setSecurityType(SecurityType type) {
             return this;
         }
 
-        /** The layout shown in place of the page when the main frame fails; clickViewId is not used. */
-        public CommonBuilder setMainFrameErrorView(int layoutRes, int clickViewId) {
-            this.errorLayout = layoutRes;
+        /** The layout shown over the page when the main frame fails to load. */
+        public CommonBuilder setMainFrameErrorView(int layoutRes, int reloadViewId) {
+            mErrorLayout = layoutRes;
             return this;
         }
 
+        /** Whether links to other apps (non-http schemes) may open them; DISALLOW keeps them in. */
         public CommonBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
+            mOpenOtherPageWays = ways;
             return this;
         }
 
+        /** Links that no app handles stay unopened. */
         public CommonBuilder interceptUnkownUrl() {
-            this.interceptUnknownUrl = true;
             return this;
         }
 
+        /** The app's client, asked first which URLs it takes over. */
         public CommonBuilder setWebViewClient(WebViewClient client) {
-            this.client = client;
+            mClient = client;
             return this;
         }
 
         public PreAgentWeb createAgentWeb() {
-            WebView webView = new WebView(activity);
-            webView.setWebViewClient(new Client(this));
-            parent.addView(webView, index, layoutParams);
-            return new PreAgentWeb(new AgentWeb(webView));
+            mWebView.setWebViewClient(new DefaultWebClient(mActivity, mErrorLayout, mOpenOtherPageWays, mClient));
+            return new PreAgentWeb(new AgentWeb(mWebView));
         }
     }
 
     public static class PreAgentWeb {
-        private final AgentWeb agentWeb;
+        private final AgentWeb mAgentWeb;
 
         PreAgentWeb(AgentWeb agentWeb) {
-            this.agentWeb = agentWeb;
+            mAgentWeb = agentWeb;
         }
 
         public PreAgentWeb ready() {
@@ -138,40 +144,14 @@ public class AgentWeb implements WebCreator, WebLifeCycle {
         }
 
         public AgentWeb go(String url) {
-            agentWeb.webView.loadUrl(url);
-            return agentWeb;
+            if (url != null) {
+                mAgentWeb.mWebView.loadUrl(url);
+            }
+            return mAgentWeb;
         }
     }
 
-    /** The app's client first; then the unknown-URL rule and the main-frame error layout. */
-    private static class Client extends WebViewClient {
-        private final CommonBuilder builder;
-
-        Client(CommonBuilder builder) {
-            this.builder = builder;
-        }
-
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return builder.client.shouldOverrideUrlLoading(view, request) || intercepts(request.getUrl());
-        }
-
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return builder.client.shouldOverrideUrlLoading(view, url) || intercepts(Uri.parse(url));
-        }
-
-        private boolean intercepts(Uri url) {
-            return builder.interceptUnknownUrl && !"http".equals(url.getScheme()) && !"https".equals(url.getScheme());
-        }
-
-        @Override
-        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            builder.client.onReceivedError(view, request, error);
-            if (request.isForMainFrame() && builder.errorLayout != -1) {
-                view.setVisibility(View.GONE);
-                LayoutInflater.from(view.getContext()).inflate(builder.errorLayout, builder.parent, true);
-            }
-        }
+    static View inflate(Activity activity, int layoutRes) {
+        return View.inflate(activity, layoutRes, null);
     }
 }

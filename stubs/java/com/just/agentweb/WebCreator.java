@@ -1,4 +1,4 @@
-// Stand-in for AgentWeb 4.x (see AgentWeb.java): the holder of the page's WebView.
+// Stand-in for AgentWeb 4.x (com.just.agentweb, not served by Maven Central): com.just.agentweb.WebCreator.
 package com.just.agentweb;
 
 import android.webkit.WebView;

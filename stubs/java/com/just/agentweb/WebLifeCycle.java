@@ -1,10 +1,10 @@
-// Stand-in for AgentWeb 4.x (see AgentWeb.java): passes the activity's life cycle on to the WebView.
+// Stand-in for AgentWeb 4.x (com.just.agentweb, not served by Maven Central): com.just.agentweb.WebLifeCycle.
 package com.just.agentweb;
 
 public interface WebLifeCycle {
-    void onPause();
-
     void onResume();
+
+    void onPause();
 
     void onDestroy();
 }

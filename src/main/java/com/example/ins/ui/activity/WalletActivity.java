@@ -84,7 +84,7 @@ public class WalletActivity extends BaseActivity {
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.network_error, this, 1);
         } else {
-            WeakHashMap<String, Object> parameters = new WeakHashMap<>();
+            WeakHashMap<String, String> parameters = new WeakHashMap<>();
             final WalletBalanceCallback walletBalanceCallback = new WalletBalanceCallback(this);
             ApiRequest request = new ApiRequest("/api/1/user/usercharge", parameters, null, null, null, walletBalanceCallback, null, null, null, null, null);
             request.get();

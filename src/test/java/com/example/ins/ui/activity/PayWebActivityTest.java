@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import backend.BackendServer;
@@ -18,6 +20,7 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,9 +54,21 @@ public class PayWebActivityTest {
         String url = shadowOf(webView).getLastLoadedUrl();
         String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
         Matcher next = REFRESH.matcher(page);
-        if (next.find() && !shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, next.group(1))) {
+        if (next.find() && !shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, navigation(next.group(1)))) {
             webView.loadUrl(next.group(1));
         }
+    }
+
+    /** The main-frame navigation to url that the page starts (no gesture). */
+    private static WebResourceRequest navigation(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     private static String orderId(PayWebActivity activity) {
