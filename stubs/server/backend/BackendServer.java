@@ -71,7 +71,7 @@ public class BackendServer {
     private HttpServer http;
     private ExecutorService pool;
     private final List<Route> routes = new ArrayList<>();
-    private final SecureRandom random = new SecureRandom();
+    final SecureRandom random = new SecureRandom();
     private final AtomicLong ids = new AtomicLong(1000);
 
     // The store. Rows live in named tables; these maps hold what no answer may show.
@@ -94,11 +94,13 @@ public class BackendServer {
         // dictionary
 
         // payments
+        PaymentsRoutes.register(this);
 
         // community
         CommunityRoutes.register(this);
 
         // teacher-side
+        TeacherRoutes.register(this);
 
         // courses
 

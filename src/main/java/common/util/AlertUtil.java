@@ -31,22 +31,14 @@ public final class AlertUtil {
     }
 
     /**
-     * Shows the string resource as a toast of the given length.
+     * Toasts the string resource of context in toastContext for duration (0 short, 1 long).
      */
-    public static void showToast(Context context, int strRes, Context toastContext, int duration) {
-        Toast.makeText(toastContext, context.getString(strRes), duration).show();
-    }
-
-    public static void setTextRes(Context context, int strRes, TextView textView) {
-        textView.setText(context.getResources().getString(strRes));
-    }
-
-    public static boolean isExtraEqual(Activity activity, String key, String value) {
-        return activity.getIntent().getStringExtra(key).equals(value);
+    public static void showToast(Context context, int stringRes, Context toastContext, int duration) {
+        Toast.makeText(toastContext, context.getString(stringRes), duration).show();
     }
 
     /**
-     * Shows the loading dialog and returns new, empty request parameters.
+     * Shows the loading dialog and returns a new, empty parameter map for the request it waits on.
      */
     public static <K, V> WeakHashMap<K, V> createParams(Dialog loading) {
         loading.show();
@@ -54,12 +46,50 @@ public final class AlertUtil {
     }
 
     /**
-     * Puts the page size and the keyword into the request body and returns new, empty parameters.
+     * Puts the page size and the keyword into the JSON body and returns a new, empty map.
      */
-    public static <K, V> WeakHashMap<K, V> fillParams(int size, JSONObject json, String sizeKey, String keywordKey, String keyword) {
+    public static <K, V> WeakHashMap<K, V> buildParams(int size, JSONObject json, String sizeKey, String keywordKey, String keyword) {
         json.put(sizeKey, size);
         json.put(keywordKey, keyword);
         return new WeakHashMap<>();
+    }
+
+    /**
+     * Appends the activity's string extra under key to builder and returns the text.
+     */
+    public static String appendExtra(Activity activity, String key, StringBuilder builder) {
+        return builder.append(activity.getIntent().getStringExtra(key)).toString();
+    }
+
+    public static String joinUrl(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static void setTextRes(Context context, int stringRes, TextView view) {
+        view.setText(context.getResources().getString(stringRes));
+    }
+
+    /**
+     * Whether the activity's string extra under key equals value; false when the extra is absent.
+     */
+    public static boolean isExtraEqual(Activity activity, String key, String value) {
+        return value.equals(activity.getIntent().getStringExtra(key));
+    }
+
+    /**
+     * Puts key and value into json, then returns the activity's string extra under extraKey.
+     */
+    public static String putAndGetExtra(JSONObject json, String key, Object value, Activity activity, String extraKey) {
+        json.put(key, value);
+        return activity.getIntent().getStringExtra(extraKey);
+    }
+
+    /**
+     * Loads the image request into imageView with options, and sets text on textView.
+     */
+    public static void setAvatar(RequestBuilder<?> request, RequestOptions options, ImageView imageView, TextView textView, String text) {
+        request.apply(options).into(imageView);
+        textView.setText(text);
     }
 
     /**
@@ -68,22 +98,6 @@ public final class AlertUtil {
     public static StringBuilder putAndAppend(boolean flag, JSONObject json, String key, String prefix) {
         json.put(key, flag);
         return new StringBuilder(prefix);
-    }
-
-    /**
-     * Puts value into the request body and returns the activity's string extra extraKey.
-     */
-    public static String putAndGetExtra(JSONObject json, String key, Object value, Activity activity, String extraKey) {
-        json.put(key, value);
-        return activity.getIntent().getStringExtra(extraKey);
-    }
-
-    /**
-     * Loads the image into imageView with the options and shows text in textView.
-     */
-    public static void setAvatar(RequestBuilder<?> builder, RequestOptions options, ImageView imageView, TextView textView, String text) {
-        builder.apply(options).into(imageView);
-        textView.setText(text);
     }
 
     public static String concat(int n, String s) {

@@ -21,10 +21,10 @@ public class CollectToggleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PostAdapter.setShareId(owner, (String) itemData.get(DataKey.SUBJECTID));
+        PostAdapter.setShareId(owner, (String) itemData.get2(DataKey.SUBJECTID));
         // The adapter keeps one id pair, so this row's values overwrite it before the request. The
         // count text must parse as an int.
-        PostAdapter.setUserId(owner, (String) itemData.get(DataKey.SUBJECTTYPE));
+        PostAdapter.setUserId(owner, (String) itemData.get2(DataKey.SUBJECTTYPE));
         //判断是否已收藏
         if (PostAdapter.isFavorited(owner)) {
             //是已收藏的，调用取消收藏的接口

@@ -135,21 +135,21 @@ public class CommentAdapter extends MultiItemAdapter {
         DataMap dataMap = (DataMap) obj;
         super.convert(itemViewHolder, dataMap);
         if (itemViewHolder.getItemViewType() == 116) {
-            publisherId = (String) dataMap.get(DataKey.PUBLISHERID);
-            String str = (String) dataMap.get(DataKey.IMAGE_URL);
-            String str2 = (String) dataMap.get(DataKey.NAME);
-            String str3 = (String) dataMap.get(DataKey.PUBLISHERTYPE);
-            String str4 = (String) dataMap.get(DataKey.SUBJECTID);
-            String str5 = (String) dataMap.get(DataKey.SUBJECTTYPE);
-            String str6 = (String) dataMap.get(DataKey.PARENTCOMMENTID);
-            String str7 = (String) dataMap.get(DataKey.ID);
-            String str8 = (String) dataMap.get(DataKey.REPLYCOMMENTID);
-            String str9 = (String) dataMap.get(DataKey.REPLYNAME);
+            publisherId = (String) dataMap.get2(DataKey.PUBLISHERID);
+            String str = (String) dataMap.get2(DataKey.IMAGE_URL);
+            String str2 = (String) dataMap.get2(DataKey.NAME);
+            String str3 = (String) dataMap.get2(DataKey.PUBLISHERTYPE);
+            String str4 = (String) dataMap.get2(DataKey.SUBJECTID);
+            String str5 = (String) dataMap.get2(DataKey.SUBJECTTYPE);
+            String str6 = (String) dataMap.get2(DataKey.PARENTCOMMENTID);
+            String str7 = (String) dataMap.get2(DataKey.ID);
+            String str8 = (String) dataMap.get2(DataKey.REPLYCOMMENTID);
+            String str9 = (String) dataMap.get2(DataKey.REPLYNAME);
             // TAG and TIME must be present; a null here fails to unbox and binding throws.
-            boolean booleanValue = ((Boolean) dataMap.get(DataKey.TAG)).booleanValue();
-            long longValue = ((Long) dataMap.get(DataKey.TIME)).longValue();
-            String str10 = (String) dataMap.get(DataKey.TEXT);
-            ArrayList arrayList = (ArrayList) dataMap.get(DataKey.ITEMS);
+            boolean booleanValue = ((Boolean) dataMap.get2(DataKey.TAG)).booleanValue();
+            long longValue = ((Long) dataMap.get2(DataKey.TIME)).longValue();
+            String str10 = (String) dataMap.get2(DataKey.TEXT);
+            ArrayList arrayList = (ArrayList) dataMap.get2(DataKey.ITEMS);
             CircleImageView circleImageView = (CircleImageView) itemViewHolder.getView(2131296459);
             AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.getView(2131297379);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemViewHolder.getView(2131297452);

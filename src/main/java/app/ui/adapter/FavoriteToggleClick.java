@@ -23,8 +23,8 @@ public class FavoriteToggleClick implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter keeps one id pair, so each click overwrites it with this row's values before
         // the request.
-        PostAdapter.setShareId(owner, (String) itemData.get(DataKey.SUBJECTID));
-        PostAdapter.setUserId(owner, (String) itemData.get(DataKey.SUBJECTTYPE));
+        PostAdapter.setShareId(owner, (String) itemData.get2(DataKey.SUBJECTID));
+        PostAdapter.setUserId(owner, (String) itemData.get2(DataKey.SUBJECTTYPE));
         // The count text must be a plain integer, or parseInt throws. Example: "3" becomes "2" on
         // unlike and "4" on like.
         if (PostAdapter.isLiked(owner)) {

@@ -153,15 +153,15 @@ public class FeedAdapter2 extends MultiItemAdapter {
             if (holder.getItemViewType() == 116) {
                 // Overwritten on every bind, so this holds the publisher of the entry bound last,
                 // which need not be the entry clicked.
-                this.publisherId =((String) entry.get(DataKey.PUBLISHERID));
-                String headUrl = (String) entry.get(DataKey.IMAGE_URL);
-                String name = (String) entry.get(DataKey.NAME);
+                this.publisherId =((String) entry.get2(DataKey.PUBLISHERID));
+                String headUrl = (String) entry.get2(DataKey.IMAGE_URL);
+                String name = (String) entry.get2(DataKey.NAME);
                 // Unboxing throws NullPointerException if the entry has no TIME value.
-                long time = (Long) entry.get(DataKey.TIME);
-                String text = (String) entry.get(DataKey.TEXT);
-                String subjectId = (String) entry.get(DataKey.SUBJECTID);
-                String subjectType = (String) entry.get(DataKey.SUBJECTTYPE);
-                ArrayList<ResourseBean> list = (ArrayList) entry.get(DataKey.ITEMS);
+                long time = (Long) entry.get2(DataKey.TIME);
+                String text = (String) entry.get2(DataKey.TEXT);
+                String subjectId = (String) entry.get2(DataKey.SUBJECTID);
+                String subjectType = (String) entry.get2(DataKey.SUBJECTTYPE);
+                ArrayList<ResourseBean> list = (ArrayList) entry.get2(DataKey.ITEMS);
                 CircleImageView avatar = (CircleImageView) holder.getView(R.id.head_image);
                 AppCompatTextView nameView = (AppCompatTextView) holder.getView(R.id.name);
                 AppCompatTextView timeView = (AppCompatTextView) holder.getView(R.id.time);

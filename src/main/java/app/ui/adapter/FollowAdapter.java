@@ -75,12 +75,12 @@ public class FollowAdapter extends MultiItemAdapter {
         super.convert(holder, dataMap);
         switch (dataMap.getItemType()) {
             case 123: {
-                String userId = (String) dataMap.get(DataKey.FOLLOWID);
-                String userName = (String) dataMap.get(DataKey.FOLLOWNAME);
-                String userType = (String) dataMap.get(DataKey.FOLLOWTYPE);
-                String imageUrl = (String) dataMap.get(DataKey.FOLLOWICON);
+                String userId = (String) dataMap.get2(DataKey.FOLLOWID);
+                String userName = (String) dataMap.get2(DataKey.FOLLOWNAME);
+                String userType = (String) dataMap.get2(DataKey.FOLLOWTYPE);
+                String imageUrl = (String) dataMap.get2(DataKey.FOLLOWICON);
                 // The cast unboxes, so a row without FOLLOWSTATUS throws here.
-                followed = (boolean) dataMap.get(DataKey.FOLLOWSTATUS);
+                followed = (boolean) dataMap.get2(DataKey.FOLLOWSTATUS);
 
                 CircleImageView imageView = holder.getView(R.id.image_item_follow);
                 AppCompatTextView userNameTextView = holder.getView(R.id.item_listen);

@@ -78,12 +78,12 @@ public class FollowAdapter2 extends MultiItemAdapter {
         super.convert(helper, dataMap);
         switch (dataMap.getItemType()) {
             case 123:
-                String fansId = (String) dataMap.get(DataKey.FANSID);//用户id
-                String fansName = (String) dataMap.get(DataKey.FANSNAME);//用户昵称
-                String fansType = (String) dataMap.get(DataKey.FANSTYPE);//用户类型
-                String fansIcon = (String) dataMap.get(DataKey.FANSICON);//用户头像
+                String fansId = (String) dataMap.get2(DataKey.FANSID);//用户id
+                String fansName = (String) dataMap.get2(DataKey.FANSNAME);//用户昵称
+                String fansType = (String) dataMap.get2(DataKey.FANSTYPE);//用户类型
+                String fansIcon = (String) dataMap.get2(DataKey.FANSICON);//用户头像
                 // Unboxing cast: a missing FANSSTATUS entry throws NullPointerException.
-                following = (boolean) dataMap.get(DataKey.FANSSTATUS);//是否关注（粉丝专有，查看他人专有）
+                following = (boolean) dataMap.get2(DataKey.FANSSTATUS);//是否关注（粉丝专有，查看他人专有）
 
                 CircleImageView image = (CircleImageView) helper.getView(R.id.icon);
                 AppCompatTextView name = (AppCompatTextView) helper.getView(R.id.role);

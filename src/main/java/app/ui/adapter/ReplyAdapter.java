@@ -35,12 +35,12 @@ public class ReplyAdapter extends MultiItemAdapter {
         DataMap dataMap = (DataMap) obj;
         super.convert(itemViewHolder, dataMap);
         if (itemViewHolder.getItemViewType() == 117) {
-            String str = (String) dataMap.get(DataKey.NAME);
-            String str2 = (String) dataMap.get(DataKey.TEXT);
-            String str3 = (String) dataMap.get(DataKey.SUBJECTID);
-            String str4 = (String) dataMap.get(DataKey.SUBJECTTYPE);
-            String str5 = (String) dataMap.get(DataKey.PARENTCOMMENTID);
-            String str6 = (String) dataMap.get(DataKey.REPLYCOMMENTID);
+            String str = (String) dataMap.get2(DataKey.NAME);
+            String str2 = (String) dataMap.get2(DataKey.TEXT);
+            String str3 = (String) dataMap.get2(DataKey.SUBJECTID);
+            String str4 = (String) dataMap.get2(DataKey.SUBJECTTYPE);
+            String str5 = (String) dataMap.get2(DataKey.PARENTCOMMENTID);
+            String str6 = (String) dataMap.get2(DataKey.REPLYCOMMENTID);
             AppCompatTextView appCompatTextView = (AppCompatTextView) itemViewHolder.getView(2131297411);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemViewHolder.getView(2131297410);
             // A null name shows as "null:".

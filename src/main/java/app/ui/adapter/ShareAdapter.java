@@ -180,18 +180,18 @@ public class ShareAdapter extends MultiItemAdapter {
         // Only type 113 is bound; rows of other types get only the superclass binding.
         switch (holder.getItemViewType()) {
             case 113: {
-                String postId = (String) dataMap.get(DataKey.ID);
-                String trainingType = (String) dataMap.get(DataKey.TRAININGTYPE);
-                String word = (String) dataMap.get(DataKey.NAME);
-                String paraphrase = (String) dataMap.get(DataKey.TEXT);
-                String image = (String) dataMap.get(DataKey.IMAGE_URL);
+                String postId = (String) dataMap.get2(DataKey.ID);
+                String trainingType = (String) dataMap.get2(DataKey.TRAININGTYPE);
+                String word = (String) dataMap.get2(DataKey.NAME);
+                String paraphrase = (String) dataMap.get2(DataKey.TEXT);
+                String image = (String) dataMap.get2(DataKey.IMAGE_URL);
                 // These casts unbox, so a row missing TIME or FAVORITE throws here.
-                long date = (long) dataMap.get(DataKey.TIME);
-                boolean favorite = (boolean) dataMap.get(DataKey.FAVORITE);
-                String favoriteNum = (String) dataMap.get(DataKey.FAVORITENUM);
-                String viewNum = (String) dataMap.get(DataKey.NUM);
-                String shareExternalNum = (String) dataMap.get(DataKey.SHAREEXTERNALNUM);
-                ArrayList sentences = (ArrayList) dataMap.get(DataKey.LIST);
+                long date = (long) dataMap.get2(DataKey.TIME);
+                boolean favorite = (boolean) dataMap.get2(DataKey.FAVORITE);
+                String favoriteNum = (String) dataMap.get2(DataKey.FAVORITENUM);
+                String viewNum = (String) dataMap.get2(DataKey.NUM);
+                String shareExternalNum = (String) dataMap.get2(DataKey.SHAREEXTERNALNUM);
+                ArrayList sentences = (ArrayList) dataMap.get2(DataKey.LIST);
 
                 AppCompatTextView titleTextView = holder.getView(R.id.item_title);
                 AppCompatTextView dailyWordTextView = holder.getView(R.id.item_app_name);

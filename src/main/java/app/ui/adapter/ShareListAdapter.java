@@ -80,36 +80,36 @@ public class ShareListAdapter extends MultiItemAdapter {
         switch (itemViewHolder.getItemViewType()) {
             case 118:
                 //获取数据
-                final String id = (String) item.get(DataKey.ID);
-                final String publisherId = (String) item.get(DataKey.PUBLISHERID);
-                final String name = (String) item.get(DataKey.NAME);
-                final String imageUrl = (String) item.get(DataKey.IMAGE_URL);
+                final String id = (String) item.get2(DataKey.ID);
+                final String publisherId = (String) item.get2(DataKey.PUBLISHERID);
+                final String name = (String) item.get2(DataKey.NAME);
+                final String imageUrl = (String) item.get2(DataKey.IMAGE_URL);
                 // Every key read here must be present with the cast type. Unboxing a missing Long
                 // or Boolean throws NullPointerException, and a wrong type throws
                 // ClassCastException. LIST must be non-null too.
-                final long time = (Long) item.get(DataKey.TIME);
-                final String text = (String) item.get(DataKey.TEXT);
-                final boolean tag = (Boolean) item.get(DataKey.TAG);
-                final ArrayList<ResourseBean> list = (ArrayList<ResourseBean>) item.get(DataKey.LIST);
-                final String sharedId = (String) item.get(DataKey.SHAREID);
-                final String shareEntityTitle = (String) item.get(DataKey.SHAREENTITYTITLE);
-                final String shareEntityContent = (String) item.get(DataKey.SHAREENTITYCONTENT);
-                final String shareType = (String) item.get(DataKey.SHARETYPE);
-                final String viewType = (String) item.get(DataKey.VIEWTYPE);
-                final String pageUrl = (String) item.get(DataKey.PAGEURL);
-                final long shareTime = (Long) item.get(DataKey.SHARETIME);
-                final ArrayList<ResourseBean> shareList = (ArrayList<ResourseBean>) item.get(DataKey.SHARELIST);
-                final boolean shareFavorite = (Boolean) item.get(DataKey.SHAREFAVORITE);
-                final String shareFavoriteNum = (String) item.get(DataKey.SHAREFAVORITENUM);
-                final String shareCommentNum = (String) item.get(DataKey.SHARECOMMENTNUM);
-                final String shareExternalNumber = (String) item.get(DataKey.SHAREEXTERNALNUMBER);
-                final String trainingType = (String) item.get(DataKey.TRAININGTYPE);
-                final boolean like = (Boolean) item.get(DataKey.LIKE);
-                final String likeNum = (String) item.get(DataKey.LIKENUM);
-                final boolean favorite = (Boolean) item.get(DataKey.FAVORITE);
-                final String favoriteNum = (String) item.get(DataKey.FAVORITENUM);
-                final String pinglun = (String) item.get(DataKey.NUM);
-                final String externalNum = (String) item.get(DataKey.SHAREEXTERNALNUM);
+                final long time = (Long) item.get2(DataKey.TIME);
+                final String text = (String) item.get2(DataKey.TEXT);
+                final boolean tag = (Boolean) item.get2(DataKey.TAG);
+                final ArrayList<ResourseBean> list = (ArrayList<ResourseBean>) item.get2(DataKey.LIST);
+                final String sharedId = (String) item.get2(DataKey.SHAREID);
+                final String shareEntityTitle = (String) item.get2(DataKey.SHAREENTITYTITLE);
+                final String shareEntityContent = (String) item.get2(DataKey.SHAREENTITYCONTENT);
+                final String shareType = (String) item.get2(DataKey.SHARETYPE);
+                final String viewType = (String) item.get2(DataKey.VIEWTYPE);
+                final String pageUrl = (String) item.get2(DataKey.PAGEURL);
+                final long shareTime = (Long) item.get2(DataKey.SHARETIME);
+                final ArrayList<ResourseBean> shareList = (ArrayList<ResourseBean>) item.get2(DataKey.SHARELIST);
+                final boolean shareFavorite = (Boolean) item.get2(DataKey.SHAREFAVORITE);
+                final String shareFavoriteNum = (String) item.get2(DataKey.SHAREFAVORITENUM);
+                final String shareCommentNum = (String) item.get2(DataKey.SHARECOMMENTNUM);
+                final String shareExternalNumber = (String) item.get2(DataKey.SHAREEXTERNALNUMBER);
+                final String trainingType = (String) item.get2(DataKey.TRAININGTYPE);
+                final boolean like = (Boolean) item.get2(DataKey.LIKE);
+                final String likeNum = (String) item.get2(DataKey.LIKENUM);
+                final boolean favorite = (Boolean) item.get2(DataKey.FAVORITE);
+                final String favoriteNum = (String) item.get2(DataKey.FAVORITENUM);
+                final String pinglun = (String) item.get2(DataKey.NUM);
+                final String externalNum = (String) item.get2(DataKey.SHAREEXTERNALNUM);
                 //获取Item中所有的View
                 CircleImageView circleImageView = (CircleImageView) itemViewHolder.getView(R.id.user_imageView);  //头像
                 AppCompatTextView userName = (AppCompatTextView) itemViewHolder.getView(R.id.user_name);  //昵称

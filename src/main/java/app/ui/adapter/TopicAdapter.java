@@ -72,17 +72,17 @@ public class TopicAdapter extends MultiItemAdapter {
         // Rows of any other type get only the base class binding.
         if (map.getItemType() == 122) {
             //topicId
-            String id = map.get(DataKey.ID);
+            String id = map.get2(DataKey.ID);
             //topicName
-            final String name = map.get(DataKey.NAME);
+            final String name = map.get2(DataKey.NAME);
             //topic_url
-            final String imgUrl = map.get(DataKey.IMAGE_URL);
+            final String imgUrl = map.get2(DataKey.IMAGE_URL);
             //convertCount
-            final String followNum = map.get(DataKey.NUM);
+            final String followNum = map.get2(DataKey.NUM);
             //postCount
-            final String postNum = map.get(DataKey.SHARECOMMENTNUM);
+            final String postNum = map.get2(DataKey.SHARECOMMENTNUM);
             //exString
-            final String exText = map.get(DataKey.TEXT);
+            final String exText = map.get2(DataKey.TEXT);
 
             AppCompatImageView imageView = holder.getView(R.id.bgImageView);
             AppCompatTextView title = holder.getView(R.id.tvTopicTitle);

@@ -66,12 +66,12 @@ public class TopicAdapter2 extends MultiItemAdapter {
         super.convert(itemHelper, map);
         switch (map.getItemType()) {
             case 121:
-                String topicId = (String) map.get(DataKey.ID);
-                String topicName = (String) map.get(DataKey.NAME);
-                String coverImageUrl = (String) map.get(DataKey.IMAGE_URL);
-                String followNum = (String) map.get(DataKey.NUM);
-                String commentShareNum = (String) map.get(DataKey.SHARECOMMENTNUM);
-                String describe = (String) map.get(DataKey.TEXT);
+                String topicId = (String) map.get2(DataKey.ID);
+                String topicName = (String) map.get2(DataKey.NAME);
+                String coverImageUrl = (String) map.get2(DataKey.IMAGE_URL);
+                String followNum = (String) map.get2(DataKey.NUM);
+                String commentShareNum = (String) map.get2(DataKey.SHARECOMMENTNUM);
+                String describe = (String) map.get2(DataKey.TEXT);
                 AppCompatImageView coverIv = itemHelper.getView(R.id.iamge_cover);
                 AppCompatTextView titleTv = itemHelper.getView(R.id.topic_title_tv);
                 AppCompatTextView commentShareTv = itemHelper.getView(R.id.community_comment_tv);

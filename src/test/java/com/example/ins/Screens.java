@@ -1,6 +1,8 @@
 package com.example.ins;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +22,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
 /**
- * What the screen tests share: signing a user in as the app stores it, launching a screen with
- * the intent its opener builds, and running the main looper (network callbacks and delayed tasks)
- * until a condition holds.
+ * Runs screens as the app opens them: signs a user in as the app stores it, launches an activity
+ * from an intent, and runs the main looper (where the network callbacks arrive) until a condition
+ * holds.
  */
 public final class Screens {
 
@@ -41,6 +43,34 @@ public final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Launches the activity that from started last, which must be of type. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    /** Runs what is due on the main looper (click debouncing re-enables there too). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper, without moving its clock, until done holds (20 s at most). */
+    public static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
     /**
      * Clicks the view and runs what the click posted, so that ButterKnife's debouncing listeners
      * take the next click.
@@ -50,7 +80,10 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper, 100 ms of clock at a time, until done holds (20 s of wall time at most). */
+    /**
+     * Runs the main looper, moving its clock 100 ms at a time so that delayed tasks run too, until
+     * done holds (20 s of wall time at most).
+     */
     public static void until(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {

@@ -165,13 +165,13 @@ public class LearnerDetailActivity extends BaseActivity implements BaseQuickAdap
     }
 
     /**
-     * Same endpoint as fetchDynamics, but the parameters come from AlertUtil.fillParams and the
+     * Same endpoint as fetchDynamics, but the parameters come from AlertUtil.buildParams and the
      * reply goes to LearnerDetailRefreshCallback.
      */
     public final void requestDynamics() {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("current", currentPage);
-        WeakHashMap parameters = AlertUtil.fillParams(pageSize, jsonObject, "size", "keyword", "");
+        WeakHashMap parameters = AlertUtil.buildParams(pageSize, jsonObject, "size", "keyword", "");
         StringBuilder url = new StringBuilder();
         url.append("/api/1/communitypost/list/");
         url.append(userType);

@@ -66,7 +66,7 @@ public class SearchCommunity extends BaseActivity {
         JSONObject requestBody = new JSONObject();
         // "current" is sent as the string "1", not a number.
         requestBody.put("current", "1");
-        WeakHashMap<String, Object> params = AlertUtil.fillParams(10, requestBody, "size", "keyword", keyword);
+        WeakHashMap<String, Object> params = AlertUtil.buildParams(10, requestBody, "size", "keyword", keyword);
 
         // communityId is appended to the path as is.
         String url = "/api/1/communitypost/list/" + communityId;
