@@ -3,12 +3,14 @@ package common.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -93,6 +95,13 @@ public final class AlertUtil {
     }
 
     /**
+     * Starts a bitmap request for url (its callers draw the bitmap into their own targets).
+     */
+    public static RequestBuilder<Bitmap> load(Context context, String url) {
+        return Glide.with(context).asBitmap().load(url);
+    }
+
+    /**
      * Puts the flag into the request body and starts the URL with prefix.
      */
     public static StringBuilder putAndAppend(boolean flag, JSONObject json, String key, String prefix) {
@@ -100,8 +109,19 @@ public final class AlertUtil {
         return new StringBuilder(prefix);
     }
 
+    /**
+     * Appends the string resource to builder and shows the text in view.
+     */
+    public static void appendAndSetText(Activity activity, int stringRes, StringBuilder builder, TextView view) {
+        view.setText(builder.append(activity.getString(stringRes)));
+    }
+
     public static String concat(int n, String s) {
         return n + s;
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
     }
 
     public static String joinPath(String a, String b, String c, String d) {

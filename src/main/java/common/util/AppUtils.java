@@ -7,11 +7,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import app.config.Config;
 import app.config.ConfigKey;
+import app.util.SharedPrefs;
 
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -95,6 +98,42 @@ public final class AppUtils {
         double kb = (size(context.getCacheDir()) + size(context.getExternalCacheDir())) / 1024.0;
         return kb < 1024 ? String.format("%.1fKB", kb) : String.format("%.1fMB", kb / 1024);
     }
+
+    /**
+     * Whether a user is signed in (the sign-in stored its Authorization header value).
+     */
+    public static boolean isLoggedIn(Context context) {
+        return !TextUtils.isEmpty(SharedPrefs.getString("Authorization"));
+    }
+
+    /**
+     * Whether a signed-in student is using the app: only students hold a membership, which the
+     * callers then ask the server about (user/usercharge).
+     */
+    public static boolean isVip(Context context) {
+        return isLoggedIn(context) && !TextUtils.isEmpty(SharedPrefs.getString("userId")) && "user".equals(SharedPrefs.getString("actType"));
+    }
+
+    /** The screen's width in pixels. */
+    public static int getScreenWidth() {
+        return getApp().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The shared Gson. */
+    public static Gson getInstance() {
+        return GSON;
+    }
+
+    /** The object of type that json holds, or null when json does not parse. */
+    public static <T> T fromJson(String json, Class<T> type) {
+        try {
+            return GSON.fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
 
     public static String getVersionName(Context context) {
         try {

@@ -22,4 +22,8 @@ public abstract class BaseDataSet {
     }
 
     public String data;
+
+    public void setData(String data) {
+        this.data = data;
+    }
 }

@@ -44,4 +44,9 @@ public class DataMap implements MultiItemEntity {
     public final <T> T get2(Object k) {
         return get(k);
     }
+
+    /** The same read under the name that the course and material adapters use. */
+    public final <T> T getValue(Object k) {
+        return get(k);
+    }
 }

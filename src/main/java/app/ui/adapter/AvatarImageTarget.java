@@ -3,28 +3,30 @@ package app.ui.adapter;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c.d.a.g.a.b_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 
-public class AvatarImageTarget extends b_2 {
+public class AvatarImageTarget extends BitmapImageViewTarget {
     public final MyQuestionMsgBoardAdapter owner;
-    public final h_2 holder;
+    public final BaseViewHolder holder;
 
-    public AvatarImageTarget(MyQuestionMsgBoardAdapter owner, ImageView view, h_2 holder) {
+    public AvatarImageTarget(MyQuestionMsgBoardAdapter owner, ImageView view, BaseViewHolder holder) {
         super(view);
         this.owner = owner;
         this.holder = holder;
     }
 
     @Override
-    public void b(Bitmap bitmap) {
+    protected void setResource(Bitmap bitmap) {
         // The raw bitmap goes on the constructor's view, then the wrapped drawable goes on the
         // holder's iv_avatar. If both are one view, the drawable shows.
-        this.c_4.setImageBitmap(bitmap);
-        a.i.c.a.b_2 drawable = a.b.a.B.a(MyQuestionMsgBoardAdapter.getActivity(this.owner).getResources(), bitmap);
-        drawable.a(8.0F);
-        ((ImageView)this.holder.c(R.id.iv_avatar)).setImageDrawable(drawable);
+        this.view.setImageBitmap(bitmap);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(MyQuestionMsgBoardAdapter.getActivity(this.owner).getResources(), bitmap);
+        drawable.setCornerRadius(8.0F);
+        ((ImageView)this.holder.getView(R.id.iv_avatar)).setImageDrawable(drawable);
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.example.ins.R;
 
@@ -25,7 +25,7 @@ public class AvatarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * One options object is built once and shared by every row.
      */
-    public static final f_2 imageOptions = new f_2().a(r.a).a().c();
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public Context context;
     public List<String> urls = new ArrayList<>();
 
@@ -50,7 +50,7 @@ public class AvatarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AvatarViewHolder holder = (AvatarViewHolder) viewHolder;
-        c_2.d(this.context).a(this.urls.get(position)).a(imageOptions).a(holder.avatar);
+        Glide.with(this.context).load(this.urls.get(position)).apply(imageOptions).into(holder.avatar);
     }
 
     /**

@@ -5,9 +5,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.d.a.g.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-public class BlurredBitmapTarget2 extends b_2 {
+public class BlurredBitmapTarget2 extends BitmapImageViewTarget {
 
 
     public final CardAdapter fragment;
@@ -24,11 +26,11 @@ public class BlurredBitmapTarget2 extends b_2 {
      * the adapter context's resources.
      */
     @Override
-    public void b(Bitmap resource) {
-        c_4.setImageBitmap(resource);
-        a.i.c.a.b_2 circularBitmapDrawable =
-                a.b.a.B.a(CardAdapter.getContext(fragment).getResources(), resource);
-        circularBitmapDrawable.a(20.0F);
+    protected void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(CardAdapter.getContext(fragment).getResources(), resource);
+        circularBitmapDrawable.setCornerRadius(20.0F);
         blurredView.setImageDrawable(circularBitmapDrawable);
     }
 }

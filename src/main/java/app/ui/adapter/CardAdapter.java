@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +14,9 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 
@@ -31,10 +33,10 @@ public class CardAdapter extends MultiItemAdapter {
     /**
      * One options object is built once and shared by every row's avatar and thumbnail loads.
      */
-    public static final f_2 IMAGE_OPTIONS = new f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions IMAGE_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
     public Context context;
 
 
@@ -51,7 +53,7 @@ public class CardAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void convert(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap info = (DataMap) item;
         super.convert(holder, info);
@@ -81,20 +83,20 @@ public class CardAdapter extends MultiItemAdapter {
                 TextView priceView = (AppCompatTextView) holder.getView(R.id.text_cost);
                 TextView viewsView = (AppCompatTextView) holder.getView(R.id.text_view);
 
-                AlertUtil.loadWithText(c.d.a.c_2.d(context).a(avatar), IMAGE_OPTIONS,
+                AlertUtil.setAvatar(Glide.with(context).load(avatar), IMAGE_OPTIONS,
                         avatarImage, titleView, authorName);
 
                 // The same thumbnail view is passed twice to BlurredBitmapTarget2.
                 AlertUtil.load(context, thumbnailUrl)
-                        .a(IMAGE_OPTIONS)
-                        .a(new BlurredBitmapTarget2(this, thumbnail, thumbnail));
+                        .apply(IMAGE_OPTIONS)
+                        .into(new BlurredBitmapTarget2(this, thumbnail, thumbnail));
 
 
                 banner.setText(title);
                 // The view count is always hidden on these cards.
                 viewsView.setVisibility(View.GONE);
 
-                priceView.setTextColor(a.i.b.a_2.a(context, 2131099859));
+                priceView.setTextColor(ContextCompat.getColor(context, 2131099859));
                 // Price and amount are joined with no separator, e.g. "9.9" and "30" give "9.930".
                 // A missing value shows as "null".
                 priceView.setText(price + limitDays);

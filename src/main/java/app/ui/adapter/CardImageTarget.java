@@ -5,9 +5,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.d.a.g.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-public class CardImageTarget extends b_2 {
+public class CardImageTarget extends BitmapImageViewTarget {
     public final CourseCardAdapter owner;
     public final AppCompatImageView imageView;
 
@@ -18,12 +20,12 @@ public class CardImageTarget extends b_2 {
     }
 
     @Override
-    public void b(Bitmap bitmap) {
+    protected void setResource(Bitmap bitmap) {
         // The raw bitmap goes on the constructor's view, and the drawable with 20.0F goes on
         // imageView. If both are one view, the drawable shows.
-        this.c_4.setImageBitmap(bitmap);
-        a.i.c.a.b_2 drawable = a.b.a.B.a(CourseCardAdapter.getContext(this.owner).getResources(), bitmap);
-        drawable.a(20.0F);
+        this.view.setImageBitmap(bitmap);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(CourseCardAdapter.getContext(this.owner).getResources(), bitmap);
+        drawable.setCornerRadius(20.0F);
         this.imageView.setImageDrawable(drawable);
     }
 }

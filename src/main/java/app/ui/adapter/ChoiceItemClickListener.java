@@ -48,9 +48,9 @@ public class ChoiceItemClickListener implements AdapterView.OnItemClickListener 
             // The order matters: the answer is recorded and the slot rewritten before the position
             // advances.
             userAnswers.add(((OptionTextBean) options.get(position)).getText());
-            choices.set(owner.playingPosition, new ChoiceWordsBean(((ChoiceWordsBean) choices.get(owner.playingPosition)).getWord(), ((OptionTextBean) options.get(position)).getText()));
+            choices.set(owner.playingPosition, new ChoiceWordsBean(((ChoiceWordsBean) choices.get(owner.playingPosition)).getChoiceWords(), ((OptionTextBean) options.get(position)).getText()));
             owner.playingPosition++;
-            progressHolder.adapter.refresh();
+            progressHolder.notifyDataSetChanged();
 
             // Results appear only once the last slot is answered; with 3 slots, on the third tap.
             if (owner.playingPosition == choices.size()) {

@@ -1,14 +1,14 @@
 package app.ui.adapter;
 
-import c.e.a.a.a.f_2;
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.ChoiceWordsBean;
 
 import java.util.List;
 
-public class ChoiceWordsAdapter extends f_2 {
+public class ChoiceWordsAdapter extends BaseQuickAdapter {
 
   public ChoiceWordsAdapter(int layoutResId,
       List data) {
@@ -19,9 +19,9 @@ public class ChoiceWordsAdapter extends f_2 {
    * Binds one ChoiceWordsBean per row, into tv_choiceWords and iv_choiceFrame.
    */
   @Override
-  public void a(h_2 holder, Object item) {
+  public void convert(BaseViewHolder holder, Object item) {
     ChoiceWordsBean choiceWordsBean = (ChoiceWordsBean) item;
-    holder.a(R.id.tv_choiceWords,choiceWordsBean.getChoiceWords());
-    holder.a(R.id.iv_choiceFrame,choiceWordsBean.getChoiceFrame());
+    holder.setText(R.id.tv_choiceWords,choiceWordsBean.getChoiceWords());
+    holder.setText(R.id.iv_choiceFrame,choiceWordsBean.getChoiceFrame());
   }
 }

@@ -19,7 +19,7 @@ public class ConfirmDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         final int id = view.getId();
         // Other buttons do nothing here, so the dialog stays open.
-        if (id == R.id.confirm) {
+        if (id == R.id.action) {
             CourseUnitAdapter.requestDailyUnlock(host.host, host.subjectId);
             CourseUnitAdapter.getUnitInfo(this.host.host).dismiss();
         }

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class CourseAdapter extends MultiItemAdapter {
 
-    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a().c();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public Context context;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.a.a.a.a_2;
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
+import common.util.AlertUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.data.base.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
@@ -31,17 +31,17 @@ import java.util.List;
 public class CourseCardAdapter extends MultiItemAdapter {
     //当前活动的上下文对象
     public Context context;
-    public static final f_2 requestOptions = new f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
 
     public CourseCardAdapter(List<DataMap> data, Context context) {
         super(data);
         this.context = context;
 
-        a(106, R.layout.item_course_card);
+        addItemType(106, R.layout.item_course_card);
 
     }
 
@@ -50,10 +50,10 @@ public class CourseCardAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder viewHolder = (ItemViewHolder) helper;
         DataMap bean = (DataMap) item;
-        super.a(viewHolder, bean);
+        super.convert(viewHolder, bean);
 
         if (bean.getItemType() == 106) {
 
@@ -71,17 +71,17 @@ public class CourseCardAdapter extends MultiItemAdapter {
             String price_cost = (String) bean.get2(DataKey.TEXT);
             String price = (String) bean.get2(DataKey.AMOUNT);
 
-            AppCompatImageView courseCover = viewHolder.c(R.id.iv_course_cover);
-            TextView courseTitleView = viewHolder.c(R.id.tv_course_name);
-            TextView courseDetail = viewHolder.c(R.id.tv_other);
-            TextView courseSubscription = viewHolder.c(R.id.tv_free_info);
-            CircleImageView userHead = viewHolder.c(R.id.iv_user_head);
-            AppCompatTextView userHref = viewHolder.c(R.id.ref_name);
-            TextView userPrice = viewHolder.c(R.id.tv_price);
-            TextView courseType = viewHolder.c(R.id.tag_name);
+            AppCompatImageView courseCover = viewHolder.getView(R.id.iv_course_cover);
+            TextView courseTitleView = viewHolder.getView(R.id.tv_course_name);
+            TextView courseDetail = viewHolder.getView(R.id.tv_other);
+            TextView courseSubscription = viewHolder.getView(R.id.tv_free_info);
+            CircleImageView userHead = viewHolder.getView(R.id.iv_user_head);
+            AppCompatTextView userHref = viewHolder.getView(R.id.ref_name);
+            TextView userPrice = viewHolder.getView(R.id.tv_price);
+            TextView courseType = viewHolder.getView(R.id.tag_name);
             //绑定glide加载课程封面
-            a_2.a(c_2.d(context).a(user_head), requestOptions, userHead, userHref, user_name);
-            a_2.a(context, cover_img).a(requestOptions).a(new CardImageTarget(this, courseCover, courseCover));
+            AlertUtil.setAvatar(Glide.with(context).load(user_head), requestOptions, userHead, userHref, user_name);
+            AlertUtil.load(context, cover_img).apply(requestOptions).into(new CardImageTarget(this, courseCover, courseCover));
             courseTitleView.setText(courseName);
             // Example: 12 chapters give course_whole + "12" + course_jie.
             courseDetail.setText(context.getResources().getString(R.string.course_whole) + chapter_list.size() + context.getResources().getString(R.string.course_jie));
@@ -90,8 +90,8 @@ public class CourseCardAdapter extends MultiItemAdapter {
             // still showing that price.
             if (free) {//免费
                 courseSubscription.setVisibility(View.VISIBLE);//可见tag
-                a_2.a(context, R.string.course_free, courseType);
-                a_2.a(context, 2131755264, userPrice);
+                AlertUtil.setTextRes(context, R.string.course_free, courseType);
+                AlertUtil.setTextRes(context, 2131755264, userPrice);
             }
 
             if (isPaid) {

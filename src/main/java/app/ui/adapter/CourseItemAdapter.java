@@ -1,15 +1,18 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
+import common.util.AppUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.a.a.a.a_2;
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.e.a.a.a.h_2;
+import common.util.AlertUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -28,15 +31,15 @@ import java.util.List;
  */
 public class CourseItemAdapter extends MultiItemAdapter {
     public Context context;
-    public static final c.d.a.g.f_2 REQUEST_OPTIONS = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions REQUEST_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public CourseItemAdapter(Context context, List<DataMap> arrays) {
         super(arrays);
         this.context = context;
-        a(124, R.layout.item_course_new);
+        addItemType(124, R.layout.item_course_new);
     }
 
     public static Context getContext(CourseItemAdapter adapter) {
@@ -46,23 +49,23 @@ public class CourseItemAdapter extends MultiItemAdapter {
     /**
      * Returns the inherited field y, not the context passed to the constructor.
      */
-    public static Context getParentContext(CourseItemAdapter adapter) {
-        return adapter.y;
+    public static Context getStatContext(CourseItemAdapter adapter) {
+        return adapter.mContext;
     }
 
     @Override
-    public void a(final h_2 vh, Object content) {
+    public void convert(final BaseViewHolder vh, Object content) {
         ItemViewHolder holder = (ItemViewHolder) vh;
         DataMap map = (DataMap) content;
-        super.a(holder, map);
+        super.convert(holder, map);
 
         if (map.getItemType() == 124) {
-            final CircleImageView circleImageView = holder.c(R.id.iv_heart);
-            AppCompatTextView liveTitle = holder.c(R.id.tv_name);
-            final AppCompatImageView imgLiveImg = holder.c(R.id.iv_icon);
-            final TextView tvCourseName = holder.c(R.id.tv_course);
-            final TextView tvTime = holder.c(R.id.tvTime);
-            final TextView tvStatus = holder.c(R.id.tvStatus);
+            final CircleImageView circleImageView = holder.getView(R.id.iv_heart);
+            AppCompatTextView liveTitle = holder.getView(R.id.tv_name);
+            final AppCompatImageView imgLiveImg = holder.getView(R.id.iv_icon);
+            final TextView tvCourseName = holder.getView(R.id.tv_course);
+            final TextView tvTime = holder.getView(R.id.tvTime);
+            final TextView tvStatus = holder.getView(R.id.tvStatus);
 
             //id
             final String subjectId = map.get2(DataKey.SUBJECTID);
@@ -110,14 +113,14 @@ public class CourseItemAdapter extends MultiItemAdapter {
             //favoriteNum
             final int favoriteNum = map.get2(DataKey.FAVORITENUM);
 
-            a_2.a(c_2.d(context).a(headImg),
+            AlertUtil.setAvatar(Glide.with(context).load(headImg),
                     REQUEST_OPTIONS, circleImageView, liveTitle, title);
 
             // The card image comes from IMAGE_URL (filename). imgUrl holds the VIDEOURL value and
             // is passed only to the click listeners.
-            a_2.a(context, filename)
-                    .a(REQUEST_OPTIONS)
-                    .a(new ImageBlurTarget(this, imgLiveImg, imgLiveImg));
+            AlertUtil.load(context, filename)
+                    .apply(REQUEST_OPTIONS)
+                    .into(new ImageBlurTarget(this, imgLiveImg, imgLiveImg));
 
             tvCourseName.setText(videoTitle);
 
@@ -135,12 +138,12 @@ public class CourseItemAdapter extends MultiItemAdapter {
                 ));
 
             } else if (type.equals("ACTIVITY")) {
-                tvTime.setTextColor(a.i.b.a_2.a(context, R.color.colorRed));
-                String strTime = a.w.M.a(activity_time, "yyyy-MM-dd HH:mm:ss");
+                tvTime.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
+                String strTime = AppUtils.formatDate(activity_time, "yyyy-MM-dd HH:mm:ss");
                 tvTime.setText(strTime);
 
-                tvStatus.setTextColor(a.i.b.a_2.a(context, R.color.colorRedAccent));
-                a_2.a(context, R.string.livecard_subscribed, tvStatus);
+                tvStatus.setTextColor(ContextCompat.getColor(context, R.color.colorRedAccent));
+                AlertUtil.setTextRes(context, R.string.livecard_subscribed, tvStatus);
 
                 // Argument mapping: videoTitle goes to title, imgTitle to content, imgUrl to
                 // videoUrl, headImg to teacherIcon, title to teacherName, exString to otherLang,

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -55,7 +55,7 @@ public class CourseUnitAdapter extends MultiItemAdapter {
         this.units = units;
 
         // 112: unit item type
-        a(112, R.layout.item_unit);
+        addItemType(112, R.layout.item_unit);
     }
 
     /**
@@ -67,14 +67,14 @@ public class CourseUnitAdapter extends MultiItemAdapter {
     }
 
     public static Context getContext(CourseUnitAdapter adapter) {
-        return adapter.y;
+        return adapter.mContext;
     }
 
     public static JSONArray getUnits(CourseUnitAdapter adapter) {
         return adapter.units;
     }
 
-    public static void openUnlockDialog(CourseUnitAdapter adapter) {
+    public static void showUnlockDialogFor(CourseUnitAdapter adapter) {
         adapter.showUnlockDialog();
     }
 
@@ -82,15 +82,15 @@ public class CourseUnitAdapter extends MultiItemAdapter {
         return adapter.unitInfo;
     }
 
-    public static AppCompatTextView getDialogHint(CourseUnitAdapter adapter) {
+    public static AppCompatTextView getCountView(CourseUnitAdapter adapter) {
         return adapter.dialogHint;
     }
 
-    public static AppCompatTextView getDialogSubtitle(CourseUnitAdapter adapter) {
+    public static AppCompatTextView getSubtitleView(CourseUnitAdapter adapter) {
         return adapter.dialogSubtitle;
     }
 
-    public static AppCompatTextView getDialogTitle(CourseUnitAdapter adapter) {
+    public static AppCompatTextView getTitleView(CourseUnitAdapter adapter) {
         return adapter.dialogTitle;
     }
 
@@ -103,19 +103,19 @@ public class CourseUnitAdapter extends MultiItemAdapter {
         return dialog;
     }
 
-    public static void startDailyUnlock(CourseUnitAdapter adapter, String unitId) {
+    public static void requestDailyUnlock(CourseUnitAdapter adapter, String unitId) {
         adapter.requestDailyUnlock(unitId);
     }
 
     @Override
-    public void a(h_2 holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         DataMap item = (DataMap) o;
-        super.a(viewHolder, item);
+        super.convert(viewHolder, item);
 
         // Only item type 112, registered in the constructor, gets row binding here. Other types
         // get only the base binding.
-        switch (viewHolder.h()) {
+        switch (viewHolder.getItemViewType()) {
 
             case 112:
                 String unitId = (String) item.getValue(DataKey.ID);
@@ -126,12 +126,12 @@ public class CourseUnitAdapter extends MultiItemAdapter {
                 icon = (String) item.getValue(DataKey.ICON);
                 JSONArray unitJsonArray = (JSONArray) item.getValue(DataKey.LIST);
 
-                AppCompatImageView lock = viewHolder.c(R.id.unit_lock);
-                AppCompatTextView unitNum = viewHolder.c(R.id.unit_num);
-                AppCompatTextView name = viewHolder.c(R.id.unit_name);
-                RecyclerView childRecyclerView = viewHolder.c(R.id.child_recyclerview);
+                AppCompatImageView lock = viewHolder.getView(R.id.unit_lock);
+                AppCompatTextView unitNum = viewHolder.getView(R.id.unit_num);
+                AppCompatTextView name = viewHolder.getView(R.id.unit_name);
+                RecyclerView childRecyclerView = viewHolder.getView(R.id.child_recyclerview);
 
-                unitNum.setText(String.valueOf(viewHolder.f() + 1));
+                unitNum.setText(String.valueOf(viewHolder.getLayoutPosition() + 1));
                 name.setText(unitName);
 
                 List<UnitTypeBean> unitTypes = new ArrayList<>();
@@ -158,10 +158,10 @@ public class CourseUnitAdapter extends MultiItemAdapter {
 
                     lock.setVisibility(View.GONE);
 
-                    adapter.k_3 = new UnitTypeChildClickListener(this,unitId,unitTypes);
+                    adapter.setOnItemChildClickListener(new UnitTypeChildClickListener(this,unitId,unitTypes));
                 } else {
                     lock.setVisibility(View.VISIBLE);
-                    adapter.k_3 = new ItemActionClickListener(this,unitId);
+                    adapter.setOnItemChildClickListener(new ItemActionClickListener(this,unitId));
 
                 }
                 break;
@@ -206,7 +206,7 @@ public class CourseUnitAdapter extends MultiItemAdapter {
         dialogHint = view.findViewById(R.id.dialog_hint);
 
 
-        c_2.a(this.activity).a(icon).a(dialogIcon);
+        Glide.with(this.activity).load(icon).into(dialogIcon);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
 

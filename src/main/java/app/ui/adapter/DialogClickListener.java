@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import com.example.ins.R;
 
@@ -21,7 +21,7 @@ public class DialogClickListener implements View.OnClickListener
         switch (view.getId()) {
             case R.id.correctDialog:
             {
-                owner.getDialog().a(1);
+                owner.getDialog().selectTab(1);
                 owner.getDialog().dismiss();
                 owner.refresh();
                 break;
@@ -30,8 +30,8 @@ public class DialogClickListener implements View.OnClickListener
             // after a 1000 ms delay.
             case R.id.nextDialog:
             {
-                owner.getDialog().a(2);
-                M.d().postDelayed(new NavigateAfterDialogRunnable(this),1000L);
+                owner.getDialog().selectTab(2);
+                AppUtils.getHandler().postDelayed(new NavigateAfterDialogRunnable(this),1000L);
                 break;
             }
             default:

@@ -5,14 +5,15 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import a.b.a.B;
-import c.d.a.g.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Image target that puts the loaded bitmap on its own view and a drawable made from the same
  * bitmap on blurredView.
  */
-public class ImageBlurTarget extends b_2 {
+public class ImageBlurTarget extends BitmapImageViewTarget {
     public final CourseItemAdapter owner;
     public final AppCompatImageView blurredView;
 
@@ -23,23 +24,11 @@ public class ImageBlurTarget extends b_2 {
     }
 
     @Override
-    public void b(Bitmap resource) {
-        c_4.setImageBitmap(resource);
-        a.i.c.a.b_2 drawable = B.a(CourseItemAdapter.getContext(this.owner).getResources(), resource);
-        drawable.a(20.0f);
+    protected void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(CourseItemAdapter.getContext(this.owner).getResources(), resource);
+        drawable.setCornerRadius(20.0f);
         this.blurredView.setImageDrawable(drawable);
     }
 
-    /**
-     * Untyped overload. A non-Bitmap resource throws ClassCastException, and its body must stay in
-     * step with the Bitmap overload.
-     */
-    @Override
-    public void b(Object resource) {
-        Bitmap resource2 = (Bitmap) resource;
-        c_4.setImageBitmap(resource2);
-        a.i.c.a.b_2 drawable = B.a(CourseItemAdapter.getContext(this.owner).getResources(), resource2);
-        drawable.a(20.0f);
-        this.blurredView.setImageDrawable(drawable);
-    }
 }

@@ -1,13 +1,14 @@
 package app.ui.adapter;
 
 import android.content.Intent;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.widget.ImageView;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.d.a.k_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
@@ -19,9 +20,9 @@ import java.util.List;
 /**
  * Image URL list. Tapping an image opens PhotoViewActivity at that position with the full list.
  */
-public class ImagePreviewAdapter extends c.e.a.a.a.f_2 {
-    public final f_2 requestOptions =
-            new f_2().a(r.a).b().c();
+public class ImagePreviewAdapter extends BaseQuickAdapter {
+    public final RequestOptions requestOptions =
+            new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().dontAnimate();
     public BaseActivity activity;
     public ImagePreviewAdapter(BaseActivity baseActivity, List<String> imageList) {
         super(R.layout.item_img, imageList);
@@ -29,19 +30,18 @@ public class ImagePreviewAdapter extends c.e.a.a.a.f_2 {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         String imageBean = (String) item;
-        ImageView imageView = (ImageView) helper.c(R.id.iv_preview);
-        k_2 builder = c_2.a(activity).c();
-        builder.F = imageBean;
-        builder.L = true;
-        ((k_2) builder.a(R.mipmap.ic_msg_placeholder)).a(requestOptions).a(imageView);
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_preview);
+        RequestBuilder builder = Glide.with(activity).asDrawable();
+        builder.load(imageBean);
+        ((RequestBuilder) builder.placeholder(R.mipmap.ic_msg_placeholder)).apply(requestOptions).into(imageView);
         // A new listener is created on every bind, so the click always uses the row's current
         // data.
         helper.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(activity, PhotoViewActivity.class);
-            intent.putExtra("currentPosition", helper.f());
-            intent.putStringArrayListExtra("imageList", (ArrayList) B);
+            intent.putExtra("currentPosition", helper.getLayoutPosition());
+            intent.putStringArrayListExtra("imageList", (ArrayList) getData());
             activity.startActivity(intent);
         });
     }

@@ -4,14 +4,15 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.d.a.g.a.f_2;
-import c.d.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import common.util.AppUtils;
 
 /**
  * Image target that sizes the view to the screen width, keeping the
  * bitmap's aspect ratio, and shows the bitmap.
  */
-public class ImageSizeTarget extends f_2 {
+public class ImageSizeTarget extends SimpleTarget {
 
     public final ImageView imageView;
 
@@ -23,17 +24,17 @@ public class ImageSizeTarget extends f_2 {
     }
 
     @Override
-    public void a(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // Height follows the bitmap's ratio. With a.w.M.f() at 1080 and a 600x400 bitmap,
         // 1080*400/600 gives 720. Multiplying first keeps integer precision, and a zero width
         // throws ArithmeticException.
-        int imageHeight = a.w.M.f() * height / width;
+        int imageHeight = AppUtils.getScreenWidth() * height / width;
         ViewGroup.LayoutParams lp = imageView.getLayoutParams();
         lp.height = imageHeight;
-        lp.width = a.w.M.f();
+        lp.width = AppUtils.getScreenWidth();
         imageView.setImageBitmap(bitmap);
     }
 }

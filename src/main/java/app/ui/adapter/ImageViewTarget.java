@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import a.w.M;
+import common.util.AppUtils;
 
-import c.d.a.g.a.f_2;
-import c.d.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class ImageViewTarget extends f_2 {
+public class ImageViewTarget extends SimpleTarget {
     public final ImageView imageView;
 
     public ImageViewTarget(WareDetailAdapter wareDetailAdapter, ImageView imageView) {
@@ -18,18 +18,18 @@ public class ImageViewTarget extends f_2 {
     }
 
     @Override
-    public void a(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // 收到图片后根据图片的原始宽高比例缩放显示
         int imageWidth = ((Bitmap) resource).getWidth();
         int imageHeight = ((Bitmap) resource).getHeight();
 
         // Height keeps the bitmap's aspect ratio at width M.f(). If M.f() returns 1080, a 400x300
         // bitmap gets 810. Integer division truncates, and a zero width throws.
-        int newHeight = M.f() * imageHeight / imageWidth;//新的图片高度
+        int newHeight = AppUtils.getScreenWidth() * imageHeight / imageWidth;//新的图片高度
 
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         layoutParams.height = newHeight;//资源响应后就给Imageview赋值高度
-        layoutParams.width = M.f();//资源响应后就给Imageview赋值宽度
+        layoutParams.width = AppUtils.getScreenWidth();//资源响应后就给Imageview赋值宽度
 
         imageView.setImageBitmap((Bitmap) resource);
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.ui.dialog2.InfoTextDialog;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.example.ins.R;
 
-public class ItemActionClickListener implements f_2.a_2 {
+public class ItemActionClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final CourseUnitAdapter host;
     public final String subjectId;
 
@@ -18,11 +18,11 @@ public class ItemActionClickListener implements f_2.a_2 {
     }
 
     @Override
-    public void a(f_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the unlock button reacts. With units present, the unlock dialog opens. With none,
         // an info dialog asks to choose a unit, and its confirm goes to
         // ConfirmDialogClickListener.
-        if (view.getId() == R.id.unlock) {
+        if (view.getId() == R.id.ll_self_learn) {
             if(CourseUnitAdapter.getUnits(host).size() != 0) {
                 CourseUnitAdapter.showUnlockDialogFor(host);
             } else {

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.w.M;
+import common.util.AppUtils;
 
-import c.d.a.c_2;
-import c.d.a.k_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.data.base.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
@@ -84,11 +84,11 @@ public class LiveWareAdapter extends MultiItemAdapter {
 
         // These type codes must match the case labels in the bind method; a code registered here
         // but missing there binds nothing beyond the base class.
-        this.a(102, R.layout.livewar_list_chinese_layout);
-        this.a(103, R.layout.livewar_list_pic_layout);
-        this.a(104, R.layout.livewar_list_video_layout);
-        this.a(110, R.layout.livewar_list_audio_layout);
-        this.a(120, R.layout.livewar_list_exercise_layout);
+        this.addItemType(102, R.layout.livewar_list_chinese_layout);
+        this.addItemType(103, R.layout.livewar_list_pic_layout);
+        this.addItemType(104, R.layout.livewar_list_video_layout);
+        this.addItemType(110, R.layout.livewar_list_audio_layout);
+        this.addItemType(120, R.layout.livewar_list_exercise_layout);
     }
 
     /**
@@ -126,6 +126,27 @@ public class LiveWareAdapter extends MultiItemAdapter {
         return adapter.answers;
     }
 
+    /** The same state for AnswerClickListener, which reads it from the adapter itself. */
+    public LiveWareActivity getActivity() {
+        return activity;
+    }
+
+    public List getCheckedStates() {
+        return checkedStates;
+    }
+
+    public List getTitles() {
+        return titles;
+    }
+
+    public List getAnswers() {
+        return answers;
+    }
+
+    public AppCompatTextView getTitleView() {
+        return titleView;
+    }
+
     public static AppCompatSeekBar getProgressBar(LiveWareAdapter adapter) {
         return adapter.progressBar;
     }
@@ -139,13 +160,13 @@ public class LiveWareAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder viewHolder = (ItemViewHolder) helper;
         DataMap bean = (DataMap) item;
-        super.a(viewHolder, bean);
+        super.convert(viewHolder, bean);
 
 
-        switch (viewHolder.h()) {
+        switch (viewHolder.getItemViewType()) {
 
             case 102: {
                 String html = (String) bean.get2(DataKey.TEXT);
@@ -165,15 +186,15 @@ public class LiveWareAdapter extends MultiItemAdapter {
 
                 //实现flexLayout方式
 
-                RecyclerView rvChinese = (RecyclerView) viewHolder.c(R.id.rv_chinese);
+                RecyclerView rvChinese = (RecyclerView) viewHolder.getView(R.id.rv_chinese);
                 // Row direction with wrapping lets the character cells flow left to right and
                 // break onto new lines at the view edge.
                 FlexboxLayoutManager layoutManager3 = new FlexboxLayoutManager(rvChinese.getContext());
-                layoutManager3.p(FlexDirection.ROW);
+                layoutManager3.setFlexDirection(FlexDirection.ROW);
 // 这里还可以设置JustifyContent 和 AlignItems，跟原生的UI实现类似
 
-                layoutManager3.q(FlexWrap.WRAP);
-                layoutManager3.r(JustifyContent.FLEX_START);
+                layoutManager3.setFlexWrap(FlexWrap.WRAP);
+                layoutManager3.setJustifyContent(JustifyContent.FLEX_START);
                 rvChinese.setLayoutManager(layoutManager3);
                 ChineseAdapter adapter3 = new ChineseAdapter(R.layout.livewar_list_chinese_item_layout, chineseBeanList);
                 rvChinese.setAdapter(adapter3);
@@ -186,31 +207,31 @@ public class LiveWareAdapter extends MultiItemAdapter {
                 List<String> mPhotoUri = new ArrayList<>();
                 String resValue = (String) bean.get2(DataKey.RESVALUE);
 
-                ImageView pic = viewHolder.c(R.id.photo);
+                ImageView pic = viewHolder.getView(R.id.photo);
                 mPhotoUri.add(resValue);
                 //绑定glide
-                k_2<Bitmap> builder = c_2.a(activity).b();
-                builder.a(mPhotoUri.get(0));
+                RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap();
+                builder.load(mPhotoUri.get(0));
 
                 ImageSizeTarget imageSizeTarget = new ImageSizeTarget(this, pic);
-                builder.a(imageSizeTarget);
+                builder.into(imageSizeTarget);
                 pic.setOnClickListener(new PhotoClickListener2(this, mPhotoUri));
             }
             break;
 
             case 104: {
                 String resValue = (String) bean.get2(DataKey.RESVALUE);
-                JCVideoPlayerStandard videoPlayer = (JCVideoPlayerStandard) viewHolder.c(R.id.video_player);
-                videoPlayer.a(resValue, 0, "");
+                JCVideoPlayerStandard videoPlayer = (JCVideoPlayerStandard) viewHolder.getView(R.id.video_player);
+                videoPlayer.setUp(resValue, 0, "");
             }
             break;
 
             case 110: {
                 String sourceUrl = (String) bean.get2(DataKey.RESVALUE);
-                coverImage = (AppCompatImageView) viewHolder.c(R.id.cover_image);
-                progressBar = (AppCompatSeekBar) viewHolder.c(R.id.progress_bar);
-                currentTimeView = (AppCompatTextView) viewHolder.c(R.id.current_time);
-                durationView = (AppCompatTextView) viewHolder.c(R.id.duration);
+                coverImage = (AppCompatImageView) viewHolder.getView(R.id.cover_image);
+                progressBar = (AppCompatSeekBar) viewHolder.getView(R.id.progress_bar);
+                currentTimeView = (AppCompatTextView) viewHolder.getView(R.id.current_time);
+                durationView = (AppCompatTextView) viewHolder.getView(R.id.duration);
 
                 //初始化播放器
                 try {
@@ -235,7 +256,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
                 //设置进度条拖动监听
                 progressBar.setOnSeekBarChangeListener(new SeekBarListener(this));
                 //开启进度条更新进程
-                M.d().post(progressUpdater);
+                AppUtils.getHandler().post(progressUpdater);
                 // The cover's click handler and the ticker posted above both work on the shared
                 // player and the views assigned in this case.
                 coverImage.setOnClickListener(new PlayToggleListener2(this));
@@ -249,12 +270,12 @@ public class LiveWareAdapter extends MultiItemAdapter {
                 String desc = (String) bean.get2(DataKey.DESC);
                 JSONArray list = (JSONArray) bean.get2(DataKey.LIST);
 
-                MyListView optionsListView = (MyListView) viewHolder.c(R.id.options_list_view);
-                LinearLayoutCompat allAnswerInformation = (LinearLayoutCompat) viewHolder.c(R.id.all_answer_information);
-                AppCompatTextView correctAnswer = (AppCompatTextView) viewHolder.c(R.id.correct_answer);
-                AppCompatTextView knowledge = (AppCompatTextView) viewHolder.c(R.id.knowledge);
-                AppCompatTextView myAnswer = (AppCompatTextView) viewHolder.c(R.id.my_answer);
-                AppCompatTextView exerciseDesc = (AppCompatTextView) viewHolder.c(R.id.exercise_desc);
+                MyListView optionsListView = (MyListView) viewHolder.getView(R.id.options_list_view);
+                LinearLayoutCompat allAnswerInformation = (LinearLayoutCompat) viewHolder.getView(R.id.all_answer_information);
+                AppCompatTextView correctAnswer = (AppCompatTextView) viewHolder.getView(R.id.correct_answer);
+                AppCompatTextView knowledge = (AppCompatTextView) viewHolder.getView(R.id.knowledge);
+                AppCompatTextView myAnswer = (AppCompatTextView) viewHolder.getView(R.id.my_answer);
+                AppCompatTextView exerciseDesc = (AppCompatTextView) viewHolder.getView(R.id.exercise_desc);
                 exerciseDesc.setText(desc);
 
                 //实现listView所有选项展示

@@ -52,7 +52,7 @@ public class LiveWareAdapter2 extends MultiItemAdapter {
         ItemViewHolder itemHelper = (ItemViewHolder) helper;
         DataMap map = (DataMap) item;
         super.convert(itemHelper, map);
-        switch (itemHelper.h()) {
+        switch (itemHelper.getItemViewType()) {
             case 109:
                 String title = (String) map.get2(DataKey.TEXT);
                 AppCompatTextView name = itemHelper.getView(R.id.name_live_navigation);
@@ -63,9 +63,9 @@ public class LiveWareAdapter2 extends MultiItemAdapter {
                 RelativeLayout flRight = itemHelper.getView(R.id.right_rv);
                 AppCompatTextView emptyTv = itemHelper.getView(R.id.empty_tv);
                 LinearLayoutManager manager = new LinearLayoutManager(activity);
-                manager.m(1);
+                manager.setOrientation(1);
                 recyclerView.setLayoutManager(manager);
-                recyclerView.a(new DataSourceHolder(40));
+                recyclerView.addItemDecoration(new DataSourceHolder(40));
                 btnBack.setOnClickListener(new BackClickListener(this));
                 name.setText(title);
                 // The item list is parsed again from the row's map on each bind. The nested

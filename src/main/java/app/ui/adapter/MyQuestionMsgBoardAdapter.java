@@ -1,14 +1,16 @@
 package app.ui.adapter;
 
 import android.graphics.Bitmap;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.request.RequestOptions;
 import android.widget.ImageView;
 
-import a.w.M;
+import common.util.AppUtils;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.k_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.ui.activity.MyQuestionMsgBoardActivity;
@@ -21,14 +23,14 @@ import java.util.List;
  * Lists question-board entries; only subject types "course" and "read_album" are bound, any other
  * type gets no text, cover or click handler here.
  */
-public class MyQuestionMsgBoardAdapter extends c.e.a.a.a.f_2 {
+public class MyQuestionMsgBoardAdapter extends BaseQuickAdapter {
     private static final String TAG = MyQuestionMsgBoardAdapter.class.getSimpleName();
 
     public MyQuestionMsgBoardActivity activity;
-    public final c.d.a.g.f_2 requestOptions = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public final RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public MyQuestionMsgBoardAdapter(MyQuestionMsgBoardActivity activity, List<MyQuestionMsgBoardDataBean> data) {
         super(R.layout.question_msgboard_lesson_item_layout, data);
@@ -40,7 +42,7 @@ public class MyQuestionMsgBoardAdapter extends c.e.a.a.a.f_2 {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         MyQuestionMsgBoardDataBean bean = (MyQuestionMsgBoardDataBean) item;
 
 
@@ -51,22 +53,22 @@ public class MyQuestionMsgBoardAdapter extends c.e.a.a.a.f_2 {
         // getSubjectType() must not be null, since equals is called on it.
         if (bean.getSubjectType().equals("course")) {
             //加载列表的头像
-            k_2<Bitmap> builder = c_2.a(activity).b();
-            builder.a(bean.getSubjectEntity().getCourseCover());
+            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap();
+            builder.load(bean.getSubjectEntity().getCourseIcon());
             // Course rows are titled course name, full-width colon, section name; album rows use
             // the album name alone.
-            course_head = bean.getSubjectEntity().getCourseName() + "：" + bean.getSubjectEntity().getSectionName();
+            course_head = bean.getSubjectEntity().getName() + "：" + bean.getSubjectEntity().getTitle();
             course_name = activity.getResources().getString(R.string.question_count, bean.getTotalQuestionCount());
-            createTime = activity.getResources().getString(R.string.reply_time, M.a(bean.getLastReplayTime(), "yyyy.MM.dd"));
-            ImageView courseCover = helper.c(R.id.iv_cover);
+            createTime = activity.getResources().getString(R.string.reply_time, AppUtils.formatDate(bean.getLastReplayTime(), "yyyy.MM.dd"));
+            ImageView courseCover = helper.getView(R.id.iv_cover);
 
             builder
-                    .a(requestOptions)
-                    .a(new AvatarImageTarget(this, courseCover, helper));
+                    .apply(requestOptions)
+                    .into(new AvatarImageTarget(this, courseCover, helper));
 
-            helper.a(R.id.tv_title, course_head);
-            helper.a(R.id.text_question_number, course_name);
-            helper.a(R.id.text_reply_time, createTime);
+            helper.setText(R.id.tv_title, course_head);
+            helper.setText(R.id.text_question_number, course_name);
+            helper.setText(R.id.text_reply_time, createTime);
 
             // getSubjectId() must be a decimal long string, or Long.parseLong throws
             // NumberFormatException when the row is tapped.
@@ -76,19 +78,19 @@ public class MyQuestionMsgBoardAdapter extends c.e.a.a.a.f_2 {
             });
         } else if (bean.getSubjectType().equals("read_album")) {
             //加载列表的头像
-            k_2<Bitmap> builder = c_2.a(activity).b();
-            builder.a(bean.getSubjectEntity().getAlbumCover());
-            course_head = bean.getSubjectEntity().getAlbumName();
+            RequestBuilder<Bitmap> builder = Glide.with(activity).asBitmap();
+            builder.load(bean.getSubjectEntity().getCoverImg());
+            course_head = bean.getSubjectEntity().getTitle();
             course_name = activity.getResources().getString(R.string.question_count, bean.getTotalQuestionCount());
-            createTime = activity.getResources().getString(R.string.reply_time, M.a(bean.getLastReplayTime(), "yyyy.MM.dd"));
-            ImageView courseCover = helper.c(R.id.iv_cover);
+            createTime = activity.getResources().getString(R.string.reply_time, AppUtils.formatDate(bean.getLastReplayTime(), "yyyy.MM.dd"));
+            ImageView courseCover = helper.getView(R.id.iv_cover);
             builder
-                    .a(requestOptions)
-                    .a(new AvatarImageTargetCopy(this, courseCover, helper));
+                    .apply(requestOptions)
+                    .into(new AvatarImageTargetCopy(this, courseCover, helper));
 
-            helper.a(R.id.tv_title, course_head);
-            helper.a(R.id.text_question_number, course_name);
-            helper.a(R.id.text_reply_time, createTime);
+            helper.setText(R.id.tv_title, course_head);
+            helper.setText(R.id.text_question_number, course_name);
+            helper.setText(R.id.text_reply_time, createTime);
 
             helper.itemView.setOnClickListener(v -> {
 

@@ -1,6 +1,10 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import common.util.AlertUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import common.util.AppUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +16,8 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 
-import c.d.a.c.b.r;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.alibaba.fastjson.JSONArray;
 import com.example.ins.R;
@@ -32,37 +36,37 @@ public class NoticeListAdapter extends MultiItemAdapter {
     /**
      * Shared by every instance and used for both the avatar and the cover loads.
      */
-    public static final c.d.a.g.f_2 IMAGE_OPTIONS = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions IMAGE_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public NoticeListAdapter(Context context, List<DataMap> data) {
         super(data);
         this.context = context;
         //设置Item类型
-        a(124, 2131493117);
+        addItemType(124, 2131493117);
     }
 
     @Override
-    public void a(h_2 holder_, Object item) {
+    public void convert(BaseViewHolder holder_, Object item) {
 
         ItemViewHolder holder = (ItemViewHolder) holder_;
         DataMap dataMap = (DataMap) item;
 
         // The base binding runs first, so anything set below on the same views wins.
-        super.a(holder, dataMap);
+        super.convert(holder, dataMap);
 
         switch (dataMap.getItemType()) {
             case 124:
                 //通知，预约课程
-                CircleImageView avator = holder.c(R.id.notice_course_avator);
-                AppCompatTextView name = holder.c(R.id.notice_course_name);
-                AppCompatImageView cover = holder.c(R.id.notice_course_cover);
-                AppCompatTextView des = holder.c(R.id.notice_course_des);
-                AppCompatTextView state = holder.c(R.id.notice_course_state);
-                AppCompatTextView time = holder.c(R.id.notice_course_time);
-                AppCompatTextView delete = holder.c(R.id.notice_course_delete);
+                CircleImageView avator = holder.getView(R.id.notice_course_avator);
+                AppCompatTextView name = holder.getView(R.id.notice_course_name);
+                AppCompatImageView cover = holder.getView(R.id.notice_course_cover);
+                AppCompatTextView des = holder.getView(R.id.notice_course_des);
+                AppCompatTextView state = holder.getView(R.id.notice_course_state);
+                AppCompatTextView time = holder.getView(R.id.notice_course_time);
+                AppCompatTextView delete = holder.getView(R.id.notice_course_delete);
 
                 String id = (String)dataMap.get2(DataKey.ID);
                 String icon = (String)dataMap.get2(DataKey.ICON);
@@ -86,32 +90,32 @@ public class NoticeListAdapter extends MultiItemAdapter {
                 // Set on every bind because row views are recycled.
                 delete.setVisibility(View.GONE);
 
-                c.a.a.a.a_2.a(c.d.a.c_2.d(context).a(icon), IMAGE_OPTIONS, avator, name, name_);
+                AlertUtil.setAvatar(Glide.with(context).load(icon), IMAGE_OPTIONS, avator, name, name_);
 
-                c.a.a.a.a_2.a(context, imageUrl)
-                        .a(IMAGE_OPTIONS)
-                        .a(new CoverBlurTarget(
+                AlertUtil.load(context, imageUrl)
+                        .apply(IMAGE_OPTIONS)
+                        .into(new CoverBlurTarget(
                                 this,
                                 cover,
                                 cover));
 
                 des.setText(des_);
-                time.setText(a.w.M.a(time_, "yyyy-MM-dd HH:mm:ss"));
+                time.setText(AppUtils.formatDate(time_, "yyyy-MM-dd HH:mm:ss"));
                 // time_ is in seconds and amount in minutes. Example: with time_ = 1000 and amount
                 // = 30, the course is not started before second 1000, ongoing between 1000 and
                 // 2800, and finished after 2800. At exactly 1000 or 2800 no branch runs, and the
                 // label keeps what it last showed.
                 if (System.currentTimeMillis() / 1000 - time_ < 0) {
 
-                    c.a.a.a.a_2.a(context, R.string.not_started, (TextView) state);
-                    c.a.a.a.a_2.a(context, R.drawable.background_course_state_not_started, state);
+                    AlertUtil.setTextRes(context, R.string.not_started, (TextView) state);
+                    AlertUtil.setDrawableRes(context, R.drawable.background_course_state_not_started, state);
                 } else if ((System.currentTimeMillis() / 1000 - time_ > 0) && (System.currentTimeMillis() / 1000 - time_ < amount * 60)) {
 
-                    c.a.a.a.a_2.a(context, R.string.ongoing, (TextView) state);
-                    c.a.a.a.a_2.a(context, R.drawable.background_course_state_ought, state);
+                    AlertUtil.setTextRes(context, R.string.ongoing, (TextView) state);
+                    AlertUtil.setDrawableRes(context, R.drawable.background_course_state_ought, state);
                 } else if (System.currentTimeMillis() / 1000 - time_ > amount * 60) {
-                    c.a.a.a.a_2.a(context, R.string.finished, (TextView) state);
-                    c.a.a.a.a_2.a(context, R.drawable.background_course_state_finished, state);
+                    AlertUtil.setTextRes(context, R.string.finished, (TextView) state);
+                    AlertUtil.setDrawableRes(context, R.drawable.background_course_state_finished, state);
                 }
 
                 // The listener captures the values read above, so a later change to this DataMap

@@ -47,7 +47,7 @@ public class OptionItemClickListener implements AdapterView.OnItemClickListener 
                 // and the catch below swallows it.
                 selected.set(host.playingPosition, ((OptionTextBean) options.get(position)).getOption());
                 host.playingPosition++;
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
                 // The result shows only once the last blank is filled.
                 if (host.playingPosition == selected.size()) {
                     optionsLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import common.utils.AppUtils;
+import common.util.AppUtils;
 
 public class ProgressTicker implements Runnable {
 
@@ -16,12 +16,12 @@ public class ProgressTicker implements Runnable {
         // elapsed label, then queues the hide runnable again 1000 ms later.
         WareDetailAdapter.getSeekBar(owner).setProgress(WareDetailAdapter.getMediaPlayer(owner).getCurrentPosition());
         WareDetailAdapter.getElapsedView(owner).setText(WareDetailAdapter.getTimeFormat(owner).format(Integer.valueOf(WareDetailAdapter.getMediaPlayer(owner).getCurrentPosition())));
-        AppUtils.getMainHandler().postDelayed(WareDetailAdapter.getHideRunnable(owner), 1000);
+        AppUtils.getHandler().postDelayed(WareDetailAdapter.getHideRunnable(owner), 1000);
 
         // Once the activity is destroyed, the pending posts are removed and the player is stopped
         // and released.
         if (WareDetailAdapter.getActivity(owner).isDestroyed()) {
-            AppUtils.getMainHandler().removeCallbacks(WareDetailAdapter.getHideRunnable(owner));
+            AppUtils.getHandler().removeCallbacks(WareDetailAdapter.getHideRunnable(owner));
             if (WareDetailAdapter.getMediaPlayer(owner) != null) {
                 WareDetailAdapter.getMediaPlayer(owner).stop();  // 停止音频的播放
                 WareDetailAdapter.getMediaPlayer(owner).release();  // 释放资源

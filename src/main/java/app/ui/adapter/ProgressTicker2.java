@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import a.w.M;
+import common.util.AppUtils;
 
 public class ProgressTicker2 implements Runnable {
     public final LiveWareAdapter host;
@@ -15,9 +15,9 @@ public class ProgressTicker2 implements Runnable {
         LiveWareAdapter.getCurrentTimeView(this.host).setText(LiveWareAdapter.getTimeFormat(this.host).format(Integer.valueOf(LiveWareAdapter.getPlayer(this.host).getCurrentPosition())));
         // The next tick is posted before the destroyed check, so removeCallbacks below must come
         // after it. In the other order a tick would stay queued and keep reposting itself.
-        M.d().postDelayed(LiveWareAdapter.getProgressUpdater(this.host), 1000L);
+        AppUtils.getHandler().postDelayed(LiveWareAdapter.getProgressUpdater(this.host), 1000L);
         if (LiveWareAdapter.getActivity(this.host).isDestroyed()) {
-            M.d().removeCallbacks(LiveWareAdapter.getProgressUpdater(this.host));
+            AppUtils.getHandler().removeCallbacks(LiveWareAdapter.getProgressUpdater(this.host));
             if (LiveWareAdapter.getPlayer(this.host) != null) {
                 LiveWareAdapter.getPlayer(this.host).stop();
                 LiveWareAdapter.getPlayer(this.host).release();

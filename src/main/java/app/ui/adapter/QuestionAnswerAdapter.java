@@ -1,11 +1,12 @@
 package app.ui.adapter;
 
 import android.text.TextUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
@@ -20,27 +21,27 @@ import java.util.List;
  * Lists the user's questions with the teacher's answer, or an answering tip until an answer
  * exists.
  */
-public class QuestionAnswerAdapter extends c.e.a.a.a.f_2 {
+public class QuestionAnswerAdapter extends BaseQuickAdapter {
     private static final String TAG = QuestionAnswerAdapter.class.getSimpleName();
     public BaseActivity activity;
 
     public QuestionAnswerAdapter(BaseActivity activity, List<QuestionAnswerBean> answerBeanList) {
         super(R.layout.item_msg_board_question, answerBeanList);
 
-        f_2 requestOptions =
-                new f_2().a(r.a).a().c();
+        RequestOptions requestOptions =
+                new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
         this.activity = activity;
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         QuestionAnswerBean questionAnswerBean = (QuestionAnswerBean) item;
         QuestionInfoBean questionInfo = questionAnswerBean.getQuestionInfo();
         // A missing question or empty question text shows "...".
         if (questionInfo != null && !TextUtils.isEmpty(questionInfo.getText())) {
-            helper.a(R.id.item_tv_my_quest, questionInfo.getText());
+            helper.setText(R.id.item_tv_my_quest, questionInfo.getText());
         } else {
-            helper.a(R.id.item_tv_my_quest, "...");
+            helper.setText(R.id.item_tv_my_quest, "...");
         }
 
         AnswerTextBean answerTextBean = questionAnswerBean.getAnswerText();
@@ -49,16 +50,16 @@ public class QuestionAnswerAdapter extends c.e.a.a.a.f_2 {
             // A null, empty or whitespace-only answer counts as unanswered. The tip shows instead
             // and the answer view is hidden.
             if (!TextUtils.isEmpty(answeredText) && answeredText.trim().length() > 0) {
-                helper.a(R.id.item_tv_teacher_answer, answeredText.trim());
-                helper.c(R.id.item_tv_teacher_answer).setVisibility(View.VISIBLE);
-                helper.c(R.id.item_tv_answering_tip).setVisibility(View.GONE);
+                helper.setText(R.id.item_tv_teacher_answer, answeredText.trim());
+                helper.getView(R.id.item_tv_teacher_answer).setVisibility(View.VISIBLE);
+                helper.getView(R.id.item_tv_answering_tip).setVisibility(View.GONE);
             } else {
-                helper.c(R.id.item_tv_teacher_answer).setVisibility(View.GONE);
-                helper.c(R.id.item_tv_answering_tip).setVisibility(View.VISIBLE);
+                helper.getView(R.id.item_tv_teacher_answer).setVisibility(View.GONE);
+                helper.getView(R.id.item_tv_answering_tip).setVisibility(View.VISIBLE);
             }
         } else {
-            helper.c(R.id.item_tv_teacher_answer).setVisibility(View.GONE);
-            helper.c(R.id.item_tv_answering_tip).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_tv_teacher_answer).setVisibility(View.GONE);
+            helper.getView(R.id.item_tv_answering_tip).setVisibility(View.VISIBLE);
         }
         // Opens the detail screen for this row's bean.
         helper.itemView.setOnClickListener(view -> QuestionMsgBoardDetailActivity.start(activity, questionAnswerBean));

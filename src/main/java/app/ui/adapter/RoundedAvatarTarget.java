@@ -3,10 +3,11 @@ package app.ui.adapter;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import a.b.a.B;
 
-import c.d.a.g.a.b_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 
@@ -14,11 +15,11 @@ import com.example.ins.R;
  * 圆弧头像
  */
 
-public class RoundedAvatarTarget extends b_2 {
-    public final h_2 holder;
+public class RoundedAvatarTarget extends BitmapImageViewTarget {
+    public final BaseViewHolder holder;
     public final StudyNoteAdapter adapter;
 
-    public RoundedAvatarTarget(StudyNoteAdapter adapter, ImageView view, h_2 holder) {
+    public RoundedAvatarTarget(StudyNoteAdapter adapter, ImageView view, BaseViewHolder holder) {
         super(view);
         this.adapter = adapter;
         this.holder = holder;
@@ -29,22 +30,12 @@ public class RoundedAvatarTarget extends b_2 {
      * view, and the argument 8.0f differs from the 20.0f used by the cover and topic targets.
      */
     @Override
-    public void b(Bitmap resource) {
-        c_4.setImageBitmap(resource);
-        a.i.c.a.b_2 circularBitmapDrawable =
-                B.a(StudyNoteAdapter.getActivity(adapter).getResources(), resource);
-        circularBitmapDrawable.a(8.0f);
-        ((ImageView) holder.c(R.id.iv_cover)).setImageDrawable(circularBitmapDrawable);
+    protected void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(StudyNoteAdapter.getActivity(adapter).getResources(), resource);
+        circularBitmapDrawable.setCornerRadius(8.0f);
+        ((ImageView) holder.getView(R.id.iv_cover)).setImageDrawable(circularBitmapDrawable);
     }
 
-    @Override
-    public void b(Object resource) {
-        // The cast throws ClassCastException if anything but a Bitmap is delivered.
-        Bitmap resource2 = (Bitmap) resource;
-        c_4.setImageBitmap(resource2);
-        a.i.c.a.b_2 circularBitmapDrawable =
-                B.a(StudyNoteAdapter.getActivity(adapter).getResources(), resource2);
-        circularBitmapDrawable.a(8.0f);
-        ((ImageView) holder.c(R.id.iv_cover)).setImageDrawable(circularBitmapDrawable);
-    }
 }

@@ -3,12 +3,14 @@ package app.ui.adapter;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c.d.a.g.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Both b overloads run the same steps, so a change to one must be copied to the other.
  */
-public class RoundedBitmapTarget extends b_2 {
+public class RoundedBitmapTarget extends BitmapImageViewTarget {
     public final WareAdapter owner;
     public final ImageView imageView;
 
@@ -23,19 +25,11 @@ public class RoundedBitmapTarget extends b_2 {
     }
 
     @Override
-    public void b(Bitmap bitmap) {
-        c_4.setImageBitmap(bitmap);
-        a.i.c.a.b_2 create = a.b.a.B.a(WareAdapter.getActivity(owner).getResources(), bitmap);
-        create.a(8.0f);
+    protected void setResource(Bitmap bitmap) {
+        view.setImageBitmap(bitmap);
+        RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(WareAdapter.getActivity(owner).getResources(), bitmap);
+        create.setCornerRadius(8.0f);
         imageView.setImageDrawable(create);
     }
 
-    @Override
-    public void b(Object resource) {
-        Bitmap bitmap = (Bitmap) resource;
-        c_4.setImageBitmap(bitmap);
-        a.i.c.a.b_2 create = a.b.a.B.a(WareAdapter.getActivity(owner).getResources(), bitmap);
-        create.a(8.0f);
-        imageView.setImageDrawable(create);
-    }
 }

@@ -5,15 +5,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import a.b.a.B;
 
-import c.d.a.g.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * 圆弧头像
  */
 
-public class RoundedCoverTarget extends b_2 {
+public class RoundedCoverTarget extends BitmapImageViewTarget {
     public final SubjectAdapter adapter;
     public final AppCompatImageView coverView;
 
@@ -24,24 +25,14 @@ public class RoundedCoverTarget extends b_2 {
     }
 
     @Override
-    public void b(Bitmap resource) {
+    protected void setResource(Bitmap resource) {
         // Both overloads do the same work and must be kept in step. The result goes to coverView,
         // separate from the view passed to super.
-        c_4.setImageBitmap(resource);
-        a.i.c.a.b_2 circularBitmapDrawable =
-                B.a(SubjectAdapter.getContext(adapter).getResources(), resource);
-        circularBitmapDrawable.a(20.0f);
+        view.setImageBitmap(resource);
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(SubjectAdapter.getContext(adapter).getResources(), resource);
+        circularBitmapDrawable.setCornerRadius(20.0f);
         coverView.setImageDrawable(circularBitmapDrawable);
     }
 
-    @Override
-    public void b(Object resource) {
-        // The cast throws ClassCastException if anything but a Bitmap is delivered.
-        Bitmap resource2 = (Bitmap) resource;
-        c_4.setImageBitmap(resource2);
-        a.i.c.a.b_2 circularBitmapDrawable =
-                B.a(SubjectAdapter.getContext(adapter).getResources(), resource2);
-        circularBitmapDrawable.a(20.0f);
-        coverView.setImageDrawable(circularBitmapDrawable);
-    }
 }

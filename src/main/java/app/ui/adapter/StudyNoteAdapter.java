@@ -31,7 +31,7 @@ public class StudyNoteAdapter extends BaseQuickAdapter {
     /**
      * One options instance is shared by every row's image request.
      */
-    public final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a().c();
+    public final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public StudyNoteAdapter(BaseActivity activity, List<MyStudyNoteDataRecordBean> list) {
         super(R.layout.item_user_study_note, list);
@@ -50,8 +50,8 @@ public class StudyNoteAdapter extends BaseQuickAdapter {
         request.apply(requestOptions).into(new RoundedAvatarTarget(this, (ImageView) helper.getView(R.id.icon_iv), helper));
         // The note count is formatted into the placeholder of the string_total_note resource.
         String countText = activity.getResources().getString(R.string.string_total_note, bean.getNoteCount());
-        helper.a(R.id.title_tv, bean.getName());
-        helper.a(R.id.subscribe_tv, countText);
+        helper.setText(R.id.title_tv, bean.getName());
+        helper.setText(R.id.subscribe_tv, countText);
         // A tap does nothing when the record has no user course, or when the course id is zero or
         // negative. Only a positive id is passed on, as a decimal string.
         helper.itemView.setOnClickListener(v -> {

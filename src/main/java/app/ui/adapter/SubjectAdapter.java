@@ -27,7 +27,7 @@ import java.util.List;
  * Subject card adapter with one registered row type.
  */
 public class SubjectAdapter extends MultiItemAdapter {
-    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a().c();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public Context context;
 
@@ -77,7 +77,7 @@ public class SubjectAdapter extends MultiItemAdapter {
 
                 // The cover goes through RoundedCoverTarget, which gets the same view as both of
                 // its view arguments.
-                AlertUtil.loadImage(context, imagUrl1).apply(requestOptions).into(new RoundedCoverTarget(this, coverSelfImag2, coverSelfImag2));
+                AlertUtil.load(context, imagUrl1).apply(requestOptions).into(new RoundedCoverTarget(this, coverSelfImag2, coverSelfImag2));
 
                 titleSelf2.setText(titleSelf);
                 // The count is the NUM string placed between two string resources, concatenated

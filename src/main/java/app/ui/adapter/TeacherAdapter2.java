@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class TeacherAdapter2 extends MultiItemAdapter {
     public Context context;
-    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a().c();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public TeacherAdapter2(Context context1, List<DataMap> data) {
         super(data);
@@ -42,7 +42,7 @@ public class TeacherAdapter2 extends MultiItemAdapter {
         ItemViewHolder itemHelper = (ItemViewHolder) helper;
         DataMap map = (DataMap) item;
         super.convert(itemHelper, map);
-        switch (itemHelper.h()) {
+        switch (itemHelper.getItemViewType()) {
             case 111:
                 String teacherId = (String) map.get2(DataKey.ID);
                 String imagUrl = (String) map.get2(DataKey.IMAGE_URL);

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.example.ins.R;
 
@@ -9,13 +10,13 @@ import java.util.List;
 /**
  * Each item must be a String; it is bound into R.id.title.
  */
-public class TextItemAdapter extends c.e.a.a.a.f_2 {
+public class TextItemAdapter extends BaseQuickAdapter {
     public TextItemAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
-        helper.a(R.id.title, (String) item);
+    public void convert(BaseViewHolder helper, Object item) {
+        helper.setText(R.id.title, (String) item);
     }
 }

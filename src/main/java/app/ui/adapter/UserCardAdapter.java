@@ -1,6 +1,9 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import common.util.AlertUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,8 +13,8 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 
-import c.d.a.c.b.r;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 
@@ -26,33 +29,33 @@ public class UserCardAdapter extends MultiItemAdapter {
 
     public Context context;
 
-    public static final c.d.a.g.f_2 IMAGE_OPTIONS = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions IMAGE_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public UserCardAdapter(Context context, List<DataMap> data) {
         super(data);
         this.context = context;
         //设置Item类型
-        a(124, 2131493105);
+        addItemType(124, 2131493105);
     }
 
     @Override
-    public void a(h_2 holder_, Object item) {
+    public void convert(BaseViewHolder holder_, Object item) {
 
         ItemViewHolder holder = (ItemViewHolder) holder_;
         DataMap dataMap = (DataMap) item;
 
-        super.a(holder, dataMap);
+        super.convert(holder, dataMap);
 
         switch (dataMap.getItemType()) {
             case 124:
-                CircleImageView avator = (CircleImageView) holder.c(R.id.card_oval_image_view);
-                AppCompatTextView name = holder.c(R.id.card_course_name_text_view);
-                AppCompatTextView language = holder.c(R.id.card_learning_details_text_view);
-                AppCompatTextView content = holder.c(R.id.card_introduction_text_view);
-                AppCompatTextView subject = holder.c(R.id.card_click_text_view);
+                CircleImageView avator = (CircleImageView) holder.getView(R.id.card_oval_image_view);
+                AppCompatTextView name = holder.getView(R.id.card_course_name_text_view);
+                AppCompatTextView language = holder.getView(R.id.card_learning_details_text_view);
+                AppCompatTextView content = holder.getView(R.id.card_introduction_text_view);
+                AppCompatTextView subject = holder.getView(R.id.card_click_text_view);
 
                 // Every value is cast to String, including AMOUNT and TIME, so for this adapter
                 // the map must hold them as Strings.
@@ -78,7 +81,7 @@ public class UserCardAdapter extends MultiItemAdapter {
                 String num = (String) dataMap.get2(DataKey.NUM);
 
 
-                c.a.a.a.a_2.a(c.d.a.c_2.d(context).a(icon), IMAGE_OPTIONS, avator, name, name_);
+                AlertUtil.setAvatar(Glide.with(context).load(icon), IMAGE_OPTIONS, avator, name, name_);
 
                 // A null gender throws NullPointerException. Values other than "1" and "2" set no
                 // icon, and a recycled row keeps its previous one.

@@ -11,10 +11,10 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.e.a.a.a.BaseViewHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 
@@ -33,10 +33,10 @@ public class UserListAdapter extends MultiItemAdapter {
     /**
      * Built once and shared by every avatar load in this adapter.
      */
-    public static final f_2 requestOptions = new f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public UserListAdapter(Context context, List<DataMap> data) {
         super(data);
@@ -50,7 +50,7 @@ public class UserListAdapter extends MultiItemAdapter {
         final DataMap dataMap = (DataMap) object;
         super.convert(itemViewHolder, dataMap);
 
-        switch (itemViewHolder.h()) {
+        switch (itemViewHolder.getItemViewType()) {
             case 111:
 
                 String userId = (String) dataMap.getValue(DataKey.ID);
@@ -70,7 +70,7 @@ public class UserListAdapter extends MultiItemAdapter {
                 AppCompatImageView femaleIcon = (AppCompatImageView) itemViewHolder.getView(R.id.user_img_female);
 
                 // Unlike PostAdapter, no placeholder drawable is set before loading.
-                AlertUtil.loadAvatar(c_2.d(context).a(userImageUrl), requestOptions, homePageUserImage, homePageUserName, userName);
+                AlertUtil.setAvatar(Glide.with(context).load(userImageUrl), requestOptions, homePageUserImage, homePageUserName, userName);
                 if (userSex.equals("1")) {
                     maleIcon.setVisibility(View.VISIBLE);
                     femaleIcon.setVisibility(View.GONE);

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c_2;
-import c.d.a.k_2;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
-import app.base.MultiItemAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.DataMapBuilder;
@@ -48,7 +48,7 @@ public class WareAdapter extends MultiItemAdapter {
         WareAdapter.class.getSimpleName();
     }
 
-    public final f_2 requestOptions = new f_2().a(r.a).a().c();
+    public final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public WareDetailAdapter innerAdapter;
     public RecyclerView recyclerView;
     public ArrayList<DataMap> dataList;
@@ -60,7 +60,7 @@ public class WareAdapter extends MultiItemAdapter {
         this.activity = activity;
         // Type 109 is paired with item_doc_word here. The bind method below acts only when
         // holder.h() returns 109.
-        this.a(109, R.layout.item_doc_word);
+        this.addItemType(109, R.layout.item_doc_word);
     }
 
     public static WareActivity getActivity(WareAdapter adapter) {
@@ -69,6 +69,15 @@ public class WareAdapter extends MultiItemAdapter {
 
     public static TabSwitchDialog getDialog(WareAdapter adapter) {
         return adapter.dialog;
+    }
+
+    /** The same, for DialogClickListener, which asks the adapter itself. */
+    public TabSwitchDialog getDialog() {
+        return dialog;
+    }
+
+    public void refresh() {
+        loadPopularizeList();
     }
 
     public static void refresh(WareAdapter adapter) {
@@ -110,18 +119,18 @@ public class WareAdapter extends MultiItemAdapter {
 
     @Override
     @SuppressLint({"WrongConstant"})
-    public void a(h_2 baseHolder, Object item) {
+    public void convert(BaseViewHolder baseHolder, Object item) {
         ItemViewHolder holder = (ItemViewHolder)baseHolder;
         DataMap data = (DataMap)item;
-        super.a(holder, data);
-        if (holder.h() == 109) {
+        super.convert(holder, data);
+        if (holder.getItemViewType() == 109) {
             // These fields are overwritten on every 109 bind, so recyclerView, innerAdapter and
             // dataList refer to the most recently bound row.
-            this.recyclerView = (RecyclerView)holder.c(R.id.rv_doc_content);
-            RelativeLayout durationLayout = (RelativeLayout)holder.c(R.id.rl_duration);
-            AppCompatTextView durationView = (AppCompatTextView)holder.c(R.id.tv_duration);
+            this.recyclerView = (RecyclerView)holder.getView(R.id.rv_doc_content);
+            RelativeLayout durationLayout = (RelativeLayout)holder.getView(R.id.rl_duration);
+            AppCompatTextView durationView = (AppCompatTextView)holder.getView(R.id.tv_duration);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-            if (this.activity.isNoteMode()) {
+            if (this.activity.isFromExtra()) {
                 WareItemParser parser = new WareItemParser(data);
                 ArrayList<DataMap> items = new ArrayList<>();
                 int index = 0;
@@ -217,25 +226,25 @@ public class WareAdapter extends MultiItemAdapter {
             }
 
             // A new inner adapter replaces the previous one on every bind.
-            this.innerAdapter = new WareDetailAdapter(this.activity, this.dataList, holder.f(), durationLayout, durationView);
+            this.innerAdapter = new WareDetailAdapter(this.activity, this.dataList, holder.getLayoutPosition(), durationLayout, durationView);
             this.recyclerView.setAdapter(this.innerAdapter);
-            ImageView leftView = (ImageView)holder.c(R.id.iv_left);
-            TextView docView = (TextView)holder.c(R.id.tv_doc);
-            RelativeLayout headerLayout = (RelativeLayout)holder.c(R.id.rl_header_container);
-            ImageView avatarView = (ImageView)holder.c(R.id.iv_avatar);
-            TextView nameView = (TextView)holder.c(R.id.tv_name);
-            TextView descriptionView = (TextView)holder.c(R.id.tv_description);
+            ImageView leftView = (ImageView)holder.getView(R.id.iv_left);
+            TextView docView = (TextView)holder.getView(R.id.tv_doc);
+            RelativeLayout headerLayout = (RelativeLayout)holder.getView(R.id.rl_header_container);
+            ImageView avatarView = (ImageView)holder.getView(R.id.iv_avatar);
+            TextView nameView = (TextView)holder.getView(R.id.tv_name);
+            TextView descriptionView = (TextView)holder.getView(R.id.tv_description);
             docView.setText((String)data.getValue(DataKey.TEXT));
-            if (this.activity.isNoteMode()) {
+            if (this.activity.isFromExtra()) {
                 // 8 is View.GONE and 0 is View.VISIBLE, which is why the WrongConstant warning is
                 // suppressed.
                 leftView.setVisibility(8);
-                k_2<Bitmap> request = c_2.a(this.activity).b();
-                request.a(this.activity.getAvatarUrl());
+                RequestBuilder<Bitmap> request = Glide.with(this.activity).asBitmap();
+                request.load(this.activity.getCourseIcon());
                 // Avatar, name and description come from the activity, not from the row data.
-                request.a(this.requestOptions).a(new RoundedBitmapTarget(this, avatarView, avatarView));
-                nameView.setText(this.activity.getNickname());
-                descriptionView.setText(this.activity.getDescription());
+                request.apply(this.requestOptions).into(new RoundedBitmapTarget(this, avatarView, avatarView));
+                nameView.setText(this.activity.getCourseName());
+                descriptionView.setText(this.activity.getCountText());
                 headerLayout.setVisibility(0);
             } else {
                 headerLayout.setVisibility(8);

@@ -30,11 +30,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c_2;
-import c.d.a.k_2;
-import c.e.a.a.a.f_2;
-import c.e.a.a.a.h_2;
-import app.data.base.MultiItemAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.DataMapBuilder;
@@ -65,8 +65,8 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -127,17 +127,17 @@ public class WareDetailAdapter extends MultiItemAdapter {
         this.actionView = actionView;
 
         // 注册各类型条目的布局
-        a(102, 2131493109);
-        a(103, 2131493108);
-        a(104, 2131493110);
-        a(110, 2131493082);
-        a(120, 2131493085);
-        a(128, 2131493155);
-        a(129, 2131493153);
-        a(132, 2131493091);
-        a(133, 2131493154);
-        a(134, 2131493152);
-        a(135, 2131493111);
+        addItemType(102, 2131493109);
+        addItemType(103, 2131493108);
+        addItemType(104, 2131493110);
+        addItemType(110, 2131493082);
+        addItemType(120, 2131493085);
+        addItemType(128, 2131493155);
+        addItemType(129, 2131493153);
+        addItemType(132, 2131493091);
+        addItemType(133, 2131493154);
+        addItemType(134, 2131493152);
+        addItemType(135, 2131493111);
 
         // No row starts in note-edit state, so every type 129 row first binds in display mode.
         editedPositions.clear();
@@ -147,7 +147,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
         activity.setEditMode(false);
         activity.setOnEditModeChangeListener(isEdit -> {
             // 判断数据集合是否为空 且 是否有子项
-            if (B == null || B.size() < 1) {
+            if (getData() == null || getData().size() < 1) {
                 return;
             }
             // Runs when edit mode turns on, or when it turns off after being on; a repeated "off"
@@ -155,12 +155,12 @@ public class WareDetailAdapter extends MultiItemAdapter {
             if (isEdit || inEditMode) {
                 // Updated before the loop, so type 128 rows bound afterwards read the new state.
                 inEditMode = isEdit;
-                for (int i = 0; i < B.size(); i++) {
-                    DataMap map = (DataMap) B.get(i);
+                for (int i = 0; i < getData().size(); i++) {
+                    DataMap map = (DataMap) getData().get(i);
                     // Only type 128 rows are touched, because only their branch reads inEditMode
                     // to show or hide the note entry.
                     if (map.getItemType() == 128) {
-                        a_5.a(i, 1);
+                        notifyItemRangeChanged(i, 1);
                     }
                 }
             }
@@ -168,17 +168,73 @@ public class WareDetailAdapter extends MultiItemAdapter {
     }
 
     /**
+     * These static accessors give the listener classes in this package access to the adapter's
+     * fields.
+     */
+    public static WareActivity getActivity(WareDetailAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static List<String> getAnswerTexts(WareDetailAdapter adapter) {
+        return adapter.answerTexts;
+    }
+
+    public static List<String> getSelectedTexts(WareDetailAdapter adapter) {
+        return adapter.selectedTexts;
+    }
+
+    public static List<Boolean> getCheckedList(WareDetailAdapter adapter) {
+        return adapter.checkedList;
+    }
+
+    public static MediaPlayer getMediaPlayer(WareDetailAdapter adapter) {
+        return adapter.mediaPlayer;
+    }
+
+    public static AppCompatTextView getActionView(WareDetailAdapter adapter) {
+        return adapter.actionView;
+    }
+
+    public static TextView getNoteTextView(WareDetailAdapter adapter) {
+        return adapter.noteTextView;
+    }
+
+    public static LinearLayout getNoteContainer(WareDetailAdapter adapter) {
+        return adapter.noteContainer;
+    }
+
+    public static LinearLayout getNoteEditContainer(WareDetailAdapter adapter) {
+        return adapter.noteEditContainer;
+    }
+
+    public static Runnable getHideRunnable(WareDetailAdapter adapter) {
+        return adapter.hideRunnable;
+    }
+
+    public static SimpleDateFormat getTimeFormat(WareDetailAdapter adapter) {
+        return adapter.timeFormat;
+    }
+
+    public static AppCompatSeekBar getSeekBar(WareDetailAdapter adapter) {
+        return adapter.seekBar;
+    }
+
+    public static AppCompatTextView getElapsedView(WareDetailAdapter adapter) {
+        return adapter.elapsedView;
+    }
+
+    /**
      * Dispatches on row type. Content rows (102, 103, 104, 110, 120) enable notes in the activity;
      * exercise rows (132 to 135) disable them, so the last bound row decides the setting.
      */
     @Override
-    public void a(final h_2 holder, Object e) {
+    public void convert(final BaseViewHolder holder, Object e) {
         final ItemViewHolder viewHolder = (ItemViewHolder) holder;
         final DataMap map = (DataMap) e;
         // The base binding runs before the type-specific work below.
-        super.a(viewHolder, map);
+        super.convert(viewHolder, map);
 
-        switch (viewHolder.h()) {
+        switch (viewHolder.getItemViewType()) {
             case 120: {
                 if (activity.isCardStyle()) {
                     viewHolder.itemView.setBackgroundColor(Color.WHITE);
@@ -189,12 +245,12 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 String optionType = (String) map.get2(DataKey.OPTIONTYPE);
                 final String text = (String) map.get2(DataKey.DESC);
                 JSONArray list = (JSONArray) map.get2(DataKey.LIST);
-                MyListView listView = (MyListView) viewHolder.c(2131296786);
-                LinearLayoutCompat resultLayout = (LinearLayoutCompat) viewHolder.c(2131296760);
-                AppCompatTextView resultView = (AppCompatTextView) viewHolder.c(2131296918);
-                AppCompatTextView resultDetailView = (AppCompatTextView) viewHolder.c(2131296453);
-                AppCompatTextView errorView = (AppCompatTextView) viewHolder.c(2131296814);
-                AppCompatTextView textView = (AppCompatTextView) viewHolder.c(2131297392);
+                MyListView listView = (MyListView) viewHolder.getView(2131296786);
+                LinearLayoutCompat resultLayout = (LinearLayoutCompat) viewHolder.getView(2131296760);
+                AppCompatTextView resultView = (AppCompatTextView) viewHolder.getView(2131296918);
+                AppCompatTextView resultDetailView = (AppCompatTextView) viewHolder.getView(2131296453);
+                AppCompatTextView errorView = (AppCompatTextView) viewHolder.getView(2131296814);
+                AppCompatTextView textView = (AppCompatTextView) viewHolder.getView(2131297392);
                 textView.setText(text);
 
                 List<ChooseOptionBean> optionList = new ArrayList<>();
@@ -262,7 +318,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 // Card style without a divider collapses this row's divider container to zero
                 // height. The same rule is repeated for types 103, 102, 104 and 110.
                 if (activity.isCardStyle() && !activity.isDividerVisible()) {
-                    LinearLayoutCompat vh2 = (LinearLayoutCompat) viewHolder.c(2131296717);
+                    LinearLayoutCompat vh2 = (LinearLayoutCompat) viewHolder.getView(2131296717);
                     ViewGroup.LayoutParams layoutParams = vh2.getLayoutParams();
                     layoutParams.height = 0;
                     vh2.setLayoutParams(layoutParams);
@@ -274,16 +330,16 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 List<String> imagelist1 = new ArrayList<>();
                 final ItemViewHolder vh1 = viewHolder;
                 String url1 = (String) map.get2(DataKey.RESVALUE);
-                ImageView imageView1 = (ImageView) vh1.c(2131296651);
+                ImageView imageView1 = (ImageView) vh1.getView(2131296651);
                 imagelist1.add(url1);
-                k_2<Bitmap> requestBuilder = c_2.a(activity).b();
-                requestBuilder.a(url1);
-                requestBuilder.a(new ImageViewTarget(this, imageView1));
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
+                requestBuilder.load(url1);
+                requestBuilder.into(new ImageViewTarget(this, imageView1));
                 // The viewer receives a one-element list holding this row's image.
                 imageView1.setOnClickListener(new PhotoClickListener(this, imagelist1));
 
                 if (activity.isCardStyle() && !activity.isDividerVisible()) {
-                    FrameLayout vh2 = (FrameLayout) vh1.c(2131296718);
+                    FrameLayout vh2 = (FrameLayout) vh1.getView(2131296718);
                     ViewGroup.LayoutParams layoutParams = vh2.getLayoutParams();
                     layoutParams.height = 0;
                     vh2.setLayoutParams(layoutParams);
@@ -307,18 +363,18 @@ public class WareDetailAdapter extends MultiItemAdapter {
                     ChineseBean chineseBean = new ChineseBean(pyArray.getString(h), charArray.getString(h));
                     chineseList.add(chineseBean);
                 }
-                RecyclerView rvPhonetic = (RecyclerView) viewHolder.c(2131297200);
+                RecyclerView rvPhonetic = (RecyclerView) viewHolder.getView(2131297200);
                 // Row direction with wrapping lets the character cells flow across and continue on
                 // the next line.
                 FlexboxLayoutManager phoneticLayoutManager = new FlexboxLayoutManager(rvPhonetic.getContext());
-                phoneticLayoutManager.p(FlexDirection.ROW);
-                phoneticLayoutManager.q(FlexWrap.WRAP);
-                phoneticLayoutManager.r(0);
+                phoneticLayoutManager.setFlexDirection(FlexDirection.ROW);
+                phoneticLayoutManager.setFlexWrap(FlexWrap.WRAP);
+                phoneticLayoutManager.setJustifyContent(0);
                 rvPhonetic.setLayoutManager(phoneticLayoutManager);
                 ChineseAdapter chineseAdapter = new ChineseAdapter(2131493083, chineseList);
                 rvPhonetic.setAdapter(chineseAdapter);
                 if (activity.isCardStyle() && !activity.isDividerVisible()) {
-                    FrameLayout frameLayout = (FrameLayout) viewHolder.c(2131296719);
+                    FrameLayout frameLayout = (FrameLayout) viewHolder.getView(2131296719);
                     ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
                     layoutParams.height = 0;
                     frameLayout.setLayoutParams(layoutParams);
@@ -328,10 +384,10 @@ public class WareDetailAdapter extends MultiItemAdapter {
             case 104: {
                 activity.setNoteEnabled(true);
                 String url3 = (String) map.get2(DataKey.RESVALUE);
-                JCVideoPlayerStandard vh = (JCVideoPlayerStandard) viewHolder.c(2131297527);
-                vh.a(url3, 0, "");
+                JCVideoPlayerStandard vh = (JCVideoPlayerStandard) viewHolder.getView(2131297527);
+                vh.setUp(url3, 0, "");
                 if (activity.isCardStyle() && !activity.isDividerVisible()) {
-                    FrameLayout vh2 = (FrameLayout) viewHolder.c(2131296720);
+                    FrameLayout vh2 = (FrameLayout) viewHolder.getView(2131296720);
                     ViewGroup.LayoutParams layoutParams = vh2.getLayoutParams();
                     layoutParams.height = 0;
                     vh2.setLayoutParams(layoutParams);
@@ -341,13 +397,13 @@ public class WareDetailAdapter extends MultiItemAdapter {
             case 110: {
                 activity.setNoteEnabled(true);
                 final ItemViewHolder vh12 = viewHolder;
-                List<String> imagelist5 = new ArrayList<>();
+                ArrayList<String> imagelist5 = new ArrayList<>();
                 String url5 = (String) map.get2(DataKey.RESVALUE);
                 imagelist5.add(url5);
-                playButton = (AppCompatImageView) vh12.c(2131296654);
-                seekBar = (AppCompatSeekBar) vh12.c(2131297065);
-                elapsedView = (AppCompatTextView) vh12.c(2131296504);
-                durationView = (AppCompatTextView) vh12.c(2131297215);
+                playButton = (AppCompatImageView) vh12.getView(2131296654);
+                seekBar = (AppCompatSeekBar) vh12.getView(2131297065);
+                elapsedView = (AppCompatTextView) vh12.getView(2131296504);
+                durationView = (AppCompatTextView) vh12.getView(2131297215);
                 // The player and the views above belong to the last bound type 110 row only.
                 mediaPlayer = MediaPlayer.create(activity, Uri.parse(url5));
                 seekBar.setMax(mediaPlayer.getDuration());
@@ -357,7 +413,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 durationView.setText(duration == -1 ? "00:00" : duration / 1000 / 60 + ":" + duration / 1000 % 60);
                 playButton.setOnClickListener(new PlayClickListener(this, imagelist5));
                 if (activity.isCardStyle() && !activity.isDividerVisible()) {
-                    RelativeLayout vh2 = (RelativeLayout) vh12.c(2131296877);
+                    RelativeLayout vh2 = (RelativeLayout) vh12.getView(2131296877);
                     ViewGroup.LayoutParams layoutParams = vh2.getLayoutParams();
                     layoutParams.height = 0;
                     vh2.setLayoutParams(layoutParams);
@@ -366,24 +422,24 @@ public class WareDetailAdapter extends MultiItemAdapter {
             }
             case 132: {
                 activity.setNoteEnabled(false);
-                final AppCompatTextView rule = (AppCompatTextView) viewHolder.c(2131297388);
-                RecyclerView rvCollection = (RecyclerView) viewHolder.c(2131296997);
-                RecyclerView rvContrast = (RecyclerView) viewHolder.c(2131297013);
-                LinearLayoutCompat resultLayout = (LinearLayoutCompat) viewHolder.c(2131296760);
-                AppCompatTextView resultView = (AppCompatTextView) viewHolder.c(2131296918);
-                AppCompatTextView resultDetailView = (AppCompatTextView) viewHolder.c(2131296453);
+                final AppCompatTextView rule = (AppCompatTextView) viewHolder.getView(2131297388);
+                RecyclerView rvCollection = (RecyclerView) viewHolder.getView(2131296997);
+                RecyclerView rvContrast = (RecyclerView) viewHolder.getView(2131297013);
+                LinearLayoutCompat resultLayout = (LinearLayoutCompat) viewHolder.getView(2131296760);
+                AppCompatTextView resultView = (AppCompatTextView) viewHolder.getView(2131296918);
+                AppCompatTextView resultDetailView = (AppCompatTextView) viewHolder.getView(2131296453);
                 // This local actionView hides the field of the same name; it is the row's own
                 // check button, not the shared view.
-                AppCompatTextView actionView = (AppCompatTextView) viewHolder.c(2131297273);
+                AppCompatTextView actionView = (AppCompatTextView) viewHolder.getView(2131297273);
                 FlexboxLayoutManager collectionLayoutManager = new FlexboxLayoutManager(activity);
-                collectionLayoutManager.p(FlexDirection.ROW);
-                collectionLayoutManager.q(FlexWrap.WRAP);
-                collectionLayoutManager.r(0);
+                collectionLayoutManager.setFlexDirection(FlexDirection.ROW);
+                collectionLayoutManager.setFlexWrap(FlexWrap.WRAP);
+                collectionLayoutManager.setJustifyContent(0);
                 rvCollection.setLayoutManager(collectionLayoutManager);
                 FlexboxLayoutManager contrastLayoutManager = new FlexboxLayoutManager(activity);
-                contrastLayoutManager.p(FlexDirection.ROW);
-                contrastLayoutManager.q(FlexWrap.WRAP);
-                contrastLayoutManager.r(0);
+                contrastLayoutManager.setFlexDirection(FlexDirection.ROW);
+                contrastLayoutManager.setFlexWrap(FlexWrap.WRAP);
+                contrastLayoutManager.setJustifyContent(0);
                 rvContrast.setLayoutManager(contrastLayoutManager);
                 // Tapping a choice records its index in positionList1 and its text in textList1,
                 // then blanks and restyles the tapped tag.
@@ -407,16 +463,16 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 TagAdapter2 tagAdapter2 = new TagAdapter2(textList1);
                 rvCollection.setAdapter(tagAdapter2);
 
-                tagAdapter.k_3 = (adapter, view, position) -> {
+                tagAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if (view.getId() == 2131297492) {
                         AppCompatTextView textView1 = (AppCompatTextView) view.findViewById(2131297492);
                         positionList1.add(position);
                         textList1.add(davList.get(position));
-                        tagAdapter2.a_5.b();
+                        tagAdapter2.notifyDataSetChanged();
                         textView1.setText("");
                         textView1.setBackgroundResource(2131230842);
                     }
-                };
+                });
 
                 actionView.setOnClickListener(view -> {
                     actionView.setVisibility(View.GONE);
@@ -451,13 +507,13 @@ public class WareDetailAdapter extends MultiItemAdapter {
             }
             case 135: {
                 activity.setNoteEnabled(false);
-                ImageView ivImage = (ImageView) viewHolder.c(2131296679);
-                TextView tvAsk = (TextView) viewHolder.c(2131297500);
-                noteContainer = (LinearLayout) viewHolder.c(2131296753);
-                TextView tvAdd = (TextView) viewHolder.c(2131297499);
-                noteEditContainer = (LinearLayout) viewHolder.c(2131296770);
-                ImageView ivReplace = (ImageView) viewHolder.c(2131296680);
-                noteTextView = (TextView) viewHolder.c(2131297501);
+                ImageView ivImage = (ImageView) viewHolder.getView(2131296679);
+                TextView tvAsk = (TextView) viewHolder.getView(2131297500);
+                noteContainer = (LinearLayout) viewHolder.getView(2131296753);
+                TextView tvAdd = (TextView) viewHolder.getView(2131297499);
+                noteEditContainer = (LinearLayout) viewHolder.getView(2131296770);
+                ImageView ivReplace = (ImageView) viewHolder.getView(2131296680);
+                noteTextView = (TextView) viewHolder.getView(2131297501);
                 String imageUrl = (String) map.get2(DataKey.IMAGE_WRITTING);
                 String keyword = (String) map.get2(DataKey.KEYWORD);
                 // IMAGE_WRITTING must be present, because isEmpty is called on it directly; an
@@ -466,10 +522,9 @@ public class WareDetailAdapter extends MultiItemAdapter {
                     ivImage.setVisibility(View.GONE);
                 } else {
                     ivImage.setVisibility(View.VISIBLE);
-                    k_2 requestBuilder = c_2.a(activity).c();
-                    requestBuilder.F = imageUrl;
-                    requestBuilder.L = true;
-                    requestBuilder.a(ivImage);
+                    RequestBuilder requestBuilder = Glide.with(activity).asDrawable();
+                    requestBuilder.load(imageUrl);
+                    requestBuilder.into(ivImage);
                 }
                 tvAsk.setText(keyword);
                 tvAdd.setOnClickListener(view -> {
@@ -486,11 +541,11 @@ public class WareDetailAdapter extends MultiItemAdapter {
             }
             case 134: {
                 activity.setNoteEnabled(false);
-                MyListView listView1 = (MyListView) viewHolder.c(2131296793);
-                RecyclerView rvContrast1 = (RecyclerView) viewHolder.c(2131296998);
-                LinearLayoutCompat resultLayout1 = (LinearLayoutCompat) viewHolder.c(2131296760);
-                AppCompatTextView resultView1 = (AppCompatTextView) viewHolder.c(2131296918);
-                AppCompatTextView resultDetailView1 = (AppCompatTextView) viewHolder.c(2131296453);
+                MyListView listView1 = (MyListView) viewHolder.getView(2131296793);
+                RecyclerView rvContrast1 = (RecyclerView) viewHolder.getView(2131296998);
+                LinearLayoutCompat resultLayout1 = (LinearLayoutCompat) viewHolder.getView(2131296760);
+                AppCompatTextView resultView1 = (AppCompatTextView) viewHolder.getView(2131296918);
+                AppCompatTextView resultDetailView1 = (AppCompatTextView) viewHolder.getView(2131296453);
                 JSONArray choiceFillWordArray = (JSONArray) map.get2(DataKey.CHOICE_FILL_WORD_ARRAY);
                 JSONArray answerFillWordArray = (JSONArray) map.get2(DataKey.ANSWER_FILL_WORD_ARRAY);
                 JSONArray questionFillWordArray = (JSONArray) map.get2(DataKey.QUESTION_FILL_WORD_ARRAY);
@@ -527,18 +582,18 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 List<String> textList2 = new ArrayList<>();
                 // textList2 is new on every bind, so picks made before a rebind are not carried
                 // over.
-                listView1.setOnItemClickListener(new OptionItemClickListener(this, textList2, choiceFillWordList, questionFillWordList, choiceWordsAdapter, resultLayout1, answerList2, resultView1, resultDetailView1));
+                listView1.setOnItemClickListener(new ChoiceItemClickListener(this, textList2, choiceFillWordList, questionFillWordList, choiceWordsAdapter, resultLayout1, answerList2, resultView1, resultDetailView1));
                 break;
             }
             case 133: {
                 activity.setNoteEnabled(false);
-                RecyclerView rvSort = (RecyclerView) viewHolder.c(2131297014);
-                MyListView listView2 = (MyListView) viewHolder.c(2131296793);
-                LinearLayoutCompat resultLayout2 = (LinearLayoutCompat) viewHolder.c(2131296760);
-                AppCompatTextView resultView2 = (AppCompatTextView) viewHolder.c(2131296918);
-                AppCompatTextView resultDetailView2 = (AppCompatTextView) viewHolder.c(2131296453);
+                RecyclerView rvSort = (RecyclerView) viewHolder.getView(2131297014);
+                MyListView listView2 = (MyListView) viewHolder.getView(2131296793);
+                LinearLayoutCompat resultLayout2 = (LinearLayoutCompat) viewHolder.getView(2131296760);
+                AppCompatTextView resultView2 = (AppCompatTextView) viewHolder.getView(2131296918);
+                AppCompatTextView resultDetailView2 = (AppCompatTextView) viewHolder.getView(2131296453);
                 LinearLayoutManager wordLayoutManager = new LinearLayoutManager(activity);
-                wordLayoutManager.m(LinearLayoutManager.HORIZONTAL);
+                wordLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 rvSort.setLayoutManager(wordLayoutManager);
                 JSONArray choiceWordArray = (JSONArray) map.get2(DataKey.CHOICE_SORT_ARRAY);
                 JSONArray answerWordArray = (JSONArray) map.get2(DataKey.ANSWER_SORT_ARRAY);
@@ -566,12 +621,12 @@ public class WareDetailAdapter extends MultiItemAdapter {
 
                 TextItemAdapter textItemAdapter = new TextItemAdapter(2131493122, mList);
                 rvSort.setAdapter(textItemAdapter);
-                listView2.setOnItemClickListener(new OptionItemClickListener2(this, choiceWordList, mList, textItemAdapter, resultLayout2, answerList3, resultView2, resultDetailView2));
+                listView2.setOnItemClickListener(new OptionItemClickListener(this, choiceWordList, mList, textItemAdapter, resultLayout2, answerList3, resultView2, resultDetailView2));
                 break;
             }
             case 128: {
                 // 编辑模式下显示笔记入口
-                View noteView = viewHolder.c(2131296405);
+                View noteView = viewHolder.getView(2131296405);
                 if (inEditMode) {
                     // On type 128 rows OPTIONTYPE must hold an Integer, otherwise this cast fails;
                     // the value 120 keeps the note entry hidden even in edit mode.
@@ -584,22 +639,22 @@ public class WareDetailAdapter extends MultiItemAdapter {
                             // Edit mode is switched off before the popup opens.
                             activity.setEditMode(false);
                             // Integer division, so holder values 6 and 7 both give item index 3.
-                            int itemIndex = viewHolder.f() / 2;
+                            int itemIndex = viewHolder.getLayoutPosition() / 2;
                             long wareId = activity.getWareId();
                             long unitId = activity.getUnitId();
-                            long moduleId = activity.getModuleId();
-                            String wareName = activity.getWareName();
+                            int moduleId = courseId;
+                            String wareName = activity.getWareType();
                             // A single NoteEditor is shared by all rows. Its fields are
                             // overwritten on every tap, while its dialog and views are built only
                             // on the first tap and then reused.
                             NoteEditor notePopup = wareNotePopup;
                             notePopup.activity = activity;
-                            notePopup.courseId = courseId;
+                            notePopup.courseId = activity.getCourseId();
                             notePopup.itemIndex = itemIndex;
                             notePopup.wareId = wareId;
                             notePopup.unitId = unitId;
-                            notePopup.moduleId = moduleId;
-                            notePopup.wareName = wareName;
+                            notePopup.moduleIndex = moduleId;
+                            notePopup.wareType = wareName;
                             if (notePopup.dialog == null) {
                                 notePopup.dialog = new Dialog(notePopup.activity, 2131821089);
                                 notePopup.dialog.setCanceledOnTouchOutside(true);
@@ -607,14 +662,14 @@ public class WareDetailAdapter extends MultiItemAdapter {
                                 Window window = notePopup.dialog.getWindow();
                                 window.setGravity(Gravity.BOTTOM);
                                 View contentView = View.inflate(notePopup.activity, 2131493044, null);
-                                notePopup.noteShowLayout = (RelativeLayout) contentView.findViewById(2131296721);
-                                notePopup.noteTextView = (TextView) contentView.findViewById(2131297171);
-                                contentView.findViewById(2131296402).setOnClickListener(closeView -> notePopup.onCloseClick(closeView));
-                                notePopup.noteEditLayout = (LinearLayout) contentView.findViewById(2131296722);
-                                notePopup.noteEditText = (EditText) contentView.findViewById(2131296526);
-                                notePopup.noteEditText.addTextChangedListener(new InputWatcher(notePopup));
-                                notePopup.sendView = (TextView) contentView.findViewById(2131296403);
-                                notePopup.sendView.setOnClickListener(clickedView -> notePopup.onSaveClick(clickedView));
+                                notePopup.displayLayout = (RelativeLayout) contentView.findViewById(2131296721);
+                                notePopup.displayText = (TextView) contentView.findViewById(2131297171);
+                                contentView.findViewById(2131296402).setOnClickListener(closeView -> notePopup.openEditor(closeView));
+                                notePopup.editLayout = (LinearLayout) contentView.findViewById(2131296722);
+                                notePopup.editText = (EditText) contentView.findViewById(2131296526);
+                                notePopup.editText.addTextChangedListener(new InputWatcher(notePopup));
+                                notePopup.saveButton = (TextView) contentView.findViewById(2131296403);
+                                notePopup.saveButton.setOnClickListener(clickedView -> notePopup.checkVipAndEdit(clickedView));
                                 window.setContentView(contentView);
                                 // ADJUST_RESIZE shrinks the window when the keyboard opens,
                                 // keeping the bottom-anchored editor in view.
@@ -631,7 +686,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
                                 notePopup.activity.showLoading();
                                 WeakHashMap params = new WeakHashMap<>();
                                 String url = new StringBuilder("/api/1/course/note/info/").append(notePopup.wareId).toString();
-                                SuccessCallback callback = result -> notePopup.onNoteInfoLoaded(result);
+                                SuccessCallback callback = result -> notePopup.onNotesLoaded(result);
                                 new ApiRequest(url, params, null, null, null, callback, null, null, null, null, null).post();
                             }
                         });
@@ -643,12 +698,12 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 break;
             }
             case 129: {
-                LinearLayout noteShowLayout = (LinearLayout) viewHolder.c(2131296725);
-                ExpandableTextView expandableTextView = (ExpandableTextView) viewHolder.c(2131297170);
-                ImageView ivEdit = (ImageView) viewHolder.c(2131296402);
-                LinearLayout noteEditLayout = (LinearLayout) viewHolder.c(2131296716);
-                EditText etNote = (EditText) viewHolder.c(2131296526);
-                TextView tvSave = (TextView) viewHolder.c(2131296403);
+                LinearLayout noteShowLayout = (LinearLayout) viewHolder.getView(2131296725);
+                ExpandableTextView expandableTextView = (ExpandableTextView) viewHolder.getView(2131297170);
+                ImageView ivEdit = (ImageView) viewHolder.getView(2131296402);
+                LinearLayout noteEditLayout = (LinearLayout) viewHolder.getView(2131296716);
+                EditText etNote = (EditText) viewHolder.getView(2131296526);
+                TextView tvSave = (TextView) viewHolder.getView(2131296403);
                 String note = (String) map.get2(DataKey.TEXT);
                 // An empty or null note hides both the display and edit layouts. This is also how
                 // a row looks after its note is removed.
@@ -658,21 +713,21 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 } else {
                     // The position is captured at bind time; the save and edit listeners use this
                     // value later.
-                    int position = viewHolder.f();
+                    int position = viewHolder.getLayoutPosition();
                     // 已进入编辑的位置显示输入框，否则显示笔记内容
                     if (editedPositions.contains("" + position)) {
                         noteShowLayout.setVisibility(View.GONE);
                         noteEditLayout.setVisibility(View.VISIBLE);
                         etNote.setText(note);
                         etNote.setSelection(note.length());
-                        etNote.addTextChangedListener(new NoteTextWatcher(this, etNote, note, tvSave));
+                        etNote.addTextChangedListener(new TextChangeWatcher(this, etNote, note, tvSave));
                         tvSave.setOnClickListener(v -> {
                             String noteDesc = (String) map.get2(DataKey.DESC);
                             WareItemNoteDetailBean noteBean = AppUtils.fromJson(noteDesc, WareItemNoteDetailBean.class);
                             // An unparseable DESC logs and stops before loading is shown or any
                             // request is made.
                             if (noteBean == null) {
-                                Log.e(f_2.c_4, " btnSend ****** ; noteDesc = " + noteDesc);
+                                Log.e(BaseQuickAdapter.TAG, " btnSend ****** ; noteDesc = " + noteDesc);
                                 return;
                             }
                             String newNote = etNote.getText().toString();
@@ -721,7 +776,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
                             // Marks this position as being edited, so the next bind of this row
                             // shows the editor.
                             editedPositions.add("" + position);
-                            a_5.a(position, 1);
+                            notifyItemRangeChanged(position, 1);
                         });
                         noteShowLayout.setVisibility(View.VISIBLE);
                         noteEditLayout.setVisibility(View.GONE);
@@ -745,8 +800,8 @@ public class WareDetailAdapter extends MultiItemAdapter {
         DataMapBuilder.params.put(DataKey.DESC, AppUtils.getInstance().toJson(wareItemNoteDetailBean));
         DataMap map = builder.build();
         // Position must already exist in the data; set replaces an entry and does not append.
-        B.set(position, map);
-        a_5.a(position, 1);
+        getData().set(position, map);
+        notifyItemRangeChanged(position, 1);
     }
 
     /**
@@ -767,7 +822,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
             SuccessCallback callback = result -> {
                 // Loading is hidden before the result code is checked, so it clears on success and
                 // failure alike.
-                activity.hideLoading();
+                activity.dismissLoading();
                 JSONObject resultObject = JSON.parseObject(result);
                 // The code is compared as the string "200"; any other code shows the server's msg,
                 // and the row stays in edit state.
@@ -797,9 +852,9 @@ public class WareDetailAdapter extends MultiItemAdapter {
             object.put("note", note);
             WeakHashMap params = new WeakHashMap<>();
             String json = object.toString();
-            N requestBody = N.create(D.a("application/json;charset=UTF-8"), json);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
             SuccessCallback callback = result -> {
-                activity.hideLoading();
+                activity.dismissLoading();
                 JSONObject resultObject = JSON.parseObject(result);
                 if (resultObject.getString("code").equals("200")) {
                     AppCompatActivity context = activity;

@@ -29,7 +29,7 @@ public class InputDialog extends Dialog {
      * Returns the trimmed input, or an empty string when the text is null. Call only after
      * onCreate.
      */
-    public String getInput(){
+    public String getInputText(){
         Editable editable = inputView.getText();
         String note = "";
         if (editable != null) {

@@ -19,6 +19,11 @@ public class MessageDialogs {
         new Handler().postDelayed(new DismissLongTask(), 2000L);
     }
 
+    /** The short message under the name that the course screens call. */
+    public static void show(Context context, String message) {
+        showShort(context, message);
+    }
+
     public static void showShort(Context context, String message) {
         current = new MessageDialog(context, R.style.DialogStyle, message);
         current.getWindow().setWindowAnimations(R.style.DialogStyle);

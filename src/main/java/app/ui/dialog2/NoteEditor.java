@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import common.util.AppUtils;
-import shared.ui.alert.util.AlertUtil;
+import common.util.AlertUtil;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 
@@ -89,11 +89,11 @@ public class NoteEditor {
      * missing or blank time counts as 0, which sends the user to the subscribe screen.
      */
     public void checkVipAndEdit(View container) {
-        activity.showProgress();
+        activity.showLoading();
 
         boolean isSubscribe = AppUtils.isVip(activity);
         if (!isSubscribe) {
-            AlertUtil.showAlert(activity, R.string.no_vip_function, activity, 1);
+            AlertUtil.showToast(activity, R.string.no_vip_function, activity, 1);
             return;
         }
         WeakHashMap<String, String> headers = new WeakHashMap<>();
@@ -131,7 +131,7 @@ public class NoteEditor {
      */
     public void onNotesLoaded(final String response) {
         try {
-            activity.hideProgress();
+            activity.dismissLoading();
             JSONObject json = JSON.parseObject(response);
             String code = json.getString("code");
             if (code.equals("200")) {
@@ -194,7 +194,7 @@ public class NoteEditor {
         }
         boolean isSubscribe = AppUtils.isVip(activity);
         if (!isSubscribe) {
-            AlertUtil.showAlert(activity, R.string.no_vip_function, activity, 1);
+            AlertUtil.showToast(activity, R.string.no_vip_function, activity, 1);
             return;
         }
 
@@ -206,7 +206,7 @@ public class NoteEditor {
                 JSONObject json = JSON.parseObject(response);
                 if (json.getString("code").equals("200")) {
                     MessageDialogs.showLong(activity, activity.getResources().getString(R.string.note_updated));
-                    activity.showProgress();
+                    activity.dismissLoading();
                     dialog.dismiss();
                 } else {
                     MessageDialogs.showLong(activity, json.getString("msg"));
@@ -228,7 +228,7 @@ public class NoteEditor {
             json.put("note", note);
             WeakHashMap<String, String> headers = new WeakHashMap<>();
             String content = json.toString();
-            i.N requestBody = i.N.create(i.D.a("application/json;charset=UTF-8"), content);
+            okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8"), content);
             SuccessCallback callback = (SuccessCallback) response -> {
                 JSONObject body = JSON.parseObject(response);
                 if (body.getString("code").equals("200")) {
@@ -238,7 +238,7 @@ public class NoteEditor {
                     } else {
                         MessageDialogs.showLong(activity, activity.getResources().getString(R.string.note_added));
                     }
-                    activity.hideProgress();
+                    activity.dismissLoading();
                     dialog.dismiss();
                 } else {
                     MessageDialogs.showLong(activity, body.getString("msg"));

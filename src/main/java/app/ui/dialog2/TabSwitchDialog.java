@@ -40,8 +40,8 @@ public class TabSwitchDialog extends Dialog {
 
         this.setContentView(R.layout.dialog_tab_switch);
 
-        leftTab = findViewById(R.id.left);
-        rightTab = findViewById(R.id.right);
+        leftTab = findViewById(R.id.correctDialog);
+        rightTab = findViewById(R.id.nextDialog);
 
 
         // Both tabs share one listener, which must tell them apart by view id.

@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.CourseTypeFragment;
 import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
@@ -19,7 +19,7 @@ public class CourseTypeBackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.fragment.click(v);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.CourseTypeFragment;
 import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
   /**
    * Passes the tapped view to CourseTypeFragment.click. The binding argument is not stored.
    */
-  public class CourseTypeClick extends b_2 {
+  public class CourseTypeClick extends DebouncingOnClickListener {
     public final CourseTypeFragment fragment;
 
     public CourseTypeClick(CourseTypeFragment_ViewBinding paramViewBinding, CourseTypeFragment paramCourseTypeFragment) {
@@ -18,7 +18,7 @@ import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
     }
 
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
       fragment.click(paramView);
     }
   }

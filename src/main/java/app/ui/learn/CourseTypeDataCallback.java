@@ -1,10 +1,10 @@
 package app.ui.learn;
 
-import app.data.model.RecordExtractor;
+import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
-import app.ui.extractor.CourseRecordExtractor;
+import app.course.parse.CourseParser;
 
-import c.e.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.example.ins.ui.fragment.CourseTypeFragment;
 
@@ -24,10 +24,10 @@ public class CourseTypeDataCallback implements SuccessCallback {
     @Override
     public void onSuccess(String result) {
         BaseQuickAdapter adapter = CourseTypeFragment.getAdapter(this.fragment);
-        RecordExtractor extractor = new CourseRecordExtractor();
+        BaseDataSet extractor = new CourseParser();
         extractor.data = result;
         // No loading dialog is dismissed here, unlike the first and refresh responses.
-        adapter.a((Collection) extractor.getDataRecordCollection());
-        CourseTypeFragment.getAdapter(this.fragment).i();
+        adapter.addData((Collection) extractor.getItems());
+        CourseTypeFragment.getAdapter(this.fragment).loadMoreComplete();
     }
 }

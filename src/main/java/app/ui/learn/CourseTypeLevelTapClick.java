@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.CourseTypeFragment;
 import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
    * Same action as CourseTypeLevelClick: passes the tapped view to clickLevel. The binding
    * argument is ignored.
    */
-  public class CourseTypeLevelTapClick extends b_2 {
+  public class CourseTypeLevelTapClick extends DebouncingOnClickListener {
     public final CourseTypeFragment fragment;
 
     public CourseTypeLevelTapClick(CourseTypeFragment_ViewBinding paramViewBinding, CourseTypeFragment paramCourseTypeFragment) {
@@ -19,7 +19,7 @@ import com.example.ins.ui.fragment.CourseTypeFragment_ViewBinding;
     }
 
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
       fragment.clickLevel(paramView);
     }
   }

@@ -15,10 +15,10 @@ public class CourseTypeLoadMoreTask implements Runnable {
         // items in pages of 10, page 3 loads and calls a(true), and page 4 or later only calls
         // a(true). A page size of 0 throws.
         if ((double)CourseTypeFragment.getPage(this.fragment) > Math.floor((double)(CourseTypeFragment.getCourseType(this.fragment) / CourseTypeFragment.getPageSize(this.fragment))) + 1.0D) {
-            CourseTypeFragment.getAdapter(this.fragment).a(true);
+            CourseTypeFragment.getAdapter(this.fragment).loadMoreEnd(true);
         } else if ((double)CourseTypeFragment.getPage(this.fragment) == Math.floor((double)(CourseTypeFragment.getCourseType(this.fragment) / CourseTypeFragment.getPageSize(this.fragment))) + 1.0D) {
             CourseTypeFragment.reloadCourseListPaged(this.fragment);
-            CourseTypeFragment.getAdapter(this.fragment).a(true);
+            CourseTypeFragment.getAdapter(this.fragment).loadMoreEnd(true);
         } else {
             CourseTypeFragment.reloadCourseListPaged(this.fragment);
         }

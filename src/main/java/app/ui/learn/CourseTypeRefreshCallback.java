@@ -1,10 +1,10 @@
 package app.ui.learn;
 
 import app.data.model.DataMap;
-import app.data.model.RecordExtractor;
+import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 import app.ui.adapter.CourseCardAdapter;
-import app.ui.extractor.CourseRecordExtractor;
+import app.course.parse.CourseParser;
 
 import com.example.ins.ui.fragment.CourseTypeFragment;
 
@@ -24,12 +24,12 @@ public class CourseTypeRefreshCallback implements SuccessCallback {
     @Override
     public void onSuccess(String result) {
         CourseTypeFragment.getDialog(this.fragment).dismiss();
-        RecordExtractor extractor = new CourseRecordExtractor();
+        BaseDataSet extractor = new CourseParser();
         extractor.data = result;
 
 
-        ArrayList<DataMap> openCourse = extractor.getDataRecordCollection();
-        CourseTypeFragment.setAdapter(this.fragment,new CourseCardAdapter(openCourse,this.fragment.f()));
+        ArrayList<DataMap> openCourse = extractor.getItems();
+        CourseTypeFragment.setAdapter(this.fragment,new CourseCardAdapter(openCourse,this.fragment.getActivity()));
         this.fragment.mRvCourse.setAdapter(CourseTypeFragment.getAdapter(this.fragment));
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.learn;
 
 import app.data.model.DataMap;
-import app.data.model.RecordExtractor;
+import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 import app.ui.adapter.CourseCardAdapter;
 import app.ui.dialog2.MessageDialogs;
-import app.ui.extractor.CourseRecordExtractor;
+import app.course.parse.CourseParser;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -40,22 +40,22 @@ public class CourseTypeResponseCallback implements SuccessCallback {
             // 为0,显示
             if(CourseTypeFragment.getCourseType(this.fragment) == 0) {
                 // A zero total shows a hint, but an empty adapter is still built below.
-                MessageDialogs.showLong(this.fragment.f(), this.fragment.E().getString(R.string.no_consult_hint));
+                MessageDialogs.showLong(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.no_consult_hint));
             }
             // 获取列表数据
-            RecordExtractor extractor = new CourseRecordExtractor();
+            BaseDataSet extractor = new CourseParser();
             // The extractor parses the whole raw response, not only the data object.
             extractor.data = result;
 
-            ArrayList<DataMap> openCourse = extractor.getDataRecordCollection();
-            CourseTypeFragment.setAdapter(this.fragment,new CourseCardAdapter(openCourse,this.fragment.f()));
+            ArrayList<DataMap> openCourse = extractor.getItems();
+            CourseTypeFragment.setAdapter(this.fragment,new CourseCardAdapter(openCourse,this.fragment.getActivity()));
 
-            CourseTypeFragment.getAdapter(this.fragment).a(this.fragment, this.fragment.mRvCourse);
+            CourseTypeFragment.getAdapter(this.fragment).setOnLoadMoreListener(this.fragment, this.fragment.mRvCourse);
             this.fragment.mRvCourse.setAdapter(CourseTypeFragment.getAdapter(this.fragment));
         } else {
             // For any code other than 200, the server's msg is shown and the adapter is left as it
             // was.
-            MessageDialogs.showLong(this.fragment.f(),jsonObject.getString("msg"));
+            MessageDialogs.showLong(this.fragment.getActivity(),jsonObject.getString("msg"));
         }
 
     }

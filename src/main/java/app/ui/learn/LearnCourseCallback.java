@@ -28,7 +28,7 @@ public class LearnCourseCallback implements SuccessCallback {
         parser.setData(data);
         ArrayList<DataMap> contributors = parser.getItems();
         // The new adapter replaces any existing one, so earlier rows are dropped.
-        LearnCourseFragment.setCourseAdapter(fragment, new CourseCardAdapter(contributors, fragment.f()));
+        LearnCourseFragment.setCourseAdapter(fragment, new CourseCardAdapter(contributors, fragment.getActivity()));
         fragment.mRvCourse.setAdapter(LearnCourseFragment.getCourseAdapter(fragment));
     }
 }

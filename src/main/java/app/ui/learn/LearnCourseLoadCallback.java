@@ -39,17 +39,17 @@ public class LearnCourseLoadCallback implements SuccessCallback {
             // A zero total shows the no-data message, but an adapter is still built and installed,
             // replacing the old rows.
             if (LearnCourseFragment.getTotalCount(fragment) == 0) {
-                MessageDialogs.show(fragment.f(), fragment.E().getString(R.string.contribution_no_data));
+                MessageDialogs.show(fragment.getActivity(), fragment.getResources().getString(R.string.contribution_no_data));
             }
             BaseDataSet parser = new CourseParser();
             parser.setData(data);
             ArrayList<DataMap> contributors = parser.getItems();
-            LearnCourseFragment.setCourseAdapter(fragment, new CourseCardAdapter(contributors, fragment.f()));
-            LearnCourseFragment.getCourseAdapter(fragment).a(fragment, fragment.mRvCourse);
+            LearnCourseFragment.setCourseAdapter(fragment, new CourseCardAdapter(contributors, fragment.getActivity()));
+            LearnCourseFragment.getCourseAdapter(fragment).setOnLoadMoreListener(fragment, fragment.mRvCourse);
             fragment.mRvCourse.setAdapter(LearnCourseFragment.getCourseAdapter(fragment));
         } else {
             // On a non-200 code the existing adapter stays in place.
-            MessageDialogs.show(fragment.f(), object.getString("msg"));
+            MessageDialogs.show(fragment.getActivity(), object.getString("msg"));
         }
     }
 }

@@ -18,13 +18,13 @@ public class LearnCoursePagingTask implements Runnable {
     public void run() {
         // Past the last page: nothing more to load
         if (LearnCourseFragment.getCurrentPage(fragment) > Math.floor(LearnCourseFragment.getTotalCount(fragment) / LearnCourseFragment.getPageSize(fragment)) + 1) {
-            LearnCourseFragment.getCourseAdapter(fragment).a(true);
+            LearnCourseFragment.getCourseAdapter(fragment).loadMoreEnd(true);
             return;
         }
         // This last-page test has no +1. With total 25 and size 10 it matches page 2.
         if (LearnCourseFragment.getCurrentPage(fragment) == Math.floor(LearnCourseFragment.getTotalCount(fragment) / LearnCourseFragment.getPageSize(fragment))) {
             LearnCourseFragment.loadUnlearnCoursesNoCache(fragment);
-            LearnCourseFragment.getCourseAdapter(fragment).a(true);
+            LearnCourseFragment.getCourseAdapter(fragment).loadMoreEnd(true);
         } else {
             LearnCourseFragment.loadUnlearnCoursesNoCache(fragment);
         }

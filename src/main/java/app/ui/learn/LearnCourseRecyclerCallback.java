@@ -5,7 +5,7 @@ import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
 import app.course.parse.CourseParser;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.example.ins.ui.fragment.LearnCourseFragment;
 
@@ -25,11 +25,11 @@ public class LearnCourseRecyclerCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(String data) {
-        f_2 adapter = LearnCourseFragment.getCourseAdapter(fragment);
+        BaseQuickAdapter adapter = LearnCourseFragment.getCourseAdapter(fragment);
         BaseDataSet parser = new CourseParser();
         parser.setData(data);
         ArrayList<DataMap> products = parser.getItems();
-        adapter.a(products);
-        LearnCourseFragment.getCourseAdapter(fragment).i();
+        adapter.addData(products);
+        LearnCourseFragment.getCourseAdapter(fragment).loadMoreComplete();
     }
 }

@@ -17,7 +17,7 @@ public class LearnCourseRefreshTask implements Runnable {
         if (LearnCourseFragment.getListType(fragment).equals("0")) {
             LearnCourseFragment.loadLearningCourses(fragment);
         } else if (LearnCourseFragment.getListType(fragment).equals("1")) {
-            LearnCourseFragment.getCourseAdapter(fragment).B.clear();
+            LearnCourseFragment.getCourseAdapter(fragment).getData().clear();
             LearnCourseFragment.loadUnlearnCourses(fragment);
         }
         fragment.mSwipeCourse.setRefreshing(false);

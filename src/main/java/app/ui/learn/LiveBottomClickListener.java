@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.LiveFragment;
 import com.example.ins.ui.fragment.LiveFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.fragment.LiveFragment_ViewBinding;
  * Forwards every click to LiveFragment.Click. The view binding argument is accepted but not
  * stored.
  */
-public class LiveBottomClickListener extends b_2 {
+public class LiveBottomClickListener extends DebouncingOnClickListener {
 
     public final LiveFragment fragment;
 
@@ -20,7 +20,7 @@ public class LiveBottomClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.Click(v);
     }
 }

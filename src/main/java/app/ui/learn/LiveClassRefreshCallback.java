@@ -1,6 +1,6 @@
 package app.ui.learn;
 
-import app.course.parse.LiveClassParser;
+import app.course.parse.CourseListParser;
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 
@@ -22,9 +22,9 @@ import java.util.Collection;
 
     @Override
     public void onSuccess(String response) {
-      BaseDataSet parser = new LiveClassParser();
+      BaseDataSet parser = new CourseListParser();
       parser.data = response;
-      LiveFragment.getAllAdapter(fragment).a((Collection) parser.getItems());
-      LiveFragment.getAllAdapter(fragment).i();
+      LiveFragment.getAllAdapter(fragment).addData((Collection) parser.getItems());
+      LiveFragment.getAllAdapter(fragment).loadMoreComplete();
     }
   }

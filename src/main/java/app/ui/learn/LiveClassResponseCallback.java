@@ -1,6 +1,6 @@
 package app.ui.learn;
 
-import app.course.parse.LiveClassParser;
+import app.course.parse.CourseListParser;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
@@ -34,14 +34,14 @@ import java.util.ArrayList;
         JSONObject data = res.getJSONObject("data");
         // "total" is parsed from a string. A non-numeric value throws before the adapter exists.
         LiveFragment.setAllTotalCount(fragment, Integer.parseInt(data.getString("total")));
-        BaseDataSet parser = new LiveClassParser();
+        BaseDataSet parser = new CourseListParser();
         parser.data = response;
         ArrayList<DataMap> items = parser.getItems();
-        LiveFragment.setAllAdapter(fragment, new CourseItemAdapter(fragment.f(), items));
-        LiveFragment.getAllAdapter(fragment).a(fragment, fragment.mRvLiveClass);
+        LiveFragment.setAllAdapter(fragment, new CourseItemAdapter(fragment.getActivity(), items));
+        LiveFragment.getAllAdapter(fragment).setOnLoadMoreListener(fragment, fragment.mRvLiveClass);
         fragment.mRvLiveClass.setAdapter(LiveFragment.getAllAdapter(fragment));
       } else {
-        MessageDialogs.showLong( fragment.f(), res.getString("msg"));
+        MessageDialogs.showLong( fragment.getActivity(), res.getString("msg"));
       }
     }
   }

@@ -24,7 +24,7 @@ import java.util.Collection;
     public void onSuccess(String response) {
       BaseDataSet parser = new LiveCourseParser();
       parser.data = response;
-      LiveFragment.getMyAdapter(fragment).a((Collection) parser.getItems());
-      LiveFragment.getMyAdapter(fragment).i();
+      LiveFragment.getMyAdapter(fragment).addData((Collection) parser.getItems());
+      LiveFragment.getMyAdapter(fragment).loadMoreComplete();
     }
   }

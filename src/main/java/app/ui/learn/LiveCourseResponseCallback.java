@@ -36,13 +36,13 @@ import java.util.ArrayList;
         BaseDataSet parser = new LiveCourseParser();
         parser.data = response;
         ArrayList<DataMap> items = parser.getItems();
-        LiveFragment.setMyAdapter(fragment, new NoticeListAdapter(fragment.f(), items));
-        LiveFragment.getMyAdapter(fragment).a(fragment, fragment.mRvLiveClass);
+        LiveFragment.setMyAdapter(fragment, new NoticeListAdapter(fragment.getActivity(), items));
+        LiveFragment.getMyAdapter(fragment).setOnLoadMoreListener(fragment, fragment.mRvLiveClass);
         // This is the same mRvLiveClass list the all-classes callback fills, so whichever callback
         // runs last decides what is shown.
         fragment.mRvLiveClass.setAdapter(LiveFragment.getMyAdapter(fragment));
       } else {
-        MessageDialogs.showLong( fragment.f(), res.getString("msg"));
+        MessageDialogs.showLong( fragment.getActivity(), res.getString("msg"));
       }
     }
   }

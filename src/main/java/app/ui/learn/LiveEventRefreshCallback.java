@@ -1,6 +1,6 @@
 package app.ui.learn;
 
-import app.course.parse.LiveEventParser;
+import app.course.parse.TeacherListParser3;
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 
@@ -22,9 +22,9 @@ import java.util.Collection;
 
     @Override
     public void onSuccess(String response) {
-      BaseDataSet parser = new LiveEventParser();
+      BaseDataSet parser = new TeacherListParser3();
       parser.data = response;
-      LiveEventFragment.getAdapter(fragment).a((Collection) parser.getItems());
-      LiveEventFragment.getAdapter(fragment).i();
+      LiveEventFragment.getAdapter(fragment).addData((Collection) parser.getItems());
+      LiveEventFragment.getAdapter(fragment).loadMoreComplete();
     }
   }

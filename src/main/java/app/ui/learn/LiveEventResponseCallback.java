@@ -1,6 +1,6 @@
 package app.ui.learn;
 
-import app.course.parse.LiveEventParser;
+import app.course.parse.TeacherListParser3;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
@@ -37,14 +37,14 @@ import java.util.ArrayList;
         JSONObject data = res.getJSONObject("data");
         // "total" arrives as a string. A non-numeric value throws before the adapter is built.
         LiveEventFragment.setTotalCount(fragment, Integer.parseInt(data.getString("total")));
-        BaseDataSet parser = new LiveEventParser();
+        BaseDataSet parser = new TeacherListParser3();
         parser.data = response;
         ArrayList<DataMap> items = parser.getItems();
-        LiveEventFragment.setAdapter(fragment, new CardAdapter(items, fragment.f()));
-        LiveEventFragment.getAdapter(fragment).a(fragment, fragment.mRvCombinationCourse);
+        LiveEventFragment.setAdapter(fragment, new CardAdapter(items, fragment.getActivity()));
+        LiveEventFragment.getAdapter(fragment).setOnLoadMoreListener(fragment, fragment.mRvCombinationCourse);
         fragment.mRvCombinationCourse.setAdapter(LiveEventFragment.getAdapter(fragment));
       } else {
-        MessageDialogs.showLong( fragment.f(), res.getString("msg"));
+        MessageDialogs.showLong( fragment.getActivity(), res.getString("msg"));
       }
     }
   }

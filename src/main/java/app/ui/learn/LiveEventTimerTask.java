@@ -16,10 +16,10 @@ import com.example.ins.ui.fragment.LiveEventFragment;
       // The last page is floor(total / pageSize) + 1. With total 25 and pageSize 10 that is 3:
       // page 3 loads and marks the end, and page 4 or later only marks the end.
       if (LiveEventFragment.getPageIndex(fragment) > Math.floor(LiveEventFragment.getTotalCount(fragment) / LiveEventFragment.getPageSize(fragment)) + 1) {
-        LiveEventFragment.getAdapter(fragment).a(true);
+        LiveEventFragment.getAdapter(fragment).loadMoreEnd(true);
       } else if (LiveEventFragment.getPageIndex(fragment) == Math.floor(LiveEventFragment.getTotalCount(fragment) / LiveEventFragment.getPageSize(fragment)) + 1) {
         LiveEventFragment.refreshPackagesQuick(fragment);
-        LiveEventFragment.getAdapter(fragment).a(true);
+        LiveEventFragment.getAdapter(fragment).loadMoreEnd(true);
       } else {
         LiveEventFragment.refreshPackagesQuick(fragment);
       }

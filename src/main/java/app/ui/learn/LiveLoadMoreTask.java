@@ -18,13 +18,13 @@ public class LiveLoadMoreTask implements Runnable {
     public void run() {
         // Past the last page: nothing more to load
         if (LiveFragment.getMyPageIndex(fragment) > Math.floor(LiveFragment.getMyTotalCount(fragment) / LiveFragment.getMyPageSize(fragment)) + 1) {
-            LiveFragment.getMyAdapter(fragment).a(true);
+            LiveFragment.getMyAdapter(fragment).loadMoreEnd(true);
             return;
         }
         // Last page: load it, then mark the end
         if (LiveFragment.getMyPageIndex(fragment) == Math.floor(LiveFragment.getMyTotalCount(fragment) / LiveFragment.getMyPageSize(fragment)) + 1) {
             LiveFragment.refreshMyLive(fragment);
-            LiveFragment.getMyAdapter(fragment).a(true);
+            LiveFragment.getMyAdapter(fragment).loadMoreEnd(true);
             return;
         }
         LiveFragment.refreshMyLive(fragment);

@@ -18,13 +18,13 @@ public class LivePagingTask implements Runnable {
     public void run() {
         // Past the last page: nothing more to load
         if (LiveFragment.getAllPageIndex(fragment) > Math.floor(LiveFragment.getAllTotalCount(fragment) / LiveFragment.getAllPageSize(fragment)) + 1) {
-            LiveFragment.getAllAdapter(fragment).a(true);
+            LiveFragment.getAllAdapter(fragment).loadMoreEnd(true);
             return;
         }
         // Last page: load it, then mark the end
         if (LiveFragment.getAllPageIndex(fragment) == Math.floor(LiveFragment.getAllTotalCount(fragment) / LiveFragment.getAllPageSize(fragment)) + 1) {
             LiveFragment.refreshAllLive(fragment);
-            LiveFragment.getAllAdapter(fragment).a(true);
+            LiveFragment.getAllAdapter(fragment).loadMoreEnd(true);
             return;
         }
         LiveFragment.refreshAllLive(fragment);

@@ -2,10 +2,10 @@ package app.ui.listener;
 
 import android.view.View;
 
-import a.w.M;
+import common.util.AppUtils;
 
-import c.a.a.a.a_2;
-import c.d.a.c_2;
+import common.util.AlertUtil;
+import com.bumptech.glide.Glide;
 
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -49,7 +49,7 @@ public class CourseDetailCallback implements SuccessCallback {
             CourseDetailActivity.setTeacherId(activity, courseTeacher.getString("tid"));
             CourseDetailActivity.setTeacherHeadIcon(activity, courseTeacher.getString("headIcon"));
             CourseDetailActivity.setTeacherName(activity, courseTeacher.getString("name"));
-            c_2.a(activity).a(CourseDetailActivity.getTeacherHeadIcon(activity)).a(CourseDetailActivity.t).a(activity.mCircleHeader);
+            Glide.with(activity).load(CourseDetailActivity.getTeacherHeadIcon(activity)).apply(CourseDetailActivity.imageOptions).into(activity.mCircleHeader);
 
 
             // The introduction text comes from the activity's stored value, not from this
@@ -83,22 +83,22 @@ public class CourseDetailCallback implements SuccessCallback {
                 // time is compared in seconds: a clock of 5,000,000 ms becomes 5000, so
                 // memberEndTime must be in seconds.
                 if (CourseDetailActivity.getMemberStatus(activity) > 0 && CourseDetailActivity.getMemberEndTime(activity) > System.currentTimeMillis() / 1000) {
-                    a_2.a(activity, 2131755524, new StringBuilder().append(M.a(startTime, "yyyy-MM-dd HH:mm:ss")), activity.mTvDate);
+                    AlertUtil.appendAndSetText(activity, 2131755524, new StringBuilder().append(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss")), activity.mTvDate);
                     CourseDetailActivity.refreshMemberState(activity);
                 } else {
-                    a_2.a(activity, 2131755535, new StringBuilder().append(M.a(startTime, "yyyy-MM-dd HH:mm:ss")).append(activity.getResources().getString(2131755524)), activity.mTvDate);
+                    AlertUtil.appendAndSetText(activity, 2131755535, new StringBuilder().append(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss")).append(activity.getResources().getString(2131755524)), activity.mTvDate);
                 }
             }
             if (paidItem) {
                 // The null check comes first, so equals is never called on a null id.
                 if (CourseDetailActivity.getPaidCourseId(activity) == null || !CourseDetailActivity.getPaidCourseId(activity).equals(CourseDetailActivity.getCourseId(activity))) {
-                    a_2.a(activity, 2131755246, new StringBuilder().append(M.a(startTime, "yyyy-MM-dd HH:mm:ss")).append(activity.getResources().getString(2131755524)), activity.mTvDate);
+                    AlertUtil.appendAndSetText(activity, 2131755246, new StringBuilder().append(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss")).append(activity.getResources().getString(2131755524)), activity.mTvDate);
                     activity.mTvPrice.setVisibility(View.VISIBLE);
                     activity.mTvPrice.setText(CourseDetailActivity.getPrice(activity));
                     activity.mRlBottomButton.setVisibility(View.VISIBLE);
-                    a_2.a(activity, 2131755563, new StringBuilder().append(CourseDetailActivity.getPrice(activity)), activity.mBuyExclusiveService);
+                    AlertUtil.appendAndSetText(activity, 2131755563, new StringBuilder().append(CourseDetailActivity.getPrice(activity)), activity.mBuyExclusiveService);
                 } else {
-                    a_2.a(activity, 2131755524, new StringBuilder().append(M.a(startTime, "yyyy-MM-dd HH:mm:ss")), activity.mTvDate);
+                    AlertUtil.appendAndSetText(activity, 2131755524, new StringBuilder().append(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss")), activity.mTvDate);
                     activity.mTvPrice.setVisibility(View.GONE);
                     CourseDetailActivity.refreshMemberState(activity);
                     activity.mRlBottomButton.setVisibility(View.GONE);
@@ -106,30 +106,30 @@ public class CourseDetailCallback implements SuccessCallback {
             }
             if (subscribeItem && paidItem) {
                 if (CourseDetailActivity.getMemberStatus(activity) > 0 && CourseDetailActivity.getMemberEndTime(activity) > System.currentTimeMillis() / 1000) {
-                    a_2.a(activity, 2131755524, new StringBuilder().append(M.a(startTime, "yyyy-MM-dd HH:mm:ss")), activity.mTvDate);
+                    AlertUtil.appendAndSetText(activity, 2131755524, new StringBuilder().append(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss")), activity.mTvDate);
                     activity.mTvPrice.setVisibility(View.VISIBLE);
                     activity.mTvPrice.setText(CourseDetailActivity.getPrice(activity));
                     activity.mRlBottomButton.setVisibility(View.VISIBLE);
-                    a_2.a(activity, 2131755563, new StringBuilder().append(CourseDetailActivity.getPrice(activity)), activity.mBuyExclusiveService);
+                    AlertUtil.appendAndSetText(activity, 2131755563, new StringBuilder().append(CourseDetailActivity.getPrice(activity)), activity.mBuyExclusiveService);
                 } else {
-                    a_2.a(activity, 2131755535, new StringBuilder().append(M.a(startTime, "yyyy-MM-dd HH:mm:ss")).append(activity.getResources().getString(2131755524)), activity.mTvDate);
+                    AlertUtil.appendAndSetText(activity, 2131755535, new StringBuilder().append(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss")).append(activity.getResources().getString(2131755524)), activity.mTvDate);
                     activity.mTvPrice.setVisibility(View.VISIBLE);
                     activity.mTvPrice.setText(CourseDetailActivity.getPrice(activity));
                     activity.mRlBottomButton.setVisibility(View.VISIBLE);
-                    a_2.a(activity, 2131755563, new StringBuilder().append(CourseDetailActivity.getPrice(activity)), activity.mBuyExclusiveService);
+                    AlertUtil.appendAndSetText(activity, 2131755563, new StringBuilder().append(CourseDetailActivity.getPrice(activity)), activity.mBuyExclusiveService);
                 }
 
                 // This check runs after the member check. For items that are both subscribed and
                 // paid, whether this course is the paid one decides the final date text, price and
                 // button visibility.
                 if (CourseDetailActivity.getPaidCourseId(activity) == null || !CourseDetailActivity.getPaidCourseId(activity).equals(CourseDetailActivity.getCourseId(activity))) {
-                    a_2.a(activity, 2131755535, new StringBuilder().append(M.a(startTime, "yyyy-MM-dd HH:mm:ss")).append(activity.getResources().getString(2131755524)), activity.mTvDate);
+                    AlertUtil.appendAndSetText(activity, 2131755535, new StringBuilder().append(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss")).append(activity.getResources().getString(2131755524)), activity.mTvDate);
                     activity.mTvPrice.setVisibility(View.VISIBLE);
                     activity.mTvPrice.setText(CourseDetailActivity.getPrice(activity));
                     activity.mRlBottomButton.setVisibility(View.VISIBLE);
-                    a_2.a(activity, 2131755563, new StringBuilder().append(CourseDetailActivity.getPrice(activity)), activity.mBuyExclusiveService);
+                    AlertUtil.appendAndSetText(activity, 2131755563, new StringBuilder().append(CourseDetailActivity.getPrice(activity)), activity.mBuyExclusiveService);
                 } else {
-                    a_2.a(activity, 2131755524, new StringBuilder().append(M.a(startTime, "yyyy-MM-dd HH:mm:ss")), activity.mTvDate);
+                    AlertUtil.appendAndSetText(activity, 2131755524, new StringBuilder().append(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss")), activity.mTvDate);
                     activity.mTvPrice.setVisibility(View.GONE);
                     activity.mRlBottomButton.setVisibility(View.GONE);
                 }
@@ -141,7 +141,7 @@ public class CourseDetailCallback implements SuccessCallback {
             if (videoResource != null) {
                 activity.mVideoCourseIntroduction.setVisibility(View.VISIBLE);
                 String path = videoResource.getString("resValue");
-                activity.mVideoCourseIntroduction.a(path, 0, "");
+                activity.mVideoCourseIntroduction.setUp(path, 0, "");
                 CourseDetailActivity.setVideoResource(activity, path);
             }
             ArrayList<DataMap> unitList = new ArrayList<>();

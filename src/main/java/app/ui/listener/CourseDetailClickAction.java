@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.CourseDetailActivity;
 import com.example.ins.ui.activity.CourseDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.CourseDetailActivity_ViewBinding;
  * Debounced click handler that forwards the clicked view to CourseDetailActivity.click; the
  * binding argument is never stored.
  */
-public class CourseDetailClickAction extends DebouncedClickListener {
+public class CourseDetailClickAction extends DebouncingOnClickListener {
     public final CourseDetailActivity activity;
 
     public CourseDetailClickAction(CourseDetailActivity_ViewBinding binding, CourseDetailActivity courseDetailActivity) {

@@ -47,7 +47,7 @@ public class CourseDetailFrameTask implements Runnable {
             // escapes run.
             try {
                 mediaMetadataRetriever.release();
-            } catch (RuntimeException e4) {
+            } catch (Exception e4) {
                 e4.printStackTrace();
             }
         }

@@ -39,7 +39,7 @@ public class CourseDetailTeacherCallback implements SuccessCallback {
             // The layout manager and adapter are installed before the count check, so they exist
             // even when the row ends up hidden.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-            linearLayoutManager.m(0);
+            linearLayoutManager.setOrientation(0);
             this.activity.mRvIcon.setLayoutManager(linearLayoutManager);
             this.activity.mRvIcon.setAdapter(new AvatarListAdapter(this.activity, CourseDetailActivity.getTeacherIcons(this.activity)));
             // total is compared as text, so only the exact string "0" hides the row.

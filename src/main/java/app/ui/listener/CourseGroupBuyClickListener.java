@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.CourseGroupActivity;
 import com.example.ins.ui.activity.CourseGroupActivity_ViewBinding;
 
-public class CourseGroupBuyClickListener extends b_2 {
+public class CourseGroupBuyClickListener extends DebouncingOnClickListener {
 
     public final CourseGroupActivity activity;
 
@@ -18,7 +18,7 @@ public class CourseGroupBuyClickListener extends b_2 {
     /**
      * Any tap calls the activity's buy. The tapped view and the binding argument are unused.
      */
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.buy();
     }
 }

@@ -44,7 +44,7 @@ public class CourseGroupFrameExtractTask implements Runnable {
         } finally {
             try {
                 mmr.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 

@@ -21,7 +21,7 @@ public class CourseGroupHandler extends Handler {
      */
     public void handleMessage(Message message) {
         if (message.what == 1) {
-            this.activity.mVideoCourse.V.setImageBitmap((Bitmap) message.obj);
+            this.activity.mVideoCourse.thumbImageView.setImageBitmap((Bitmap) message.obj);
         }
 
         super.handleMessage(message);

@@ -20,7 +20,7 @@ public class CourseVideoIntroHandler extends Handler {
     public void handleMessage(Message msg) {
         // Any other message code goes only to the base Handler.
         if (msg.what == 1) {
-            activity.mVideoCourseIntroduction.V.setImageBitmap((Bitmap) msg.obj);
+            activity.mVideoCourseIntroduction.thumbImageView.setImageBitmap((Bitmap) msg.obj);
         }
         super.handleMessage(msg);
     }

@@ -40,7 +40,7 @@ public class LiveClassListLoadListener implements SuccessCallback {
             ArrayList<DataMap> items = parser.getItems();
             // Each load builds a new adapter and replaces the previous one.
             LiveClassListActivity.setListAdapter(activity, new CourseItemAdapter(activity, items));
-            LiveClassListActivity.getListAdapter(activity).a(activity, activity.mRvLiveClass);
+            LiveClassListActivity.getListAdapter(activity).setOnLoadMoreListener(activity, activity.mRvLiveClass);
 
             activity.mRvLiveClass.setAdapter(LiveClassListActivity.getListAdapter(activity));
         } else {

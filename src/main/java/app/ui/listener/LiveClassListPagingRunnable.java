@@ -15,11 +15,11 @@ public class LiveClassListPagingRunnable implements Runnable {
         // The last page is floor(total / pageSize) + 1, e.g. 25 items at 10 per page give 3. Past
         // it nothing is requested; on it, one more request goes out before a(true).
         if (LiveClassListActivity.getCurrentPage(activity) > Math.floor(LiveClassListActivity.getTotalPages(activity) / LiveClassListActivity.getPageSize(activity)) + 1) {
-            LiveClassListActivity.getListAdapter(activity).a(true);
+            LiveClassListActivity.getListAdapter(activity).loadMoreEnd(true);
         } else if (LiveClassListActivity.getCurrentPage(activity) == (Math.floor(LiveClassListActivity.getTotalPages(activity) / LiveClassListActivity.getPageSize(activity)) + 1)) {
             LiveClassListActivity.requestLiveListPagedFor(activity);
 
-            LiveClassListActivity.getListAdapter(activity).a(true);
+            LiveClassListActivity.getListAdapter(activity).loadMoreEnd(true);
         } else {
             LiveClassListActivity.requestLiveListPagedFor(activity);
         }

@@ -22,7 +22,7 @@ public class LiveClassListRefreshListener implements SuccessCallback {
         // must finish first; the response code is not checked.
         BaseDataSet parser = new LiveCourseParser();
         parser.data = result;
-        LiveClassListActivity.getListAdapter(activity).a((Collection) parser.getItems());
-        LiveClassListActivity.getListAdapter(activity).i();
+        LiveClassListActivity.getListAdapter(activity).addData((Collection) parser.getItems());
+        LiveClassListActivity.getListAdapter(activity).loadMoreComplete();
     }
 }

@@ -17,7 +17,7 @@ public class LiveCourseCoverHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                activity.mVideoCourse.V.setImageBitmap((Bitmap) msg.obj);
+                activity.mVideoCourse.thumbImageView.setImageBitmap((Bitmap) msg.obj);
                 break;
         }
         super.handleMessage(msg);

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LiveCourseDetailActivity;
 import com.example.ins.ui.activity.LiveCourseDetailActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.LiveCourseDetailActivity_ViewBinding;
 /**
  * Sends every view passed to a on to the activity's click method. The binding is not stored.
  */
-public class LiveCourseDetailActionListener extends b_2 {
+public class LiveCourseDetailActionListener extends DebouncingOnClickListener {
     public final LiveCourseDetailActivity activity;
 
     public LiveCourseDetailActionListener(LiveCourseDetailActivity_ViewBinding binding, LiveCourseDetailActivity liveCourseDetailActivity) {
@@ -18,7 +18,7 @@ public class LiveCourseDetailActionListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click(view);
     }
 }

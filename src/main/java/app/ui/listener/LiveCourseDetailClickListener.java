@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LiveCourseDetailActivity;
 import com.example.ins.ui.activity.LiveCourseDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.LiveCourseDetailActivity_ViewBinding;
  * Forwards every view passed to a to the activity's click method. The binding argument is not
  * kept.
  */
-public class LiveCourseDetailClickListener extends b_2 {
+public class LiveCourseDetailClickListener extends DebouncingOnClickListener {
 
     public final LiveCourseDetailActivity activity;
 
@@ -20,7 +20,7 @@ public class LiveCourseDetailClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click(view);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LiveEventDetailActivity;
 import com.example.ins.ui.activity.LiveEventDetailActivity_ViewBinding;
 
-public class LiveEventDetailClickListener extends b_2 {
+public class LiveEventDetailClickListener extends DebouncingOnClickListener {
 
     public final LiveEventDetailActivity activity;
 
@@ -19,7 +19,7 @@ public class LiveEventDetailClickListener extends b_2 {
         this.activity = activity;
     }
 
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.click(view);
     }
 }

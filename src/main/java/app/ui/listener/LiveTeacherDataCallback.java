@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.main.core.ui.parse.TeacherDataSet;
+import app.course.parse.CourseListParser;
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 
@@ -19,9 +19,9 @@ public class LiveTeacherDataCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(String data) {
-        BaseDataSet teacherDataSet = new TeacherDataSet();
+        BaseDataSet teacherDataSet = new CourseListParser();
         teacherDataSet.data = data;
-        LiveCourseTeacherActivity.getTeacherAdapter(this.activity).setNewData(teacherDataSet.getItems());
+        LiveCourseTeacherActivity.getTeacherAdapter(this.activity).addData(teacherDataSet.getItems());
         LiveCourseTeacherActivity.getTeacherAdapter(this.activity).loadMoreComplete();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.main.core.ui.parse.TeacherDataSet;
+import app.course.parse.CourseListParser;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
@@ -36,7 +36,7 @@ public class LiveTeacherListCallback implements SuccessCallback {
             JSONObject jsonData2 = jsonData.getJSONObject("data");
             // total must be an integer string, or parseInt throws NumberFormatException.
             LiveCourseTeacherActivity.setTotalCount(this.activity, Integer.parseInt(jsonData2.getString("total")));
-            BaseDataSet teacherDataSet = new TeacherDataSet();
+            BaseDataSet teacherDataSet = new CourseListParser();
             // TeacherDataSet receives the whole raw response, not just the data object.
             teacherDataSet.data = data;
             ArrayList<DataMap> listData = teacherDataSet.getItems();
@@ -44,7 +44,7 @@ public class LiveTeacherListCallback implements SuccessCallback {
             LiveCourseTeacherActivity.setTeacherAdapter(liveCourseTeacherActivity, new UserCardAdapter(liveCourseTeacherActivity, listData));
             // The adapter is read back from the activity, so binding and setAdapter use the
             // instance stored just above.
-            LiveCourseTeacherActivity.getTeacherAdapter(this.activity).bindTo(this.activity, this.activity.mRvTeacher);
+            LiveCourseTeacherActivity.getTeacherAdapter(this.activity).setOnLoadMoreListener(this.activity, this.activity.mRvTeacher);
             LiveCourseTeacherActivity liveCourseTeacherActivity2 = this.activity;
             liveCourseTeacherActivity2.mRvTeacher.setAdapter(LiveCourseTeacherActivity.getTeacherAdapter(liveCourseTeacherActivity2));
             return;

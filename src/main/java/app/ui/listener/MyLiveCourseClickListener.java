@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.MyLiveCourseDetailActivity;
 import com.example.ins.ui.activity.MyLiveCourseDetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.MyLiveCourseDetailActivity_ViewBinding;
  * Any click on the bound view calls the activity's click(), which takes no view. The binding
  * argument is not stored.
  */
-public class MyLiveCourseClickListener extends b_2 {
+public class MyLiveCourseClickListener extends DebouncingOnClickListener {
     public final MyLiveCourseDetailActivity activity;
 
     public MyLiveCourseClickListener(MyLiveCourseDetailActivity_ViewBinding view, MyLiveCourseDetailActivity activity) {
@@ -19,7 +19,7 @@ public class MyLiveCourseClickListener extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.click();
     }
 }

@@ -45,7 +45,7 @@ public class MyTeacherDetailLoadListener implements SuccessCallback {
             String socialHomePage = data.getString("socialHomePage");
             String selfIntroduction = data.getString("selfIntroduction");
 
-            Glide.with(activity).load(headIcon).apply(MyTeacherDetailActivity.headIconOptions).into(activity.mCircleImageTeacher);
+            Glide.with(activity).load(headIcon).apply(MyTeacherDetailActivity.imageOptions).into(activity.mCircleImageTeacher);
 
             //百度统计
             HashMap<String, String> map_in = new HashMap<>();

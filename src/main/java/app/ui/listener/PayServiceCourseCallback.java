@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.net.callback.SuccessCallback;
 import app.ui.dialog2.MessageDialogs;
@@ -33,10 +33,10 @@ public class PayServiceCourseCallback implements SuccessCallback {
             String level = dataObject.getString("level");
             PayServiceActivity.setPrice(activity, dataObject.getString("currency") + dataObject.getString("amount"));
 
-            c_2.a(activity).a(headIcon).a(PayServiceActivity.imageOptions).a(activity.mTeacherCircleHeader);
+            Glide.with(activity).load(headIcon).apply(PayServiceActivity.imageOptions).into(activity.mTeacherCircleHeader);
             activity.mTeacherIntro.setText(teacherName);
 
-            c_2.a(activity).a(courseIcon).a(PayServiceActivity.imageOptions).a(activity.mCourseImage);
+            Glide.with(activity).load(courseIcon).apply(PayServiceActivity.imageOptions).into(activity.mCourseImage);
             activity.mCourseTitle.setText(PayServiceActivity.getCourseTitle(activity));
             activity.mTotalCourse.setText(new StringBuilder().append(activity.getResources().getString(R.string.com_text_total_period)).append(level)
                     .append(activity.getResources().getString(R.string.com_text_common_total)).toString());

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.QuestionMsgBoardCreateActivity;
 import com.example.ins.ui.activity.QuestionMsgBoardCreateActivity_ViewBinding;
 
-public class QuestionMsgBoardCreateClickListener extends b_2 {
+public class QuestionMsgBoardCreateClickListener extends DebouncingOnClickListener {
 
     public final QuestionMsgBoardCreateActivity activity;
 
@@ -20,7 +20,7 @@ public class QuestionMsgBoardCreateClickListener extends b_2 {
      * call.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click(view);
     }
 }

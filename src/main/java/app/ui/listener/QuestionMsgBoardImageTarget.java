@@ -1,15 +1,16 @@
 package app.ui.listener;
 
-import a.b.a.B;
 
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c.d.a.g.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.example.ins.ui.activity.QuestionMsgBoardActivity;
 
-    public class QuestionMsgBoardImageTarget extends b_2 {
+    public class QuestionMsgBoardImageTarget extends BitmapImageViewTarget {
 
         public final QuestionMsgBoardActivity activity;
 
@@ -23,9 +24,9 @@ import com.example.ins.ui.activity.QuestionMsgBoardActivity;
          * drawable built from it.
          */
         public void b(Bitmap bitmap) {
-            this.c_4.setImageBitmap(bitmap);
-            a.i.c.a.b_2 drawable = B.a(this.activity.getResources(), bitmap);
-            drawable.a(8.0F);
+            this.view.setImageBitmap(bitmap);
+            RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
+            drawable.setCornerRadius(8.0F);
             this.activity.mImageCourseIcon.setImageDrawable(drawable);
         }
 
@@ -34,9 +35,9 @@ import com.example.ins.ui.activity.QuestionMsgBoardActivity;
          */
         public void b(Object resource) {
             Bitmap bitmap = (Bitmap) resource;
-            this.c_4.setImageBitmap(bitmap);
-            a.i.c.a.b_2 drawable = B.a(this.activity.getResources(), bitmap);
-            drawable.a(8.0F);
+            this.view.setImageBitmap(bitmap);
+            RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
+            drawable.setCornerRadius(8.0F);
             this.activity.mImageCourseIcon.setImageDrawable(drawable);
         }
     }

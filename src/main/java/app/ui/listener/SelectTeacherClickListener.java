@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.TeacherDetailActivity;
 import com.example.ins.ui.activity.TeacherDetailActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.TeacherDetailActivity_ViewBinding;
 /**
  * Forwards clicks to selectTeacher; the binding argument is not kept.
  */
-public class SelectTeacherClickListener extends b_2 {
+public class SelectTeacherClickListener extends DebouncingOnClickListener {
 
 	public final TeacherDetailActivity activity;
 
@@ -19,7 +19,7 @@ public class SelectTeacherClickListener extends b_2 {
 	}
 
 	@Override
-	public void a(View v) {
+	public void doClick(View v) {
 		this.activity.selectTeacher();
 	}
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SubscribeActivity;
 import com.example.ins.ui.activity.SubscribeActivity_ViewBinding;
 
-public class SubscribeActionClickListener extends b_2 {
+public class SubscribeActionClickListener extends DebouncingOnClickListener {
     public final SubscribeActivity activity;
 
     public SubscribeActionClickListener(SubscribeActivity_ViewBinding binding, SubscribeActivity subscribeActivity) {
@@ -15,7 +15,7 @@ public class SubscribeActionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click(view);
     }
 }

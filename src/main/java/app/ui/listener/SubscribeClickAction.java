@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SubscribeActivity;
 import com.example.ins.ui.activity.SubscribeActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.SubscribeActivity_ViewBinding;
  * Debounced click handler that forwards every click to SubscribeActivity.click; the binding
  * argument is accepted but never stored.
  */
-public class SubscribeClickAction extends DebouncedClickListener {
+public class SubscribeClickAction extends DebouncingOnClickListener {
     public final SubscribeActivity activity;
 
     public SubscribeClickAction(SubscribeActivity_ViewBinding binding, SubscribeActivity subscribeActivity) {

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SubscribeActivity;
 import com.example.ins.ui.activity.SubscribeActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.SubscribeActivity_ViewBinding;
 /**
  * Passes each view given to a straight to the activity's click method. The binding is unused.
  */
-public class SubscribeClickListener2 extends b_2 {
+public class SubscribeClickListener2 extends DebouncingOnClickListener {
 
     public final SubscribeActivity activity;
 
@@ -19,7 +19,7 @@ public class SubscribeClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click(view);
     }
 }

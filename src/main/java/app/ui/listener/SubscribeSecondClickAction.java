@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SubscribeActivity;
 import com.example.ins.ui.activity.SubscribeActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.SubscribeActivity_ViewBinding;
  * Debounced click handler that forwards to SubscribeActivity.click, like SubscribeClickAction; the
  * binding argument is not kept.
  */
-public class SubscribeSecondClickAction extends DebouncedClickListener {
+public class SubscribeSecondClickAction extends DebouncingOnClickListener {
     public final SubscribeActivity activity;
 
     public SubscribeSecondClickAction(SubscribeActivity_ViewBinding binding, SubscribeActivity subscribeActivity) {

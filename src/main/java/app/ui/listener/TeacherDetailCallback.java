@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.net.callback.SuccessCallback;
 import app.util.AppLog;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +25,7 @@ public class TeacherDetailCallback implements SuccessCallback {
         // Dismissed before parsing, so the dialog closes on both the 200 and the error branch, and
         // also when parsing throws.
         TeacherDetailActivity.getProgressDialog(activity).dismiss();
-        AppLog.d("TAG", (Object) (response + "返回老师信息"));
+        AppLog.logTagged("TAG", (Object) (response + "返回老师信息"));
         JSONObject jsonObject = JSON.parseObject(response);
         String code = jsonObject.getString("code");
         // code must be present, or equals throws.
@@ -50,10 +50,10 @@ public class TeacherDetailCallback implements SuccessCallback {
 
 
             //加载头像
-            c_2.a(activity)
-                    .a(TeacherDetailActivity.getHeadIcon(activity))
-                    .a(TeacherDetailActivity.REQUEST_OPTIONS)
-                    .a(activity.mCircleImageTeacher);
+            Glide.with(activity)
+                    .load(TeacherDetailActivity.getHeadIcon(activity))
+                    .apply(TeacherDetailActivity.REQUEST_OPTIONS)
+                    .into(activity.mCircleImageTeacher);
             activity.mTvName.setText(TeacherDetailActivity.getName(activity));
             //加载性别 1男，2女
             if (gender.equals("1")) {

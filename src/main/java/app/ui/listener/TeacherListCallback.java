@@ -43,7 +43,7 @@ public class TeacherListCallback implements SuccessCallback {
             // Each response replaces the adapter. TeacherListRefreshCallback reuses whichever one
             // this sets.
             TeacherListActivity.setTeacherAdapter(this.activity, new UserListAdapter(this.activity, items));
-            TeacherListActivity.getTeacherAdapter(this.activity).a(this.activity, this.activity.mRvTeacher);
+            TeacherListActivity.getTeacherAdapter(this.activity).setOnLoadMoreListener(this.activity, this.activity.mRvTeacher);
             this.activity.mRvTeacher.setAdapter(TeacherListActivity.getTeacherAdapter(this.activity));
         } else {
             MessageDialogs.showLong(activity, object.getString("msg"));

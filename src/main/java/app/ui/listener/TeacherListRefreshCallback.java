@@ -4,7 +4,7 @@ import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 import app.course.parse.TeacherListParser2;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.example.ins.ui.activity.TeacherListActivity;
 
@@ -17,11 +17,11 @@ public class TeacherListRefreshCallback implements SuccessCallback {
     @Override
     public void onSuccess(String response) {
         // Expects an adapter to be in place already, as TeacherListCallback sets one.
-        f_2 teacherAdapter = TeacherListActivity.getTeacherAdapter(this.activity);
+        BaseQuickAdapter teacherAdapter = TeacherListActivity.getTeacherAdapter(this.activity);
         BaseDataSet teacherList = new TeacherListParser2();
         teacherList.data = response;
-        teacherAdapter.a(teacherList.getItems());
+        teacherAdapter.addData(teacherList.getItems());
         // i() runs only after the new items have been passed to the adapter.
-        TeacherListActivity.getTeacherAdapter(this.activity).i();
+        TeacherListActivity.getTeacherAdapter(this.activity).loadMoreComplete();
     }
 }

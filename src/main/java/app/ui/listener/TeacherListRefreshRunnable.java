@@ -13,7 +13,7 @@ public class TeacherListRefreshRunnable implements Runnable {
     public void run() {
         // Old items are cleared first so the reload starts from an empty list; then the refresh
         // spinner stops.
-        TeacherListActivity.getTeacherAdapter(activity).items.clear();
+        TeacherListActivity.getTeacherAdapter(activity).getData().clear();
         activity.searchTeachers();
         activity.mRefresh.setRefreshing(false);
     }

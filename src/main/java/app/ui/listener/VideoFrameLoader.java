@@ -36,7 +36,7 @@ public class VideoFrameLoader implements Runnable {
         } finally {
             try {
                 media.release();
-            } catch (RuntimeException e4) {
+            } catch (Exception e4) {
                 e4.printStackTrace();
             }
         }

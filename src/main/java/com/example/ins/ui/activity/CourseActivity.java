@@ -1,7 +1,7 @@
 package com.example.ins.ui.activity;
 
-import a.m.a.i_2;
-import a.w.M;
+import androidx.fragment.app.Fragment;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 
@@ -23,7 +23,7 @@ public class CourseActivity extends BaseActivity {
      * not picked up.
      */
     public static final String[] tabTitles
-            = M.a().getResources().getStringArray(R.array.courses);
+            = AppUtils.getApp().getResources().getStringArray(R.array.courses);
     public TabLayout mTabCourse;
     public ViewPager viewPager;
     public FragmentListPagerAdapter pagerAdapter;
@@ -36,25 +36,25 @@ public class CourseActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        List<i_2> fragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         // Keeps two pages on each side of the current one alive, so with three tabs none is
         // recreated.
         viewPager.setOffscreenPageLimit(2);
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.f_2 tab = mTabCourse.d();
-            tab.a(tabTitles[i]);
-            mTabCourse.a(tab);
+            TabLayout.Tab tab = mTabCourse.newTab();
+            tab.setText(tabTitles[i]);
+            mTabCourse.addTab(tab);
             tabTitleList.add(tabTitles[i]);
             LearnCourseFragment learnCourseFragment = new LearnCourseFragment();
             Bundle bundle = new Bundle();
             // Each fragment gets its tab index as a string, e.g. "0" for the first tab; tab order
             // must match the array order.
             bundle.putString("type", i + "");
-            learnCourseFragment.m(bundle);
+            learnCourseFragment.setArguments(bundle);
             fragments.add(learnCourseFragment);
         }
 
-        pagerAdapter = new FragmentListPagerAdapter(w(),
+        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(),
                 fragments, tabTitleList);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);

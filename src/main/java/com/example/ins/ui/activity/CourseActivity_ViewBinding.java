@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,8 +20,8 @@ public class CourseActivity_ViewBinding implements Unbinder {
     public CourseActivity_ViewBinding(CourseActivity target, View source) {
         this.target = target;
 
-        target.mTabCourse = c_2.b(source, R.id.tab_course, "field 'mTabCourse'", TabLayout.class);
-        target.viewPager = c_2.b(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.mTabCourse = Utils.findRequiredViewAsType(source, R.id.tab_course, "field 'mTabCourse'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,9 +27,9 @@ import app.ui.listener.CourseMemberCallback;
 import app.ui.listener.CourseVideoIntroHandler;
 import app.util.SharedPrefs;
 
-import app.util.AlertUtil;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
+import common.util.AlertUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -41,8 +41,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class CourseDetailActivity extends BaseActivity {
     /**
      * Built once when the class loads and shared by every instance.
      */
-    public static final f_2 imageOptions = new f_2().a(r.a).a().c();
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public String tid;
     public String courseId;
     public JSONArray teacherArray;
@@ -114,9 +114,9 @@ public class CourseDetailActivity extends BaseActivity {
 
         WeakHashMap<String, String> params = new WeakHashMap<>();
         // Built with the same "id" extra that loadDetails uses for the details path.
-        String url = AlertUtil.appendExtra(this, "id", AlertUtil.builderOf("/api/1/live/teach/list/"));
+        String url = AlertUtil.appendExtra(this, "id", AlertUtil.newBuilder("/api/1/live/teach/list/"));
         String jsonString = map.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         CourseDetailTeacherCallback callback = new CourseDetailTeacherCallback(this);
         ApiRequest request = new ApiRequest(url, params, null, null, null, callback, null, null, body, null, null);
         request.post();
@@ -128,10 +128,10 @@ public class CourseDetailActivity extends BaseActivity {
      */
     public void loadDetails() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            AlertUtil.showMessage(this, R.string.no_internet, this, 1);
+            AlertUtil.showToast(this, R.string.no_internet, this, 1);
         } else {
-            String url = AlertUtil.appendExtra(this, "id", AlertUtil.builderOf("/api/1/course/details/"));
-            WeakHashMap<String, String> params = AlertUtil.showAndCreateParams(presenter);
+            String url = AlertUtil.appendExtra(this, "id", AlertUtil.newBuilder("/api/1/course/details/"));
+            WeakHashMap<String, String> params = AlertUtil.createParams(presenter);
             CourseDetailCallback callback = new CourseDetailCallback(this);
             ApiRequest apiRequest = new ApiRequest(url, params, null, null, null, callback,
                     null, null, null, null, null);
@@ -146,7 +146,7 @@ public class CourseDetailActivity extends BaseActivity {
     public final void showPopupWindow() {
         ExpandPopupWindow popupWindow = new ExpandPopupWindow(this);
         popupWindow.showAtLocation(mRl, Gravity.TOP, 0, 0);
-        AppUtils.getMainHandler().postDelayed(new CourseDetailDismissTask(this, popupWindow), 2000);
+        AppUtils.getHandler().postDelayed(new CourseDetailDismissTask(this, popupWindow), 2000);
     }
 
     /**
@@ -161,7 +161,7 @@ public class CourseDetailActivity extends BaseActivity {
                 intent.putExtra("tid", tid);
                 // courseId goes to shared preferences, not into the intent. It is written before
                 // startActivity so the next screen can read it there.
-                SharedPrefs.putString("courseId", courseId);
+                SharedPrefs.putString2("courseId", courseId);
                 startActivity(intent);
                 break;
         }
@@ -189,6 +189,123 @@ public class CourseDetailActivity extends BaseActivity {
      */
     public final void extractFrame(final String url) {
         new Thread(new CourseDetailFrameTask(this, url)).start();
+    }
+
+    /**
+     * What the callbacks store and read: the member state and the paid courses of
+     * user/usercharge, the course's price, and the units unlocked by the daily unlock.
+     */
+    public int memberStatus;
+    public long memberEndTime;
+    public List<String> paidCourses = new ArrayList<>();
+    public JSONArray dailyUnlocks = new JSONArray();
+    public String price;
+
+    /** Asks again for the member state and the course, as after a daily unlock. */
+    public void refresh() {
+        new ApiRequest("/api/1/user/usercharge", new WeakHashMap<>(), null, null, null, new CourseMemberCallback(this), null, null, null, null, null).get();
+        loadDetails();
+    }
+
+    public static LoadingDialog getProgressDialog(CourseDetailActivity activity) {
+        return activity.presenter;
+    }
+
+    public static void setCourseId(CourseDetailActivity activity, String courseId) {
+        activity.courseId = courseId;
+    }
+
+    public static String getCourseId(CourseDetailActivity activity) {
+        return activity.courseId;
+    }
+
+    public static void setTeacherId(CourseDetailActivity activity, String tid) {
+        activity.tid = tid;
+    }
+
+    public static void setTeacherHeadIcon(CourseDetailActivity activity, String headIcon) {
+        activity.headIcon = headIcon;
+    }
+
+    public static String getTeacherHeadIcon(CourseDetailActivity activity) {
+        return activity.headIcon;
+    }
+
+    public static void setTeacherName(CourseDetailActivity activity, String name) {
+        activity.name = name;
+    }
+
+    /** The line under the teacher's picture: the teacher's name. */
+    public static String getTeacherIntroduction(CourseDetailActivity activity) {
+        return activity.name;
+    }
+
+    public static void setPrice(CourseDetailActivity activity, String price) {
+        activity.price = price;
+    }
+
+    public static String getPrice(CourseDetailActivity activity) {
+        return activity.price;
+    }
+
+    public static void setMemberStatus(CourseDetailActivity activity, int memberStatus) {
+        activity.memberStatus = memberStatus;
+    }
+
+    public static int getMemberStatus(CourseDetailActivity activity) {
+        return activity.memberStatus;
+    }
+
+    public static void setMemberEndTime(CourseDetailActivity activity, long memberEndTime) {
+        activity.memberEndTime = memberEndTime;
+    }
+
+    public static long getMemberEndTime(CourseDetailActivity activity) {
+        return activity.memberEndTime;
+    }
+
+    public static void addPaidCourse(CourseDetailActivity activity, String courseId) {
+        activity.paidCourses.add(courseId);
+    }
+
+    /** This course's id once it is among the paid courses, else null. */
+    public static String getPaidCourseId(CourseDetailActivity activity) {
+        return activity.paidCourses.contains(activity.courseId) ? activity.courseId : null;
+    }
+
+    public static void setDailyUnlocks(CourseDetailActivity activity, JSONArray dailyUnlocks) {
+        activity.dailyUnlocks = dailyUnlocks;
+    }
+
+    public static JSONArray getUnlockInfo(CourseDetailActivity activity) {
+        return activity.dailyUnlocks;
+    }
+
+    /** The course is open to the user (a member, or it is paid): nothing is left to buy here. */
+    public static void refreshMemberState(CourseDetailActivity activity) {
+        activity.mRlBottomButton.setVisibility(View.GONE);
+    }
+
+    /** The intro video: played from path, with a frame of it as its picture meanwhile. */
+    public static void setVideoResource(CourseDetailActivity activity, String path) {
+        activity.videoUrl = path;
+        activity.extractFrame(path);
+    }
+
+    public static void setUnitAdapter(CourseDetailActivity activity, CourseUnitAdapter adapter) {
+        activity.courseUnitAdapter = adapter;
+    }
+
+    public static CourseUnitAdapter getUnitAdapter(CourseDetailActivity activity) {
+        return activity.courseUnitAdapter;
+    }
+
+    public static List<String> getTeacherIcons(CourseDetailActivity activity) {
+        return activity.imageUrls;
+    }
+
+    public static Handler getHandler(CourseDetailActivity activity) {
+        return activity.handler;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import app.ui.dialog2.MessageDialogs;
 import app.ui.listener.CourseGroupFrameExtractTask;
 import app.ui.listener.CourseGroupHandler;
 
-import app.util.AlertUtil;
+import common.util.AlertUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -80,10 +80,10 @@ public class CourseGroupActivity extends BaseActivity {
         // The decoration gets a colour resolved from a resource id plus the value 40.
         mRvCourseGroup.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(this, 2131099787), 40));
         if (!AppUtils.isNetworkAvailable(this)) {
-            AlertUtil.showMessage(this, R.string.no_internet, this, 1);
+            AlertUtil.showToast(this, R.string.no_internet, this, 1);
         } else {
-            WeakHashMap<String, String> params = AlertUtil.showAndCreateParams(presenter);
-            String url = AlertUtil.appendExtra(this, "id", AlertUtil.builderOf("/api/1/course/package/detail/"));
+            WeakHashMap<String, String> params = AlertUtil.createParams(presenter);
+            String url = AlertUtil.appendExtra(this, "id", AlertUtil.newBuilder("/api/1/course/package/detail/"));
             // The callback dismisses the loading dialog before parsing, so it closes on every
             // outcome, including parse errors.
             ApiRequest request = new ApiRequest(url, params, null, null, null, s -> {
@@ -223,5 +223,9 @@ public class CourseGroupActivity extends BaseActivity {
             // Sent as a POST with no body.
             request.post();
         }
+    }
+
+    public static Handler getHandler(CourseGroupActivity activity) {
+        return activity.handler;
     }
 }

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.common.helper.util.AlertUtil;
+import common.util.AlertUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.net.ApiRequest;
 import app.ui.listener.LiveClassListLoadListener;
@@ -71,7 +71,7 @@ public class LiveClassListActivity extends BaseActivity implements SwipeRefreshL
 
 	public final void requestLiveList() {
 		if (!AppUtils.isNetworkAvailable(this)) {
-			AlertUtil.showMessage(this, R.string.network_disable, this, 1);
+			AlertUtil.showToast(this, R.string.network_disable, this, 1);
 		} else {
 			JSONObject jsonObject = new JSONObject();
 			// The first-page body is, for example, {"current":1,"size":20,"keyword":""}.
@@ -79,7 +79,7 @@ public class LiveClassListActivity extends BaseActivity implements SwipeRefreshL
 			jsonObject.put("size", pageSize);
 			jsonObject.put("keyword", "");
 			// Headers are built from the loading dialog held in presenter.
-			WeakHashMap headers = AlertUtil.buildHeaders(presenter);
+			WeakHashMap headers = AlertUtil.createParams(presenter);
 			String json = jsonObject.toString();
 			RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 			LiveClassListLoadListener loadListener = new LiveClassListLoadListener(this);
@@ -98,7 +98,7 @@ public class LiveClassListActivity extends BaseActivity implements SwipeRefreshL
 		currentPage = 1;
 		pageSize = 20;
 		// 2秒后执行刷新任务
-		AppUtils.mainHandler().postDelayed(new LiveClassListRefreshRunnable(this), 2000);
+		AppUtils.getHandler().postDelayed(new LiveClassListRefreshRunnable(this), 2000);
 
 	}
 
@@ -106,7 +106,7 @@ public class LiveClassListActivity extends BaseActivity implements SwipeRefreshL
 		JSONObject jsonObject = new JSONObject();
 		jsonObject.put("current", currentPage);
 		// Unlike requestLiveList, this path does no network check before posting.
-		WeakHashMap headers = AlertUtil.buildPagedParams(pageSize, jsonObject, "size", "keyword", "");
+		WeakHashMap headers = AlertUtil.buildParams(pageSize, jsonObject, "size", "keyword", "");
 		String json = jsonObject.toString();
 		RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 		LiveClassListRefreshListener refreshListener = new LiveClassListRefreshListener(this);
@@ -120,7 +120,7 @@ public class LiveClassListActivity extends BaseActivity implements SwipeRefreshL
 		// asks for current=2.
 		currentPage += 1;
 		// 加载更多，1秒后执行
-		AppUtils.mainHandler().postDelayed(new LiveClassListPagingRunnable(this), 1000);
+		AppUtils.getHandler().postDelayed(new LiveClassListPagingRunnable(this), 1000);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,11 +15,11 @@ import app.net.callback.SuccessCallback;
 import app.ui.dialog2.MessageDialogs;
 import app.ui.listener.LiveCourseCoverHandler;
 import app.ui.listener.VideoFrameLoader;
-import app.util.AlertUtil;
+import common.util.AlertUtil;
 
-import c.d.a.c_2;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -43,8 +43,8 @@ public class LiveCourseDetailActivity extends BaseActivity {
     public AppCompatTextView mTvCourseIntro;
     public JCVideoPlayerStandard mVideoCourse;
     public CircleImageView mCircleImageTeacher;
-    public static final f_2 imageOptions = new f_2().a(r.a).a()
-            .c();
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+            .dontAnimate();
     public AppCompatTextView mTvTeacherName;
     public AppCompatTextView mTvTeacherLang;
     public AppCompatTextView mTvTeacherOtherLang;
@@ -91,7 +91,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
         // For any other "router" value, nothing is filled in: the views keep their layout defaults
         // and courseId, teacherId and both prices stay null.
         WeakHashMap<String, String> params;
-        if (AlertUtil.extraEquals(this,"router","list")) {
+        if (AlertUtil.isExtraEqual(this,"router","list")) {
             Bundle bundle = getIntent().getExtras();
             courseId = bundle.getString("courseId");
             teacherId = bundle.getString("tid");
@@ -119,7 +119,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
                 mVideoCourse.setUp(videoCourseUrl, 0, "");
                 prefetchVideo(videoCourseUrl);
             }
-            c_2.a(this).a(imgUrl).a(imageOptions).a(mCircleImageTeacher);
+            Glide.with(this).load(imgUrl).apply(imageOptions).into(mCircleImageTeacher);
             mTvTeacherName.setText(teacherName);
             mTvTeacherLang.setText(getResources().getString(2131755377)+" "+lang);
             mTvTeacherOtherLang.setText(getResources().getString(2131755416)+" "+otherLang);
@@ -133,21 +133,21 @@ public class LiveCourseDetailActivity extends BaseActivity {
             mTvTeachIntro.setText(teacherIntro);
             mTvLessonName.setText(getResources().getString(2131755065)+"("+lessonNumUnit+getResources().getString(2131755355)+")");
             mTvLessonPrice.setText(currency+lessonPrice);
-            AlertUtil.setStringText(this,2131755412,mTvLessonUnitName);
+            AlertUtil.setTextRes(this,2131755412,mTvLessonUnitName);
             mTvLessonUnitPrice.setText(currency+" "+unitPrice);
             // These two strings, currency prefix included, are exactly what payment receives as
             // "price".
             priceTotal = currency+lessonPrice;
             priceUnit = AlertUtil.concat(currency,unitPrice);
-        }else if (AlertUtil.extraEquals(this,"router","coursewareDialog")){
+        }else if (AlertUtil.isExtraEqual(this,"router","coursewareDialog")){
             if (!AppUtils.isNetworkAvailable(this)) {
-                AlertUtil.showTipDialog(this,2131755397,this,1);
+                AlertUtil.showToast(this,2131755397,this,1);
             }else{
                 params = new WeakHashMap<>();
-                String url = AlertUtil.appendExtra(this,"id",AlertUtil.withBaseUrl("/api/1/live/teach/course/"));
+                String url = AlertUtil.appendExtra(this,"id",AlertUtil.newBuilder("/api/1/live/teach/course/"));
                 new ApiRequest(url, params, null, null, null, new SuccessCallback() {
                     @Override
-                    public void success(String response) {
+                    public void onSuccess(String response) {
                         try {
                             JSONObject jsonObject = JSON.parseObject(response);
                             // If "code" is missing, unboxing it throws. That, and any other
@@ -188,7 +188,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
                                     String finalVideoCourseUrl = videoCourseUrl;
                                     new Thread(new VideoFrameLoader(LiveCourseDetailActivity.this,finalVideoCourseUrl)).start();
                                 }
-                                c_2.a(LiveCourseDetailActivity.this).a(imgUrl).a(imageOptions).a(mCircleImageTeacher);
+                                Glide.with(LiveCourseDetailActivity.this).load(imgUrl).apply(imageOptions).into(mCircleImageTeacher);
                                 mTvTeacherName.setText(teacherName);
                                 mTvTeacherLang.setText(getResources().getString(2131755377)+" "+lang);
                                 mTvTeacherOtherLang.setText(getResources().getString(2131755416)+" "+otherLang);
@@ -274,7 +274,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JCVideoPlayer.y();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     /**
@@ -284,6 +284,6 @@ public class LiveCourseDetailActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.y();
+        JCVideoPlayer.releaseAllVideos();
     }
 }

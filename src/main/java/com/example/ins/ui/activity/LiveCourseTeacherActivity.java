@@ -1,6 +1,7 @@
 package com.example.ins.ui.activity;
 
-import app.common.AppUtils;
+import common.util.AppUtils;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 
@@ -16,15 +17,15 @@ import app.ui.listener.LiveTeacherDataCallback;
 import app.ui.listener.LiveTeacherListCallback;
 import app.ui.listener.LiveTeacherLoadTask;
 import app.ui.listener.LiveTeacherRefreshTask;
-import app.util.AlertUtil;
+import common.util.AlertUtil;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.base.activities.BaseActivity;
 
-import i.MediaType;
-import i.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -32,7 +33,7 @@ import java.util.WeakHashMap;
  * Pages through the teachers of the course named by the "courseId" extra. Pull-to-refresh goes
  * back to page 1, and a() asks for the next page.
  */
-public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     public SwipeRefreshLayout mRefreshTeacher;
     public RecyclerView mRvTeacher;
     public int totalCount;
@@ -44,7 +45,7 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
     public int currentPage = 1;
 
     // Accessors used by the request callbacks and the delayed refresh/load tasks.
-    public static LoadingDialog getPresenter(LiveCourseTeacherActivity activity) {
+    public static LoadingDialog getProgressDialog(LiveCourseTeacherActivity activity) {
         return activity.presenter;
     }
 
@@ -52,11 +53,11 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
         return activity.totalCount;
     }
 
-    public static UserCardAdapter getAdapter(LiveCourseTeacherActivity activity) {
+    public static UserCardAdapter getTeacherAdapter(LiveCourseTeacherActivity activity) {
         return activity.teacherAdapter;
     }
 
-    public static void loadTeachers(LiveCourseTeacherActivity activity) {
+    public static void refreshTeachers(LiveCourseTeacherActivity activity) {
         activity.requestTeachers();
     }
 
@@ -68,7 +69,7 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
         return activity.pageSize;
     }
 
-    public static void loadTeacherPage(LiveCourseTeacherActivity activity) {
+    public static void loadMoreTeachers(LiveCourseTeacherActivity activity) {
         activity.requestTeacherPage();
     }
 
@@ -80,7 +81,7 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
         return totalCount;
     }
 
-    public static UserCardAdapter setAdapter(LiveCourseTeacherActivity activity, UserCardAdapter teacherAdapter) {
+    public static UserCardAdapter setTeacherAdapter(LiveCourseTeacherActivity activity, UserCardAdapter teacherAdapter) {
         activity.teacherAdapter = teacherAdapter;
         return teacherAdapter;
     }
@@ -99,7 +100,7 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
         mRefreshTeacher.setProgressViewOffset(true, 0, 100);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRvTeacher.setLayoutManager(layoutManager);
-        mRvTeacher.addItemDecoration(new DataSourceHolder(a.i.b.a_2.a(this, 2131099738), 1));
+        mRvTeacher.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(this, 2131099738), 1));
         mRefreshTeacher.setOnRefreshListener(this);
     }
 
@@ -115,17 +116,17 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
      */
     public final void requestTeachers() {
         if (!AppUtils.isNetworkAvailable(this)) {
-            AlertUtil.showTipDialog(this,2131755397,this,1);
+            AlertUtil.showToast(this,2131755397,this,1);
         } else {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("current", currentPage);
             jsonObject.put("size", pageSize);
             jsonObject.put("keyword", "");
 
-            WeakHashMap<String, String> params = AlertUtil.buildParams(presenter);
-            String url = AlertUtil.appendExtra(this,"courseId",AlertUtil.withBaseUrl("/api/1/live/teach/list/"));
+            WeakHashMap<String, String> params = AlertUtil.createParams(presenter);
+            String url = AlertUtil.appendExtra(this,"courseId",AlertUtil.newBuilder("/api/1/live/teach/list/"));
             String json = jsonObject.toString();
-            MediaType mediaType = MediaType.a("application/json;charset=UTF-8");
+            MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
             RequestBody body = RequestBody.create(mediaType, json);
             new ApiRequest(url, params, null, null, null, new LiveTeacherListCallback(this), null, null, body, null, null).post();
         }
@@ -140,15 +141,15 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
         mRefreshTeacher.setRefreshing(true);
         currentPage = 1;
         pageSize = 20;
-        AppUtils.getMainHandler().postDelayed(new LiveTeacherRefreshTask(this), 2 * 1000);
+        AppUtils.getHandler().postDelayed(new LiveTeacherRefreshTask(this), 2 * 1000);
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page number advances before the request is posted one second later, so the request
         // asks for the new page. For example, after page 1 it requests 2.
         currentPage += 1;
-        AppUtils.getMainHandler().postDelayed(new LiveTeacherLoadTask(this), 1 * 1000);
+        AppUtils.getHandler().postDelayed(new LiveTeacherLoadTask(this), 1 * 1000);
     }
 
     /**
@@ -159,11 +160,11 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("current", currentPage);
 
-        WeakHashMap<String, String> params = AlertUtil.buildPageParams(pageSize,jsonObject,
+        WeakHashMap<String, String> params = AlertUtil.buildParams(pageSize,jsonObject,
                 "size","keyword","");
-        String url = AlertUtil.appendExtra(this,"courseId",AlertUtil.withBaseUrl("/api/1/live/teach/list/"));
+        String url = AlertUtil.appendExtra(this,"courseId",AlertUtil.newBuilder("/api/1/live/teach/list/"));
         String json = jsonObject.toString();
-        MediaType mediaType = MediaType.a("application/json;charset=UTF-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(mediaType, json);
         new ApiRequest(url, params, null, null, null, new LiveTeacherDataCallback(this), null, null, body, null, null).post();
     }

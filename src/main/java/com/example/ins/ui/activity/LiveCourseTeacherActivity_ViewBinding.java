@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,8 @@ public class LiveCourseTeacherActivity_ViewBinding implements Unbinder {
     public LiveCourseTeacherActivity_ViewBinding(LiveCourseTeacherActivity target, View source) {
         this.target = target;
 
-        target.mRefreshTeacher = Utils.b(source, 2131296907, "field 'mRefreshTeacher'", SwipeRefreshLayout.class);
-        target.mRvTeacher = Utils.b(source, 2131297024, "field 'mRvTeacher'", RecyclerView.class);
+        target.mRefreshTeacher = Utils.findRequiredViewAsType(source, 2131296907, "field 'mRefreshTeacher'", SwipeRefreshLayout.class);
+        target.mRvTeacher = Utils.findRequiredViewAsType(source, 2131297024, "field 'mRvTeacher'", RecyclerView.class);
     }
 
     @Override

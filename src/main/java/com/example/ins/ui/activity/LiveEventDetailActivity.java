@@ -16,20 +16,20 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import core.app.common.helper.AlertUtil;
+import common.util.AlertUtil;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 import app.ui.dialog2.MessageDialogs;
-import core.media.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import http.MediaTypes;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import support.util.AppUtils;
+import common.util.AppUtils;
 
 import java.util.WeakHashMap;
 
@@ -84,13 +84,13 @@ public class LiveEventDetailActivity extends BaseActivity {
    * broadcastId stays null.
    */
   @Override public void initViews() {
-    if (AlertUtil.checkRouter(this, "router", "activityList")) {
+    if (AlertUtil.isExtraEqual(this, "router", "activityList")) {
       Bundle bundle = getIntent().getExtras();
       broadcastId = bundle.getString("broadcastId");
       String title = bundle.getString("title");
       mTvCourseTitle.setText(title);
       long time = bundle.getLong("time", 0L);
-      String dateTime = AppUtils.formatTime(time, "yyyy-MM-dd HH:mm:ss");
+      String dateTime = AppUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss");
       mTvCourseTime.setText(dateTime);
       String content = bundle.getString("content");
       mTvCourseIntro.setText(content);
@@ -105,7 +105,7 @@ public class LiveEventDetailActivity extends BaseActivity {
       }
 
       teacherId = bundle.getString("teacherId");
-      ImageLoader.with(this).load(bundle.getString("teacherIcon")).into(mCircleImageTeacher);
+      Glide.with(this).load(bundle.getString("teacherIcon")).into(mCircleImageTeacher);
       mTvTeacherName.setText(bundle.getString("teacherName"));
       // Gender "1" shows the male icon and "2" the female icon. Any other value leaves the name
       // with no drawable. setBounds is required because setCompoundDrawables draws nothing for a
@@ -132,27 +132,27 @@ public class LiveEventDetailActivity extends BaseActivity {
       int bookingNumber = bundle.getInt("bookingNums", 0);//可预约人数
       int userNumber = bundle.getInt("subnum", 0);//已预约人数
       if (!enabled) {
-        AlertUtil.setBackgroundRes(this,R.drawable.shape_btn_green,mTvAppoint);
+        AlertUtil.setDrawableRes(this,R.drawable.shape_btn_green,mTvAppoint);
         AlertUtil.setTextRes(this,R.string.course_appointment, mTvAppoint);
       } else if (enabled) {
         if (userNumber >= bookingNumber) {
-          AlertUtil.setBackgroundRes(this,R.drawable.shape_btn_gray,mTvAppoint);
+          AlertUtil.setDrawableRes(this,R.drawable.shape_btn_gray,mTvAppoint);
           AlertUtil.setTextRes(this,R.string.course_appoint, mTvAppoint);
         } else {
-          AlertUtil.setBackgroundRes(this,R.drawable.shape_btn_gray,mTvAppoint);
+          AlertUtil.setDrawableRes(this,R.drawable.shape_btn_gray,mTvAppoint);
           AlertUtil.setTextRes(this,R.string.course_cancel, mTvAppoint);
         }
       }
-    } else if (AlertUtil.checkRouter(this, "router", "coursewareDialog")) {
+    } else if (AlertUtil.isExtraEqual(this, "router", "coursewareDialog")) {
       // Without a network the error dialog is shown and nothing is requested, so the views keep
       // their layout defaults.
-      if (!AppUtils.isNetworkConnected(this)) {
-        AlertUtil.showErrorDialog(this, R.string.unnetwork, this, 1);
+      if (!AppUtils.isNetworkAvailable(this)) {
+        AlertUtil.showToast(this, R.string.unnetwork, this, 1);
         return;
       }
       WeakHashMap<String, String> params = new WeakHashMap<>();
       // The broadcast id goes into the URL path, so the query params map stays empty.
-      String url = AlertUtil.appendExtra(this, "id", AlertUtil.urlBuilder("/api/1/live/broadcast/"));
+      String url = AlertUtil.appendExtra(this, "id", AlertUtil.newBuilder("/api/1/live/broadcast/"));
       SuccessCallback callback = (s) -> {
         try {
           JSONObject json = JSON.parseObject(s);
@@ -164,7 +164,7 @@ public class LiveEventDetailActivity extends BaseActivity {
             //标题
             mTvCourseTitle.setText(data.getString("name"));
             //开课时间
-            String dateTime = AppUtils.formatTime(object.getLong("startTime"), "yyyy-MM-dd HH:mm:ss");
+            String dateTime = AppUtils.formatDate(object.getLong("startTime"), "yyyy-MM-dd HH:mm:ss");
             mTvCourseTime.setText(dateTime);
             //简介
             mTvCourseIntro.setText(data.getString("content"));
@@ -182,7 +182,7 @@ public class LiveEventDetailActivity extends BaseActivity {
             //老师
             JSONObject teacher = object.getJSONObject("teacher");
             teacherId = teacher.getString("id");
-            ImageLoader.with(this).load(teacher.getString("headIcon"))
+            Glide.with(this).load(teacher.getString("headIcon"))
                     .into(mCircleImageTeacher);
             mTvTeacherName.setText(teacher.getString("publisherName"));
             if (teacher.getString("gender").equals("1")) {//男
@@ -246,11 +246,11 @@ public class LiveEventDetailActivity extends BaseActivity {
           params.put("value", true);
           WeakHashMap<String, String> param = new WeakHashMap<>();
           // broadcastId comes from initViews, from either the extras or the server response.
-          String url = AlertUtil.urlBuilder("/api/1/live/booking/")
+          String url = AlertUtil.newBuilder("/api/1/live/booking/")
               .append(broadcastId)
               .toString();
           RequestBody requestBody = RequestBody
-              .create(MediaTypes.parse("application/json;charset=UTF-8"), params.toString());
+              .create(MediaType.parse("application/json;charset=UTF-8"), params.toString());
           SuccessCallback callback = (s) -> {
             JSONObject json = JSON.parseObject(s);
             if (json.getInteger("code") == 200) {

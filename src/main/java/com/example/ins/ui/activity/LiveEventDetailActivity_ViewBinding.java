@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,25 +34,25 @@ public class LiveEventDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvCourseTitle = ViewFinder.findRequiredViewAsType(source, 2131296499, "field 'mTvCourseTitle'", AppCompatTextView.class);
-    target.mTvCourseTime = ViewFinder.findRequiredViewAsType(source, 2131296498, "field 'mTvCourseTime'", AppCompatTextView.class);
-    target.mTvCourseIntro = ViewFinder.findRequiredViewAsType(source, 2131296495, "field 'mTvCourseIntro'", AppCompatTextView.class);
-    target.mVideoCourse = ViewFinder.findRequiredViewAsType(source, 2131297524, "field 'mVideoCourse'", JCVideoPlayerStandard.class);
-    target.mCircleImageTeacher = ViewFinder.findRequiredViewAsType(source, 2131296460, "field 'mCircleImageTeacher'", CircleImageView.class);
-    target.mTvTeacherName = ViewFinder.findRequiredViewAsType(source, 2131297439, "field 'mTvTeacherName'", AppCompatTextView.class);
-    target.mTvTeacherLang = ViewFinder.findRequiredViewAsType(source, 2131297438, "field 'mTvTeacherLang'", AppCompatTextView.class);
-    target.mTvTeacherOtherLang = ViewFinder.findRequiredViewAsType(source, 2131297441, "field 'mTvTeacherOtherLang'", AppCompatTextView.class);
+    target.mTvCourseTitle = Utils.findRequiredViewAsType(source, 2131296499, "field 'mTvCourseTitle'", AppCompatTextView.class);
+    target.mTvCourseTime = Utils.findRequiredViewAsType(source, 2131296498, "field 'mTvCourseTime'", AppCompatTextView.class);
+    target.mTvCourseIntro = Utils.findRequiredViewAsType(source, 2131296495, "field 'mTvCourseIntro'", AppCompatTextView.class);
+    target.mVideoCourse = Utils.findRequiredViewAsType(source, 2131297524, "field 'mVideoCourse'", JCVideoPlayerStandard.class);
+    target.mCircleImageTeacher = Utils.findRequiredViewAsType(source, 2131296460, "field 'mCircleImageTeacher'", CircleImageView.class);
+    target.mTvTeacherName = Utils.findRequiredViewAsType(source, 2131297439, "field 'mTvTeacherName'", AppCompatTextView.class);
+    target.mTvTeacherLang = Utils.findRequiredViewAsType(source, 2131297438, "field 'mTvTeacherLang'", AppCompatTextView.class);
+    target.mTvTeacherOtherLang = Utils.findRequiredViewAsType(source, 2131297441, "field 'mTvTeacherOtherLang'", AppCompatTextView.class);
 
     // mTvAppoint is both a field and a click target, so it is looked up once and then cast. The
     // reference is kept in appointView so unbind() can detach its listener.
-    view = ViewFinder.findRequiredView(source, 2131297241, "field 'mTvAppoint' and method 'click'");
-    target.mTvAppoint = ViewFinder.castView(view, 2131297241, "field 'mTvAppoint'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, 2131297241, "field 'mTvAppoint' and method 'click'");
+    target.mTvAppoint = Utils.castView(view, 2131297241, "field 'mTvAppoint'", AppCompatTextView.class);
     appointView = view;
     view.setOnClickListener(new LiveEventDetailClickListener(this, target));
     
     // The review view only carries a click handler and has no field. Its listener is kept in
     // reviewView for unbind().
-    view = ViewFinder.findRequiredView(source, 2131296967, "method 'click'");
+    view = Utils.findRequiredView(source, 2131296967, "method 'click'");
     reviewView = view;
     view.setOnClickListener(new LiveEventDetailBindingClickListener(this, target));
   }

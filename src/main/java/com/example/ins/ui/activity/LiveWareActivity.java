@@ -15,7 +15,7 @@ import app.data.model.DataMap;
 import app.ui.adapter.LiveWareAdapter2;
 import app.course.parse.CourseGroupParser;
 
-import support.recycler.snap.PageSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.ArrayList;
 
@@ -41,13 +41,13 @@ public class LiveWareActivity extends BaseActivity {
   @Override public void initViews() {
     String moudleGroup = getIntent().getStringExtra("moudleGroup");
     BaseDataSet parser = new CourseGroupParser();
-    parser.source = moudleGroup;
+    parser.data = moudleGroup;
     ArrayList<DataMap> list = parser.getItems();
     LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-    manager.m(RecyclerView.SCROLL_STATE_IDLE);
+    manager.setOrientation(RecyclerView.SCROLL_STATE_IDLE);
     mRvWare.setLayoutManager(manager);
     // The snap helper is attached after the layout manager is set, and before the adapter.
-    new PageSnapHelper().attachTo(mRvWare);
+    new PagerSnapHelper().attachToRecyclerView(mRvWare);
     adapter = new LiveWareAdapter2(this, list);
     mRvWare.setAdapter(adapter);
   }

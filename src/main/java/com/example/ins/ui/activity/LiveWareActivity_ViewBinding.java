@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,7 +19,7 @@ public class LiveWareActivity_ViewBinding implements Unbinder {
   @UiThread public LiveWareActivity_ViewBinding(LiveWareActivity target, View source) {
     this.target = target;
 
-    target.mRvWare = ViewFinder.findRequiredViewAsType(source, 2131297035, "field 'mRvWare'", RecyclerView.class);
+    target.mRvWare = Utils.findRequiredViewAsType(source, 2131297035, "field 'mRvWare'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -48,7 +48,7 @@ public class MyLiveCourseDetailActivity extends BaseActivity {
     /**
      * Built once and shared by every instance of this screen.
      */
-    public static final f_2 imageOptions = new f_2().a(r.a).a().c();
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public String moduleGroup;
 
@@ -95,7 +95,7 @@ public class MyLiveCourseDetailActivity extends BaseActivity {
         Glide.with(this).load(headIcon).apply(imageOptions).into(mCircleImageTeacher);
         mTvTeacherName.setText(teacherName);
         mTvLessonTitle.setText(title);
-        mTvLessonTime.setText(M.a(startTime, "yyyy-MM-dd HH:mm:ss"));
+        mTvLessonTime.setText(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss"));
         mTvCoursewareName.setText(coursewareTitle);
         mTvMeetingName.setText(meetingName);
         mTvMeetingUrl.setText(meetingUrl);

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import common.utils.AppUtils;
+import common.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import app.net.callback.SuccessCallback;
 import app.net.ApiRequest;
 import app.ui.adapter.MyQuestionMsgBoardAdapter;
 import app.ui.dialog2.MessageDialogs;
-import lib.ui.widget.alert.AlertUtil;
+import common.util.AlertUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -53,8 +53,8 @@ public class MyQuestionMsgBoardActivity extends BaseActivity {
     @Override
     public void initViews() {
         // When offline, only a dialog is shown and no request is made, so the list stays empty.
-        if (!AppUtils.isNetworkConnected(this)) {
-            AlertUtil.showDialog(this, R.string.net_error, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, R.string.net_error, this, 1);
         } else {
             WeakHashMap params = new WeakHashMap<>();
             // On "200" the old list is cleared before being replaced. If parsing yields null, the
@@ -62,7 +62,7 @@ public class MyQuestionMsgBoardActivity extends BaseActivity {
             SuccessCallback callback = re -> {
                 JSONObject object = JSON.parseObject(re);
                 if (object.getString("code").equals("200")) {
-                    MyQuestionMsgBoardBean bean = AppUtils.parseJson(re, MyQuestionMsgBoardBean.class);
+                    MyQuestionMsgBoardBean bean = AppUtils.fromJson(re, MyQuestionMsgBoardBean.class);
                     messageList.clear();
                     if (bean != null) {
                         // From here on, messageList refers to the server's list rather than the
@@ -105,7 +105,7 @@ public class MyQuestionMsgBoardActivity extends BaseActivity {
         headerTextView.setLayoutParams(params);
         headerTextView.setGravity(Gravity.CENTER);
         headerTextView.setPadding(20, 20, 20, 20);
-        AlertUtil.bindText(this, R.string.my_question_msg_board_header, headerTextView);
+        AlertUtil.setTextRes(this, R.string.my_question_msg_board_header, headerTextView);
         messageAdapter.addHeaderView(headerTextView);
 
         TextView footerTextView = new TextView(this);

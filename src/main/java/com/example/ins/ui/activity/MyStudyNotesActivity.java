@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import common.utils.AppUtils;
+import common.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import app.net.callback.SuccessCallback;
 import app.net.ApiRequest;
 import app.ui.adapter.StudyNoteAdapter;
 import app.ui.dialog2.MessageDialogs;
-import lib.ui.widget.alert.AlertUtil;
+import common.util.AlertUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -50,14 +50,14 @@ public class MyStudyNotesActivity extends BaseActivity {
     @Override
     public void initViews() {
         // When offline, only a dialog is shown and no request is made.
-        if (!AppUtils.isNetworkConnected(this)) {
-            AlertUtil.showDialog(this, R.string.net_error, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, R.string.net_error, this, 1);
         } else {
             WeakHashMap params = new WeakHashMap<>();
             SuccessCallback callback = (re) -> {
                 JSONObject object = JSON.parseObject(re);
                 if (object.getString("code").equals("200")) {
-                    MyStudyNoteBean bean = AppUtils.parseJson(re, MyStudyNoteBean.class);
+                    MyStudyNoteBean bean = AppUtils.fromJson(re, MyStudyNoteBean.class);
                     // Cleared before replacement. When the bean or its data is null, the adapter
                     // receives the emptied list.
                     this.noteList.clear();
@@ -103,7 +103,7 @@ public class MyStudyNotesActivity extends BaseActivity {
         // 17 is Gravity.CENTER.
         headerTextView.setGravity(17);
         headerTextView.setPadding(20, 20, 20, 20);
-        AlertUtil.bindText(this, R.string.my_question_msg_board_header, headerTextView);
+        AlertUtil.setTextRes(this, R.string.my_question_msg_board_header, headerTextView);
         this.noteAdapter.addHeaderView(headerTextView);
         TextView footerTextView = new TextView(this);
         RecyclerView.LayoutParams footParams = new RecyclerView.LayoutParams(-1, -2);

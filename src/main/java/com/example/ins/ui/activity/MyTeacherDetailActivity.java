@@ -1,19 +1,19 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import core.common.support.helper.AlertUtil;
+import common.util.AlertUtil;
 import app.net.ApiRequest;
 import app.ui.listener.MyTeacherDetailLoadListener;
 import app.ui.dialog.LoadingDialog;
@@ -48,26 +48,33 @@ public class MyTeacherDetailActivity extends BaseActivity {
     /**
      * Static, so one options object is built when the class loads and is shared by every instance.
      */
-    public static final f_2 imageOptions = new f_2()
-            .a(r.a)
-            .a().c();
+    public static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop().dontAnimate();
 
     @Override
     public void init(Bundle savedInstanceState) {
         // Created before the M.h check, so progressDialog is set on both branches.
         progressDialog = new LoadingDialog(this, "", R.style.MyDialog);
         // When M.h(this) is false, only a toast is shown and no request is sent.
-        if (!M.h(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.error_not_found_tcp_connection, this, 1);
         } else {
             progressDialog.show();
             // Built from the "/api/1/app/teacher/" prefix and the "tid" key.
-            final String url = AlertUtil.buildUrl(this, "tid", new StringBuilder("/api/1/app/teacher/"));
+            final String url = AlertUtil.appendExtra(this, "tid", new StringBuilder("/api/1/app/teacher/"));
             // Left empty, so the request carries no extra parameters.
             WeakHashMap<String, Object> params = new WeakHashMap<>();
             MyTeacherDetailLoadListener onRequestListener = new MyTeacherDetailLoadListener(this);
             new ApiRequest(url, params, null, null, null, onRequestListener, null, null, null,
                     null, null).get();
         }
+    }
+
+    /** The loading dialog of the request in flight; its callback dismisses it. */
+    public LoadingDialog progressDialog;
+
+    public static LoadingDialog getProgressDialog(MyTeacherDetailActivity activity) {
+        return activity.progressDialog;
     }
 }

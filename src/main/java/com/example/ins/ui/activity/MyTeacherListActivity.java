@@ -44,6 +44,13 @@ public class MyTeacherListActivity extends BaseActivity {
         progressDialog = new LoadingDialog(this, "", R.style.MyDialog);
         LinearLayoutManager llManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvMyTeacher.setLayoutManager(llManager);
-        mRvMyTeacher.a(new DataSourceHolder(20));
+        mRvMyTeacher.addItemDecoration(new DataSourceHolder(20));
+    }
+
+    /** The loading dialog of the request in flight; its callback dismisses it. */
+    public LoadingDialog progressDialog;
+
+    public static LoadingDialog getProgressDialog(MyTeacherListActivity activity) {
+        return activity.progressDialog;
     }
 }

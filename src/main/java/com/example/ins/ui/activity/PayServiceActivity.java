@@ -1,6 +1,7 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
+import widget.compat.statusbar.StatusBarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,15 +10,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.baidu.mobstat.StatService;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import core.common.support.helper.AlertUtil;
+import common.util.AlertUtil;
 import app.net.ApiRequest;
 import app.ui.listener.PayServiceCourseCallback;
 import app.util.SharedPrefs;
@@ -74,7 +75,7 @@ public class PayServiceActivity extends BaseActivity {
                 Intent intent = new Intent(this, TeacherListActivity.class);
                 // Saved under "teacherFrom" before the list starts, so a reader there sees
                 // "coursePaid".
-                SharedPrefs.putString("teacherFrom", "coursePaid");
+                SharedPrefs.putString2("teacherFrom", "coursePaid");
                 startActivity(intent);
                 break;
             }
@@ -84,10 +85,10 @@ public class PayServiceActivity extends BaseActivity {
     /**
      * Static, so it is built once and shared by all instances.
      */
-    public static final f_2 imageOptions = new f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
     public String courseTitle;
     public String price;
 
@@ -98,11 +99,11 @@ public class PayServiceActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        g.a.g.a_2.a(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         // Header image from the "headIcon" extra, with imageOptions applied.
-        c_2.a(this).a(getIntent().getStringExtra("headIcon"))
-                .a(imageOptions)
-                .a(mHeader);
+        Glide.with(this).load(getIntent().getStringExtra("headIcon"))
+                .apply(imageOptions)
+                .into(mHeader);
         mTeacherName.setText(getIntent().getStringExtra("name"));
     }
 
@@ -110,17 +111,34 @@ public class PayServiceActivity extends BaseActivity {
     public void initViews() {
         String url;
         // When M.h(this) is false, only a toast is shown and course details are not requested.
-        if (!M.h(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.error_not_found_tcp_connection, this, 1);
         } else {
             // Appends the stored courseId to the "/api/1/course/details/" builder. The same id is
             // sent as "sku" on purchase.
-            url = AlertUtil.newUrlBuilder("/api/1/course/details/").append(SharedPrefs.getString("courseId")).toString();
+            url = AlertUtil.newBuilder("/api/1/course/details/").append(SharedPrefs.getString("courseId")).toString();
             WeakHashMap<String, Object> params = new WeakHashMap<>();
             PayServiceCourseCallback onRequestListener = new PayServiceCourseCallback(this);
             new ApiRequest(url, params, null, null, null,
                     onRequestListener, null, null, null, null, null).get();
         }
 
+    }
+
+    /** PayServiceCourseCallback stores the course's name and price here for the buy click. */
+    public static void setCourseTitle(PayServiceActivity activity, String courseTitle) {
+        activity.courseTitle = courseTitle;
+    }
+
+    public static String getCourseTitle(PayServiceActivity activity) {
+        return activity.courseTitle;
+    }
+
+    public static void setPrice(PayServiceActivity activity, String price) {
+        activity.price = price;
+    }
+
+    public static String getPrice(PayServiceActivity activity) {
+        return activity.price;
     }
 }

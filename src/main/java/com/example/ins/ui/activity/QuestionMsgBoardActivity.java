@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -58,9 +58,9 @@ public class QuestionMsgBoardActivity extends BaseActivity {
      * Shared by both cover image loads in the response callback.
      */
     public final RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .a()
-            .c();
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public List<QuestionAnswerBean> questionList = new ArrayList<>();
     /**
@@ -122,7 +122,7 @@ public class QuestionMsgBoardActivity extends BaseActivity {
     public final void loadQuestions() {
         // On this branch only a toast is shown. No request is sent and neither the dialog nor the
         // button changes.
-        if (!M.h(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             Toast.makeText(QuestionMsgBoardActivity.this, getResources().getString(R.string.request_fail), Toast.LENGTH_LONG).show();
             return;
         }
@@ -160,7 +160,7 @@ public class QuestionMsgBoardActivity extends BaseActivity {
             String status_code = jsonObjectResponse.getString("code");
 
             if (status_code.equals("200")) {
-                QuestionMsgBoardDetailBean responseResult = M.a(response, QuestionMsgBoardDetailBean.class);
+                QuestionMsgBoardDetailBean responseResult = AppUtils.fromJson(response, QuestionMsgBoardDetailBean.class);
                 if (responseResult != null) {
                     QuestionMsgBoardDetailDataBean questionMsgBoardDetailDataBean = responseResult.getData();
                     if (questionMsgBoardDetailDataBean != null) {
@@ -219,9 +219,9 @@ public class QuestionMsgBoardActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 }
                 // Runs for every "200" reply, including one whose body maps to null.
-                adapter.loadSuccess();
+                adapter.loadMoreComplete();
             } else {
-                adapter.loadFailed();
+                adapter.loadMoreFail();
                 String statusMsg = jsonObjectResponse.getString("msg");
                 MessageDialogs.showLong(this, statusMsg);
             }
@@ -235,7 +235,7 @@ public class QuestionMsgBoardActivity extends BaseActivity {
             this.presenter.dismiss();
         };
 
-        new ApiRequest(requestURL.toString(), queryParams, null, null, null, callback, null, null, null, null, null).send();
+        new ApiRequest(requestURL.toString(), queryParams, null, null, null, callback, null, null, null, null, null).get();
     }
 
     /**

@@ -24,16 +24,16 @@ public class QuestionMsgBoardActivity_ViewBinding implements Unbinder {
 
     View view;
     // These four views are released in unbind. The ask button is handled separately below.
-    target.mImageCourseIcon = Utils.b(source, R.id.img_course_icon, "field 'mImageCourseIcon'", ImageView.class);
-    target.mTextCourseName = Utils.b(source, R.id.text_course_name, "field 'mTextCourseName'", TextView.class);
-    target.mTextMyQuestionsCount = Utils.b(source, R.id.text_my_questions_count, "field 'mTextMyQuestionsCount'", TextView.class);
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    FrameLayout layoutAskQuestion = Utils.b(source, R.id.layoutAskQuestion, "field 'layoutAskQuestion'", FrameLayout.class);
+    target.mImageCourseIcon = Utils.findRequiredViewAsType(source, R.id.img_course_icon, "field 'mImageCourseIcon'", ImageView.class);
+    target.mTextCourseName = Utils.findRequiredViewAsType(source, R.id.text_course_name, "field 'mTextCourseName'", TextView.class);
+    target.mTextMyQuestionsCount = Utils.findRequiredViewAsType(source, R.id.text_my_questions_count, "field 'mTextMyQuestionsCount'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    FrameLayout layoutAskQuestion = Utils.findRequiredViewAsType(source, R.id.layoutAskQuestion, "field 'layoutAskQuestion'", FrameLayout.class);
 
     // The ask button is looked up once and then cast. The raw view is kept so unbind can detach
     // its click listener.
-    view = Utils.a(source, R.id.btn_ask_question, "field 'btnAskQuestion' and method 'click'");
-    target.btnAskQuestion = Utils.a(view, R.id.btn_ask_question, "field 'btnAskQuestion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ask_question, "field 'btnAskQuestion' and method 'click'");
+    target.btnAskQuestion = Utils.castView(view, R.id.btn_ask_question, "field 'btnAskQuestion'", TextView.class);
     askQuestionButtonView = view;
     // The listener receives both this binding and the activity.
     view.setOnClickListener(new QuestionMsgBoardClickListener(this, target));

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.net.callback.SuccessCallback;
 import app.ui.adapter.ImagePreviewAdapter;
 import app.ui.listener.QuestionTextWatcher;
 import app.ui.dialog2.MessageDialogs;
-import com.app.core.ui.picker.ImageCompressConfig;
+import app.media.filter.ImageCompressConfig;
 import app.util.FileUtil;
 import app.ui.dialog.LoadingDialog;
 
@@ -37,8 +37,8 @@ import com.example.ins.base.activities.BaseActivity;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
-import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -78,6 +78,10 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
     /**
      * Request code 111. The board reloads on RESULT_OK whatever the code is.
      */
+    public static BaseActivity getActivityContext(QuestionMsgBoardCreateActivity activity) {
+        return activity.activityContext;
+    }
+
     public static void startForResult(BaseActivity context, long courseId, long unitId, String subjectType) {
         Intent intent = new Intent(context, QuestionMsgBoardCreateActivity.class);
         intent.putExtra("courseId", courseId);
@@ -145,7 +149,7 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
         // queryParams
         WeakHashMap queryParams = new WeakHashMap<>();
         String stringJson = jsonObject.toString();
-        RequestBody requestBody = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), stringJson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), stringJson);
         // On success the dialog closes, RESULT_OK is set and the screen finishes, which makes the
         // board reload.
         SuccessCallback callback = response -> {
@@ -180,7 +184,7 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
             };
             new ApiRequest(uploadURL, params, null, null, null, callback, null, null, null, file, null).upload();
         }
-        M.d().postDelayed(this::submitQuestion, 5000L);
+        AppUtils.getHandler().postDelayed(this::submitQuestion, 5000L);
     }
 
     public void click(View view) {
@@ -188,7 +192,7 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
             case R.id.btn_ask_question_confirm:
                 // A fresh dialog is created on each confirm tap, before the network check.
                 this.presenter = new LoadingDialog(this, "", R.style.LoadingDialog);
-                if (!M.h(this)) {
+                if (!AppUtils.isNetworkAvailable(this)) {
                     Toast.makeText(QuestionMsgBoardCreateActivity.this, getResources().getString(R.string.request_fail), Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -229,7 +233,7 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
 
                 WeakHashMap quoteParams = new WeakHashMap<>();
                 new ApiRequest("/api/1/user/usercharge", quoteParams, null, null, null, callback, null, null, null, null, null)
-                        .request(HttpMethod.GET);
+                        .get();
                 break;
             case R.id.btn_check_pictures:
                 // Reopening the picker drops earlier picks. The lists are refilled in
@@ -237,22 +241,20 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
                 imageFiles.clear();
                 imagePaths.clear();
 
-                SelectionCreator selectionCreator = Matisse.from(this).choose(MimeType.a());
-                SelectionSpec selectionSpec = selectionCreator.b;
-                selectionSpec.c_4 = true;
-                selectionSpec.k = true;
+                SelectionCreator selectionCreator = Matisse.from(this).choose(MimeType.ofImage());
+                selectionCreator.showSingleMediaType(true);
+                selectionCreator.capture(true);
                 CaptureStrategy captureStrategy = new CaptureStrategy(true, "com.example.app.fileprovider");
-                selectionSpec = selectionCreator.b;
-                selectionSpec.l = captureStrategy;
-                selectionSpec.f = true;
+                selectionCreator.captureStrategy(captureStrategy);
+                selectionCreator.countable(true);
                 // The third argument is 5 * 1024 * 1024 = 5,242,880 bytes.
                 selectionCreator.addFilter(new ImageCompressConfig(65, 65, 5 * 1024 * 1024));
-                selectionCreator.b(9);
-                selectionCreator.b.e = 1;
+                selectionCreator.maxSelectable(9);
+                selectionCreator.restrictOrientation(1);
                 selectionCreator.thumbnailScale(0.8f);
-                selectionCreator.b.d = R.style.WHITE;
-                selectionCreator.b.p = new c.t.a.a.a.a_2();
-                selectionCreator.a(1);
+                selectionCreator.theme(R.style.WHITE);
+                selectionCreator.imageEngine(new GlideEngine());
+                selectionCreator.forResult(1);
                 break;
             case R.id.hide_keyboard:
                 InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -275,9 +277,9 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
             if (picsSelected.size() != 0) {
                 for (int i = 0; i < picsSelected.size(); i++) {
                     Uri tempUri = picsSelected.get(i);
-                    File file = FileUtil.compressImage(QuestionMsgBoardCreateActivity.this, FileUtil.getPathFromUri(QuestionMsgBoardCreateActivity.this, tempUri));
+                    File file = FileUtil.compressImage(QuestionMsgBoardCreateActivity.this, FileUtil.getRealPath(QuestionMsgBoardCreateActivity.this, tempUri));
                     imageFiles.add(file);
-                    imagePaths.add(FileUtil.getPathFromUri(QuestionMsgBoardCreateActivity.this, tempUri));
+                    imagePaths.add(FileUtil.getRealPath(QuestionMsgBoardCreateActivity.this, tempUri));
 
                 }
             }

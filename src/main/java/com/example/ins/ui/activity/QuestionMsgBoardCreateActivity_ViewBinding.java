@@ -30,24 +30,24 @@ public class QuestionMsgBoardCreateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editQuestionEnter = Utils.b(source, R.id.edit_question_enter, "field 'editQuestionEnter'", EditText.class);
-    target.textAskQuestionsEnterTip = Utils.b(source, R.id.text_questions_enter_tip, "field 'textAskQuestionsEnterTip'", TextView.class);
+    target.editQuestionEnter = Utils.findRequiredViewAsType(source, R.id.edit_question_enter, "field 'editQuestionEnter'", EditText.class);
+    target.textAskQuestionsEnterTip = Utils.findRequiredViewAsType(source, R.id.text_questions_enter_tip, "field 'textAskQuestionsEnterTip'", TextView.class);
 
     // The view is fetched once and then cast for the field. The same view gets the click listener.
-    view = Utils.a(source, R.id.btn_check_pictures, "field 'btnCheckPictures' and method 'click'");
-    target.btnCheckPictures = Utils.a(view, R.id.btn_check_pictures, "field 'btnCheckPictures'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_check_pictures, "field 'btnCheckPictures' and method 'click'");
+    target.btnCheckPictures = Utils.castView(view, R.id.btn_check_pictures, "field 'btnCheckPictures'", ImageView.class);
     btnCheckPicturesView = view;
     view.setOnClickListener(new QuestionMsgBoardClickListener2(this, target));
 
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
 
-    view = Utils.a(source, R.id.btn_ask_question_confirm, "field 'btnAskQuestionConfirm' and method 'click'");
-    target.btnAskQuestionConfirm = Utils.a(view, R.id.btn_ask_question_confirm, "field 'btnAskQuestionConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_ask_question_confirm, "field 'btnAskQuestionConfirm' and method 'click'");
+    target.btnAskQuestionConfirm = Utils.castView(view, R.id.btn_ask_question_confirm, "field 'btnAskQuestionConfirm'", TextView.class);
     btnAskQuestionConfirmView = view;
     view.setOnClickListener(new QuestionMsgBoardCreateClickListener(this, target));
 
     // hide_keyboard has no field on the activity. Only its view is kept here, for unbind.
-    view = Utils.a(source, R.id.hide_keyboard, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.hide_keyboard, "method 'click'");
     hideKeyboardView = view;
     view.setOnClickListener(new QuestionMsgBoardSubmitClickListener(this, target));
   }

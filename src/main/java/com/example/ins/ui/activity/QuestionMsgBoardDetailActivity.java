@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,10 +17,10 @@ import app.ui.dialog.LoadingDialog;
 import app.ui.dialog2.MessageDialogs;
 import app.util.SharedPrefs;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.d.a.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
@@ -34,7 +34,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class QuestionMsgBoardDetailActivity extends BaseActivity {
 
     public QuestionAnswerBean questionAnswer; //问答 实体
-    public final f_2 requestOptions = new f_2().a(r.a).a().c();
+    public final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public TextView textQuestion; //问题
     public RecyclerView recyclerViewQuestion; //问题图片
     public CircleImageView imageUserAvatarQuestion; //问题 用户头像
@@ -84,11 +84,11 @@ public class QuestionMsgBoardDetailActivity extends BaseActivity {
         String userName = SharedPrefs.getString("username");
         String userHeader = SharedPrefs.getString("userHeader");
         //加载头像 问题，回答共用
-        ((k_2) c_2.a(this).a(userHeader).a(2131558446))
-                .a(requestOptions).a(imageUserAvatarQuestion);
+        ((RequestBuilder) Glide.with(this).load(userHeader).placeholder(2131558446))
+                .apply(requestOptions).into(imageUserAvatarQuestion);
         textUserNameQuestion.setText(userName);//名
         // This pattern gives minute precision on a 24-hour clock.
-        textTimeQuestion.setText(M.a(questionAnswer.getCreateTime(), "yyyy-MM-dd HH:mm")); //时间
+        textTimeQuestion.setText(AppUtils.formatDate(questionAnswer.getCreateTime(), "yyyy-MM-dd HH:mm")); //时间
 
 
         //回答
@@ -117,12 +117,12 @@ public class QuestionMsgBoardDetailActivity extends BaseActivity {
                 if (user != null) {
                     //加载头像 问题，回答共用
                     if (!TextUtils.isEmpty(user.getHeadIcon()))
-                        ((k_2) c_2.a(this).a(user.getHeadIcon()).a(2131558446))
-                                .a(requestOptions).a(imageUserAvatarAnswer);
+                        ((RequestBuilder) Glide.with(this).load(user.getHeadIcon()).placeholder(2131558446))
+                                .apply(requestOptions).into(imageUserAvatarAnswer);
                     if (!TextUtils.isEmpty(user.getPublisherName()))
                         textUserNameAnswer.setText(user.getPublisherName());
                 }
-                textTimeAnswer.setText(M.a(questionAnswer.getAnswerTime(), "yyyy-MM-dd HH:mm")); //时间
+                textTimeAnswer.setText(AppUtils.formatDate(questionAnswer.getAnswerTime(), "yyyy-MM-dd HH:mm")); //时间
                 // Visibility is switched only after the answer content has been filled in.
                 layoutAnswer.setVisibility(View.VISIBLE); //回答布局--显示
                 textAnswerNull.setVisibility(View.GONE); //无回答--隐藏

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,18 +26,18 @@ public class QuestionMsgBoardDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by its id inside source.
-    target.textQuestion = c_2.b(source, R.id.textView_question, "field 'textQuestion'", TextView.class);
-    target.recyclerViewQuestion = c_2.b(source, R.id.recyclerView_images_question, "field 'recyclerViewQuestion'", RecyclerView.class);
-    target.imageUserAvatarQuestion = c_2.b(source, R.id.imageUserAvatar_question, "field 'imageUserAvatarQuestion'", CircleImageView.class);
-    target.textUserNameQuestion = c_2.b(source, R.id.textUserName_question, "field 'textUserNameQuestion'", TextView.class);
-    target.textTimeQuestion = c_2.b(source, R.id.textTime_question, "field 'textTimeQuestion'", TextView.class);
-    target.textAnswer = c_2.b(source, R.id.textView_answer, "field 'textAnswer'", TextView.class);
-    target.recyclerViewAnswer = c_2.b(source, R.id.recyclerView_images_answer, "field 'recyclerViewAnswer'", RecyclerView.class);
-    target.imageUserAvatarAnswer = c_2.b(source, R.id.imageUserAvatar_answer, "field 'imageUserAvatarAnswer'", CircleImageView.class);
-    target.textUserNameAnswer = c_2.b(source, R.id.textUserName_answer, "field 'textUserNameAnswer'", TextView.class);
-    target.textTimeAnswer = c_2.b(source, R.id.textTime_answer, "field 'textTimeAnswer'", TextView.class);
-    target.layoutAnswer = c_2.b(source, R.id.layout_answer, "field 'layoutAnswer'", LinearLayout.class);
-    target.textAnswerNull = c_2.b(source, R.id.textView_answer_null, "field 'textAnswerNull'", TextView.class);
+    target.textQuestion = Utils.findRequiredViewAsType(source, R.id.textView_question, "field 'textQuestion'", TextView.class);
+    target.recyclerViewQuestion = Utils.findRequiredViewAsType(source, R.id.recyclerView_images_question, "field 'recyclerViewQuestion'", RecyclerView.class);
+    target.imageUserAvatarQuestion = Utils.findRequiredViewAsType(source, R.id.imageUserAvatar_question, "field 'imageUserAvatarQuestion'", CircleImageView.class);
+    target.textUserNameQuestion = Utils.findRequiredViewAsType(source, R.id.textUserName_question, "field 'textUserNameQuestion'", TextView.class);
+    target.textTimeQuestion = Utils.findRequiredViewAsType(source, R.id.textTime_question, "field 'textTimeQuestion'", TextView.class);
+    target.textAnswer = Utils.findRequiredViewAsType(source, R.id.textView_answer, "field 'textAnswer'", TextView.class);
+    target.recyclerViewAnswer = Utils.findRequiredViewAsType(source, R.id.recyclerView_images_answer, "field 'recyclerViewAnswer'", RecyclerView.class);
+    target.imageUserAvatarAnswer = Utils.findRequiredViewAsType(source, R.id.imageUserAvatar_answer, "field 'imageUserAvatarAnswer'", CircleImageView.class);
+    target.textUserNameAnswer = Utils.findRequiredViewAsType(source, R.id.textUserName_answer, "field 'textUserNameAnswer'", TextView.class);
+    target.textTimeAnswer = Utils.findRequiredViewAsType(source, R.id.textTime_answer, "field 'textTimeAnswer'", TextView.class);
+    target.layoutAnswer = Utils.findRequiredViewAsType(source, R.id.layout_answer, "field 'layoutAnswer'", LinearLayout.class);
+    target.textAnswerNull = Utils.findRequiredViewAsType(source, R.id.textView_answer_null, "field 'textAnswerNull'", TextView.class);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
+import widget.compat.statusbar.StatusBarUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +21,7 @@ import app.ui.listener.SubscribeScrollListener;
 import app.data.model.DataSourceHolder;
 import app.net.ApiRequest;
 
-import c.a.a.a.a_2;
+import common.util.AlertUtil;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
@@ -118,11 +119,11 @@ public class SubscribeActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
 
-        g.a.g.a_2.a(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(SubscribeActivity.this,
                 RecyclerView.VERTICAL, false);
         mRvServiceCourse.setLayoutManager(recyclerViewLayoutManager);
-        mRvServiceCourse.a(new DataSourceHolder(40));
+        mRvServiceCourse.addItemDecoration(new DataSourceHolder(40));
         // Lets the RecyclerView inside the NestedScrollView scroll with the outer view instead of
         // on its own.
         mRvServiceCourse.setNestedScrollingEnabled(false);
@@ -131,8 +132,8 @@ public class SubscribeActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        if (!M.h(SubscribeActivity.this)) {
-            a_2.a(this, 2131755397, this, 1);
+        if (!AppUtils.isNetworkAvailable(SubscribeActivity.this)) {
+            AlertUtil.showToast(this, 2131755397, this, 1);
         } else {
             WeakHashMap<String, Object> params1 = new WeakHashMap<>();
             new ApiRequest("/api/1/course/list/subscribe",
@@ -149,8 +150,8 @@ public class SubscribeActivity extends BaseActivity {
                     .get();
         }
 
-        if (!M.h(SubscribeActivity.this)) {
-            a_2.a(this, 2131755397, this, 1);
+        if (!AppUtils.isNetworkAvailable(SubscribeActivity.this)) {
+            AlertUtil.showToast(this, 2131755397, this, 1);
         } else {
             WeakHashMap<String, Object> params2 = new WeakHashMap<>();
             new ApiRequest("/api/1/inappproduct",
@@ -223,36 +224,36 @@ public class SubscribeActivity extends BaseActivity {
      */
     public final void updatePlanSelection(String plan) {
         if (plan.equals("year")) {
-            a_2.a(SubscribeActivity.this, 2131230871, this.mTextYear);
-            a_2.a(SubscribeActivity.this, 2131230830, mAsYearPrice);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230871, this.mTextYear);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230830, mAsYearPrice);
 
-            a_2.a(SubscribeActivity.this, 2131230870, mTextMonthly);
-            a_2.a(SubscribeActivity.this, 2131230828, mAsMonthlyPrice);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230870, mTextMonthly);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230828, mAsMonthlyPrice);
 
-            a_2.a(SubscribeActivity.this, 2131230870, mTextSeason);
-            a_2.a(SubscribeActivity.this, 2131230828, mAsSeasonPrice);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230870, mTextSeason);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230828, mAsSeasonPrice);
 
         } else if (plan.equals("season")) {
 
-            a_2.a(SubscribeActivity.this, 2131230870, this.mTextYear);
-            a_2.a(SubscribeActivity.this, 2131230828, mAsYearPrice);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230870, this.mTextYear);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230828, mAsYearPrice);
 
-            a_2.a(SubscribeActivity.this, 2131230870, mTextMonthly);
-            a_2.a(SubscribeActivity.this, 2131230828, mAsMonthlyPrice);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230870, mTextMonthly);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230828, mAsMonthlyPrice);
 
-            a_2.a(SubscribeActivity.this, 2131230871, mTextSeason);
-            a_2.a(SubscribeActivity.this, 2131230830, mAsSeasonPrice);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230871, mTextSeason);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230830, mAsSeasonPrice);
 
         } else if (plan.equals("month")) {
 
-            a_2.a(SubscribeActivity.this, 2131230870, this.mTextYear);
-            a_2.a(SubscribeActivity.this, 2131230828, mAsYearPrice);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230870, this.mTextYear);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230828, mAsYearPrice);
 
-            a_2.a(SubscribeActivity.this, 2131230871, mTextMonthly);
-            a_2.a(SubscribeActivity.this, 2131230830, mAsMonthlyPrice);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230871, mTextMonthly);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230830, mAsMonthlyPrice);
 
-            a_2.a(SubscribeActivity.this, 2131230870, mTextSeason);
-            a_2.a(SubscribeActivity.this, 2131230828, mAsSeasonPrice);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230870, mTextSeason);
+            AlertUtil.setDrawableRes(SubscribeActivity.this, 2131230828, mAsSeasonPrice);
         }
     }
 

@@ -39,23 +39,23 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
         View view;
         CircleImageView mHeader;
         // 头像
-        mHeader = Utils.b(source, 2131296599, "field 'mHeader'", CircleImageView.class);
+        mHeader = Utils.findRequiredViewAsType(source, 2131296599, "field 'mHeader'", CircleImageView.class);
 
-        target.mRvServiceCourse = Utils.b(source, R.id.rv_service_course, "field 'mRvServiceCourse'", RecyclerView.class);
-        target.mAsMonthlyPrice = Utils.b(source, R.id.as_monthly_price, "field 'mAsMonthlyPrice'", AppCompatTextView.class);
-        target.mAsYearPrice = Utils.b(source, R.id.as_year_price, "field 'mAsYearPrice'", AppCompatTextView.class);
-        target.mAsYearMonthPrice = Utils.b(source, R.id.as_year_monthly_price, "field 'mAsYearMonthPrice'", AppCompatTextView.class);
-        target.mAsSeasonPrice = Utils.b(source, R.id.as_season_price, "field 'mAsSeasonPrice'", AppCompatTextView.class);
-        target.mAsSeasonMonthPrice = Utils.b(source, R.id.as_season_monthly_price, "field 'mAsSeasonMonthPrice'", AppCompatTextView.class);
-        target.mTextMonthly = Utils.b(source, 2131297191, "field 'mTextMonthly'", AppCompatTextView.class);
-        target.mTextYear = Utils.b(source, 2131297196, "field 'mTextYear'", AppCompatTextView.class);
-        target.mTextSeason = Utils.b(source, 2131297193, "field 'mTextSeason'", AppCompatTextView.class);
-        target.mRlBottom = Utils.b(source, R.id.rl_bottom, "field 'mRlBottom'", RelativeLayout.class);
-        target.mScrollView = Utils.b(source, 2131297048, "field 'mScrollView'", NestedScrollView.class);
+        target.mRvServiceCourse = Utils.findRequiredViewAsType(source, R.id.rv_service_course, "field 'mRvServiceCourse'", RecyclerView.class);
+        target.mAsMonthlyPrice = Utils.findRequiredViewAsType(source, R.id.as_monthly_price, "field 'mAsMonthlyPrice'", AppCompatTextView.class);
+        target.mAsYearPrice = Utils.findRequiredViewAsType(source, R.id.as_year_price, "field 'mAsYearPrice'", AppCompatTextView.class);
+        target.mAsYearMonthPrice = Utils.findRequiredViewAsType(source, R.id.as_year_monthly_price, "field 'mAsYearMonthPrice'", AppCompatTextView.class);
+        target.mAsSeasonPrice = Utils.findRequiredViewAsType(source, R.id.as_season_price, "field 'mAsSeasonPrice'", AppCompatTextView.class);
+        target.mAsSeasonMonthPrice = Utils.findRequiredViewAsType(source, R.id.as_season_monthly_price, "field 'mAsSeasonMonthPrice'", AppCompatTextView.class);
+        target.mTextMonthly = Utils.findRequiredViewAsType(source, 2131297191, "field 'mTextMonthly'", AppCompatTextView.class);
+        target.mTextYear = Utils.findRequiredViewAsType(source, 2131297196, "field 'mTextYear'", AppCompatTextView.class);
+        target.mTextSeason = Utils.findRequiredViewAsType(source, 2131297193, "field 'mTextSeason'", AppCompatTextView.class);
+        target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'mRlBottom'", RelativeLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, 2131297048, "field 'mScrollView'", NestedScrollView.class);
         // btn_buy is both the mBuyPrice field and a click target. Each clickable view is kept in a
         // field so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.btn_buy, "field 'mBuyPrice' and method 'click'");
-        target.mBuyPrice = Utils.a(view, R.id.btn_buy, "field 'mBuyPrice'", AppCompatTextView.class);
+        target.mBuyPrice = Utils.castView(view, R.id.btn_buy, "field 'mBuyPrice'", AppCompatTextView.class);
         buyPriceView = view;
         view.setOnClickListener(new SubscribeClickListener(this,target));
         // These ids match the case constants in SubscribeActivity.click, so changing one means

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,23 +8,23 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.dialog.LoadingDialog;
 import app.net.ApiRequest;
 import app.ui.listener.TeacherDetailCallback;
 import app.ui.listener.TeacherDetailFollowCallback;
 import app.util.SharedPrefs;
-import app.shared.common.helper.AlertUtil;
+import common.util.AlertUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.base.activities.BaseActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -49,8 +49,8 @@ public class TeacherDetailActivity extends BaseActivity {
     /**
      * Built once and shared by every instance.
      */
-    public static final f_2 REQUEST_OPTIONS = new f_2().a(r.a)
-            .a().c();
+    public static final RequestOptions REQUEST_OPTIONS = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop().dontAnimate();
     public String tid;
     public String headIcon;
     /**
@@ -74,13 +74,13 @@ public class TeacherDetailActivity extends BaseActivity {
 
         // When M.h(this) is false, only an alert shows. No request is sent and the loading dialog
         // is never shown.
-        if (!M.h(this)) {
-            AlertUtil.showAlert(this, 2131755397, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, 2131755397, this, 1);
         } else {
             presenter.show();
             // Sent empty.
             WeakHashMap params = new WeakHashMap<>();
-            String url = AlertUtil.buildUrl(TeacherDetailActivity.this, "tid", new StringBuilder().append("/api/1/app/teacher/"));
+            String url = AlertUtil.appendExtra(TeacherDetailActivity.this, "tid", new StringBuilder().append("/api/1/app/teacher/"));
 
 
             ApiRequest request = new ApiRequest(url, params, null, null, null,
@@ -112,7 +112,7 @@ public class TeacherDetailActivity extends BaseActivity {
             String requestBody = obj.toString();
 
             // The body is the JSON object as text, sent with a JSON UTF-8 media type.
-            N body = N.create(D.a(mediaType), requestBody);
+            RequestBody body = RequestBody.create(MediaType.parse(mediaType), requestBody);
 
             ApiRequest request = new ApiRequest("/api/1/user/teacher/bindbyid", params, null, null, null,
                     new TeacherDetailFollowCallback(TeacherDetailActivity.this), null, null, body, null, null);
@@ -122,7 +122,7 @@ public class TeacherDetailActivity extends BaseActivity {
     }
 
     // Static accessors used by the request callbacks.
-    public static LoadingDialog getLoadingDialog(TeacherDetailActivity activity) {
+    public static LoadingDialog getProgressDialog(TeacherDetailActivity activity) {
         return activity.presenter;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,18 +27,18 @@ public class TeacherDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCircleImageTeacher = c_2.b(source, R.id.circle_image_teacher, "field 'mCircleImageTeacher'", CircleImageView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", AppCompatTextView.class);
-    target.mImageGenderMan = c_2.b(source, R.id.image_gender_man, "field 'mImageGenderMan'", AppCompatImageView.class);
-    target.mImageGenderWoman = c_2.b(source, R.id.image_gender_woman, "field 'mImageGenderWoman'", AppCompatImageView.class);
-    target.mTvFrom = c_2.b(source, R.id.tv_from, "field 'mTvFrom'", AppCompatTextView.class);
-    target.mTvDegree = c_2.b(source, R.id.tv_degree, "field 'mTvDegree'", AppCompatTextView.class);
-    target.mTvGraduateSchool = c_2.b(source, R.id.tv_graduate_school, "field 'mTvGraduateSchool'", AppCompatTextView.class);
-    target.mTvMotherTongue = c_2.b(source, R.id.tv_mother_tongue, "field 'mTvMotherTongue'", AppCompatTextView.class);
-    target.mTvOtherLanguage = c_2.b(source, R.id.tv_other_language, "field 'mTvOtherLanguage'", AppCompatTextView.class);
-    target.mWebHomePage = c_2.b(source, R.id.web_home_page, "field 'mWebHomePage'", AppCompatTextView.class);
-    target.mTvSelfIntroduction = c_2.b(source, R.id.tv_self_introduction, "field 'mTvSelfIntroduction'", AppCompatTextView.class);
-    view = c_2.a(source, R.id.btn_select_teacher, "method 'selectTeacher'");
+    target.mCircleImageTeacher = Utils.findRequiredViewAsType(source, R.id.circle_image_teacher, "field 'mCircleImageTeacher'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", AppCompatTextView.class);
+    target.mImageGenderMan = Utils.findRequiredViewAsType(source, R.id.image_gender_man, "field 'mImageGenderMan'", AppCompatImageView.class);
+    target.mImageGenderWoman = Utils.findRequiredViewAsType(source, R.id.image_gender_woman, "field 'mImageGenderWoman'", AppCompatImageView.class);
+    target.mTvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'mTvFrom'", AppCompatTextView.class);
+    target.mTvDegree = Utils.findRequiredViewAsType(source, R.id.tv_degree, "field 'mTvDegree'", AppCompatTextView.class);
+    target.mTvGraduateSchool = Utils.findRequiredViewAsType(source, R.id.tv_graduate_school, "field 'mTvGraduateSchool'", AppCompatTextView.class);
+    target.mTvMotherTongue = Utils.findRequiredViewAsType(source, R.id.tv_mother_tongue, "field 'mTvMotherTongue'", AppCompatTextView.class);
+    target.mTvOtherLanguage = Utils.findRequiredViewAsType(source, R.id.tv_other_language, "field 'mTvOtherLanguage'", AppCompatTextView.class);
+    target.mWebHomePage = Utils.findRequiredViewAsType(source, R.id.web_home_page, "field 'mWebHomePage'", AppCompatTextView.class);
+    target.mTvSelfIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_self_introduction, "field 'mTvSelfIntroduction'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_select_teacher, "method 'selectTeacher'");
     view2131297068 = view;
     view.setOnClickListener(new SelectTeacherClickListener(this, target) );
   }

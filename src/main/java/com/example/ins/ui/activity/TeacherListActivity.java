@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 import android.widget.Toast;
@@ -20,14 +20,14 @@ import app.ui.listener.TeacherListPageRunnable;
 import app.ui.listener.TeacherListRefreshCallback;
 import app.ui.listener.TeacherListRefreshRunnable;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -35,7 +35,7 @@ import java.util.WeakHashMap;
  * Teacher list screen. Pull to refresh reloads page 1 and a() loads the next page. Both post the
  * same paged body to /api/1/teacher and differ only in the callback that receives the result.
  */
-public class TeacherListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class TeacherListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     public AppCompatEditText mEditTeacherSearch;
     public SwipeRefreshLayout mRefresh;
@@ -61,12 +61,12 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
         //设置下拉刷新之时 进度条的颜色值
         mRefresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         //设置下拉刷新 开始位置 和 结束位置
-        mRefresh.a(true, 0, 100);
+        mRefresh.setProgressViewOffset(true, 0, 100);
         //设置列表管理者
         LinearLayoutManager manager=new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvTeacher.setLayoutManager(manager);
         //设置Item的距离
-        mRvTeacher.a(new DataSourceHolder(20));
+        mRvTeacher.addItemDecoration(new DataSourceHolder(20));
         mRefresh.setOnRefreshListener(this);
     }
 
@@ -77,11 +77,11 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
 
     //监听底部加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page is advanced before the delayed runnable fires, so the request it triggers asks
         // for the next page. For example, 1 becomes 2 with size 10.
         currentPage ++;
-        M.d().postDelayed(new TeacherListPageRunnable(this), 1000);
+        AppUtils.getHandler().postDelayed(new TeacherListPageRunnable(this), 1000);
     }
 
     //监听顶部刷新
@@ -93,7 +93,7 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
         pageSize = 10;
         // The reload runs 2000 ms after the spinner is shown. currentPage and pageSize are already
         // reset by then.
-        M.d().postDelayed(new TeacherListRefreshRunnable(this), 2000);
+        AppUtils.getHandler().postDelayed(new TeacherListRefreshRunnable(this), 2000);
     }
 
     /**
@@ -101,7 +101,7 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
      * M.h(this) is false, only a toast appears, no request is sent and the dialog stays hidden.
      */
     public void searchTeachers(){
-        if (!M.h(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             Toast.makeText(this, getString(R.string.network_null), Toast.LENGTH_LONG).show();
             return;
         }
@@ -114,7 +114,7 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
         presenter.show();
         WeakHashMap headers = new WeakHashMap<>();
         String json = object.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         TeacherListCallback success = new TeacherListCallback(this);
         new ApiRequest("/api/1/teacher", headers, null, null, null, success, null, null, body, null, null).post();
     }
@@ -132,8 +132,43 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
 
         WeakHashMap headers = new WeakHashMap<>();
         String json = object.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         TeacherListRefreshCallback success = new TeacherListRefreshCallback(this);
         new ApiRequest("/api/1/teacher", headers, null, null, null, success, null, null, body, null, null).post();
+    }
+
+    /**
+     * These static accessors let the listener classes in app.ui.listener reach the list state.
+     */
+    public static LoadingDialog getLoadingDialog(TeacherListActivity activity) {
+        return activity.presenter;
+    }
+
+    public static void setTotal(TeacherListActivity activity, int total) {
+        activity.total = total;
+    }
+
+    public static int getTotal(TeacherListActivity activity) {
+        return activity.total;
+    }
+
+    public static void setTeacherAdapter(TeacherListActivity activity, UserListAdapter adapter) {
+        activity.teacherAdapter = adapter;
+    }
+
+    public static UserListAdapter getTeacherAdapter(TeacherListActivity activity) {
+        return activity.teacherAdapter;
+    }
+
+    public static int getCurrentPage(TeacherListActivity activity) {
+        return activity.currentPage;
+    }
+
+    public static int getPageSize(TeacherListActivity activity) {
+        return activity.pageSize;
+    }
+
+    public static void reloadTeachers(TeacherListActivity activity) {
+        activity.loadTeachers();
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,10 +22,10 @@ public class TeacherListActivity_ViewBinding implements Unbinder {
   public TeacherListActivity_ViewBinding(TeacherListActivity target, View source) {
     this.target = target;
 
-    c_2.b(source, R.id.tv_title_name, "field 'mTvTitleName'", AppCompatTextView.class);
-    target.mEditTeacherSearch = c_2.b(source, R.id.edit_teacher_search, "field 'mEditTeacherSearch'", AppCompatEditText.class);
-    target.mRefresh = c_2.b(source, R.id.refresh, "field 'mRefresh'", SwipeRefreshLayout.class);
-    target.mRvTeacher = c_2.b(source, R.id.rv_teacher, "field 'mRvTeacher'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'mTvTitleName'", AppCompatTextView.class);
+    target.mEditTeacherSearch = Utils.findRequiredViewAsType(source, R.id.edit_teacher_search, "field 'mEditTeacherSearch'", AppCompatEditText.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SwipeRefreshLayout.class);
+    target.mRvTeacher = Utils.findRequiredViewAsType(source, R.id.rv_teacher, "field 'mRvTeacher'", RecyclerView.class);
   }
 
   @Override

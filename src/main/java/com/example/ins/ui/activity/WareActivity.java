@@ -1,7 +1,7 @@
 package com.example.ins.ui.activity;
 
-import a.s.a.J;
-import a.w.M;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import common.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.a.AlertUtil;
+import common.util.AlertUtil;
 import app.audio.AudioPlaylistPlayer;
 import app.ui.dialog.LoadingDialog;
 import app.data.model.BaseDataSet;
@@ -102,8 +102,8 @@ public class WareActivity extends BaseActivity {
     public void initViews() {
         // When M.h(this) is false only the alert is shown; neither membership nor content is
         // requested, so the list stays empty.
-        if (!M.h(this)) {
-            AlertUtil.showNetworkAlert(this, R.string.toast_network_error, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, R.string.toast_network_error, this, 1);
         } else {
             WeakHashMap<String, Object> hashMap = new WeakHashMap<>();
             SuccessCallback listener = response -> {
@@ -145,8 +145,8 @@ public class WareActivity extends BaseActivity {
     }
 
     public final void loadCourse() {
-        if (!M.h(this)) {
-            AlertUtil.showNetworkAlert(this, R.string.toast_network_error, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, R.string.toast_network_error, this, 1);
             return;
         }
         showLoading();
@@ -165,12 +165,12 @@ public class WareActivity extends BaseActivity {
                 items = mDataSet.getItems();
 
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                linearLayoutManager.m(0);
+                linearLayoutManager.setOrientation(0);
                 //设置布局管理器
                 mRvWare.setLayoutManager(linearLayoutManager);
                 //帮助对齐
-                J snapHelper = new J();
-                snapHelper.a(mRvWare);
+                PagerSnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(mRvWare);
                 adapter = new WareAdapter(WareActivity.this, items);
                 mRvWare.setAdapter(adapter);
                 // The flag button appears only once content is in place. In extra mode
@@ -184,15 +184,15 @@ public class WareActivity extends BaseActivity {
     }
 
     public final void loadCourseNote() {
-        if (!M.h(this)) {
-            AlertUtil.showNetworkAlert(this, R.string.toast_network_error, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, R.string.toast_network_error, this, 1);
             return;
         }
         showLoading();
 
         WeakHashMap<String, Object> hashMap = new WeakHashMap<>();
         // Note mode is keyed by courseId alone; unitId and wareId are not used.
-        String path = AlertUtil.buildUrlBase("/api/1/course/note/info/").append(courseId).toString();
+        String path = AlertUtil.newBuilder("/api/1/course/note/info/").append(courseId).toString();
         SuccessCallback listener = response -> {
             dismissLoading();
             com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(response);
@@ -203,12 +203,12 @@ public class WareActivity extends BaseActivity {
                 items = mDataSet.getItems();
 
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                linearLayoutManager.m(0);
+                linearLayoutManager.setOrientation(0);
                 //设置布局管理器
                 mRvWare.setLayoutManager(linearLayoutManager);
                 //帮助对齐
-                J snapHelper = new J();
-                snapHelper.a(mRvWare);
+                PagerSnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(mRvWare);
                 adapter = new WareAdapter(WareActivity.this, items);
                 mRvWare.setAdapter(adapter);
                 setTitle(getResources().getString(R.string.title_mycourse_note_detail));
@@ -373,7 +373,7 @@ public class WareActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Playback stops on every pause, not only when leaving the screen.
-        JCVideoPlayer.y();
+        JCVideoPlayer.releaseAllVideos();
         AudioPlaylistPlayer.stop();
     }
 
@@ -382,11 +382,52 @@ public class WareActivity extends BaseActivity {
         super.onDestroy();
         // Any exception from the stop calls is caught and only printed.
         try {
-            JCVideoPlayer.y();
+            JCVideoPlayer.releaseAllVideos();
             AudioPlaylistPlayer.stop();
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The rows' note entries (WareDetailAdapter): the note button, shown while the rows in view
+     * take notes, turns edit mode on and off, and the adapter shows an entry on each row in edit
+     * mode.
+     */
+    public boolean editMode;
+    public EditModeListener editModeListener;
+
+    public void initEditState() {
+        findViewById(R.id.btn_note).setOnClickListener(v -> setEditMode(!editMode));
+    }
+
+    public void setNoteEnabled(boolean enabled) {
+        findViewById(R.id.btn_note).setVisibility(enabled && !fromExtra ? View.VISIBLE : View.GONE);
+    }
+
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+        findViewById(R.id.btn_note).setSelected(editMode);
+        if (editModeListener != null) {
+            editModeListener.onEditModeChange(editMode);
+        }
+    }
+
+    public void setOnEditModeChangeListener(EditModeListener listener) {
+        editModeListener = listener;
+    }
+
+    /** Rows are drawn plain, each above its divider. */
+    public boolean isCardStyle() {
+        return false;
+    }
+
+    public boolean isDividerVisible() {
+        return true;
+    }
+
+    public interface EditModeListener {
+        void onEditModeChange(boolean isEdit);
     }
 
     /**

@@ -94,6 +94,31 @@ public class QuestionMsgBoardDetailDataBean {
             return units;
         }
 
+        /** The same fields as the message board reads them, for a course or a reading album. */
+        public List<String> getCourseIds() {
+            return units;
+        }
+
+        public String getCourseImage() {
+            return courseIcon;
+        }
+
+        public String getCourseName() {
+            return name;
+        }
+
+        public List<String> getAlbumIds() {
+            return materialsIds;
+        }
+
+        public String getAlbumImage() {
+            return coverImg;
+        }
+
+        public String getAlbumName() {
+            return title;
+        }
+
         /**
          * Ids here are Strings and times are ints, unlike the top-level UserCourseBean, which uses
          * longs.

@@ -1,6 +1,6 @@
 package com.example.ins.ui.fragment;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -20,10 +20,10 @@ import app.data.model.DataSourceHolder;
 import app.fragment.BaseFragment;
 import app.net.ApiRequest;
 import app.ui.adapter.CourseCardAdapter;
-import app.ui.adapter.LessonAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.dialog.LoadingDialog;
 import app.ui.learn.CourseTypeDataCallback;
-import app.ui.learn.CourseTypeLearningCallback;
+import app.ui.learn.CourseTypeRefreshCallback;
 import app.ui.learn.CourseTypeLoadMoreTask;
 import app.ui.learn.CourseTypeRefreshTask;
 import app.ui.learn.CourseTypeResponseCallback;
@@ -41,7 +41,7 @@ import java.util.WeakHashMap;
  * Course list screen with two tabs. "all" is paged and filtered by level; "ing" is a single
  * unpaged request. Swipe refresh and load more drive the paged list.
  */
-public class CourseTypeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, LessonAdapter.OnLoadMoreListener {
+public class CourseTypeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     public int courseType;
     public CourseCardAdapter adapter;
     /**
@@ -170,7 +170,7 @@ public class CourseTypeFragment extends BaseFragment implements SwipeRefreshLayo
             }
             this.dialog.show();
             WeakHashMap<String, String> header = new WeakHashMap<>();
-            CourseTypeLearningCallback learningCallback = new CourseTypeLearningCallback(this);
+            CourseTypeRefreshCallback learningCallback = new CourseTypeRefreshCallback(this);
             // The learning list is a GET with no body. Page and pageSize are not sent and are left
             // unchanged.
             new ApiRequest("/api/1/course/list/learning", header, null, null, null, learningCallback, null, null, null, null, null).get();
@@ -178,7 +178,7 @@ public class CourseTypeFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMoreRequested() {
         // page is advanced now, before the 1000 ms delay, so it already holds the next page number
         // when the posted task runs.
         this.page++;
@@ -237,5 +237,49 @@ public class CourseTypeFragment extends BaseFragment implements SwipeRefreshLayo
         WeakHashMap<String, String> header = new WeakHashMap<>();
         CourseTypeDataCallback dataCallback = new CourseTypeDataCallback(this);
         new ApiRequest(new StringBuilder("/api/1/course/list/all/").append(this.levelId).toString(), header, null, null, null, dataCallback, null, null, RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params.toString()), null, null).post();
+    }
+
+    /**
+     * These static accessors let the callbacks and tasks in app.ui.learn reach the list state.
+     */
+    public static LoadingDialog getLoadingDialog(CourseTypeFragment fragment) {
+        return fragment.dialog;
+    }
+
+    public static LoadingDialog getDialog(CourseTypeFragment fragment) {
+        return fragment.dialog;
+    }
+
+    /** The total number of courses of the level, as the last page answered. */
+    public static void setCourseType(CourseTypeFragment fragment, int total) {
+        fragment.courseType = total;
+    }
+
+    public static int getCourseType(CourseTypeFragment fragment) {
+        return fragment.courseType;
+    }
+
+    public static void setAdapter(CourseTypeFragment fragment, CourseCardAdapter adapter) {
+        fragment.adapter = adapter;
+    }
+
+    public static CourseCardAdapter getAdapter(CourseTypeFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getPage(CourseTypeFragment fragment) {
+        return fragment.page;
+    }
+
+    public static int getPageSize(CourseTypeFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void reloadCourseList(CourseTypeFragment fragment) {
+        fragment.loadCourseList();
+    }
+
+    public static void reloadCourseListPaged(CourseTypeFragment fragment) {
+        fragment.loadCourseListPaged();
     }
 }

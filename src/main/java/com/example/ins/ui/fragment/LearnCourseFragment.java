@@ -1,6 +1,6 @@
 package com.example.ins.ui.fragment;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -95,7 +95,7 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
         // Back to page 1 of size 10 before the refresh task is posted two seconds later.
         pageSize = 10;
         currentPage = 1;
-        M.d().postDelayed(new LearnCourseRefreshTask(this),2000);
+        AppUtils.getHandler().postDelayed(new LearnCourseRefreshTask(this),2000);
 
     }
 
@@ -103,7 +103,7 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
     public void onLoadMoreRequested() {
         // Advances the page by one before the paging task is posted.
         currentPage = ++currentPage;
-        M.d().postDelayed(new LearnCoursePagingTask(this),1000);
+        AppUtils.getHandler().postDelayed(new LearnCoursePagingTask(this),1000);
     }
 
     /**
@@ -111,12 +111,12 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
      */
     public final void loadLearningCourses(){
 
-        if (!M.h(getActivity())){
+        if (!AppUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.toast_network_err_please),Toast.LENGTH_LONG).show();
             return;
         }
 
-        Map<String,String> headers = new WeakHashMap<>();
+        WeakHashMap<String,String> headers = new WeakHashMap<>();
 
         LearnCourseCallback learnCourseCallback = new LearnCourseCallback(this);
 
@@ -131,7 +131,7 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
      * network only a toast is shown.
      */
     public final void loadUnlearnCourses(){
-        if (!M.h(getActivity())){
+        if (!AppUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(),getActivity().getResources().getString(R.string.toast_network_err_please),Toast.LENGTH_LONG).show();
             return;
         }
@@ -139,7 +139,7 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
         map.put("current",currentPage);
         map.put("size", pageSize);
         map.put("keyword", "");
-        Map<String,String> headers = new WeakHashMap<>();
+        WeakHashMap<String,String> headers = new WeakHashMap<>();
         String post = map.toString();
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), post);
@@ -160,7 +160,7 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
         map.put("current",currentPage);
         map.put("size", pageSize);
         map.put("keyword", "");
-        Map<String,String> headers = new WeakHashMap<>();
+        WeakHashMap<String,String> headers = new WeakHashMap<>();
         String post = map.toString();
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), post);
@@ -172,4 +172,46 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
         request.post();
     }
 
+    /**
+     * These static accessors let the callbacks and tasks in app.ui.learn reach the list state.
+     */
+    public static void setCourseAdapter(LearnCourseFragment fragment, CourseCardAdapter adapter) {
+        fragment.courseAdapter = adapter;
+    }
+
+    public static CourseCardAdapter getCourseAdapter(LearnCourseFragment fragment) {
+        return fragment.courseAdapter;
+    }
+
+    public static void setTotalCount(LearnCourseFragment fragment, int totalCount) {
+        fragment.totalCount = totalCount;
+    }
+
+    public static int getTotalCount(LearnCourseFragment fragment) {
+        return fragment.totalCount;
+    }
+
+    public static int getCurrentPage(LearnCourseFragment fragment) {
+        return fragment.currentPage;
+    }
+
+    public static int getPageSize(LearnCourseFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static String getListType(LearnCourseFragment fragment) {
+        return fragment.listType;
+    }
+
+    public static void loadLearningCourses(LearnCourseFragment fragment) {
+        fragment.loadLearningCourses();
+    }
+
+    public static void loadUnlearnCourses(LearnCourseFragment fragment) {
+        fragment.loadUnlearnCourses();
+    }
+
+    public static void loadUnlearnCoursesNoCache(LearnCourseFragment fragment) {
+        fragment.loadUnlearnCoursesNoCache();
+    }
 }

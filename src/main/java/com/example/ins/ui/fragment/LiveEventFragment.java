@@ -1,6 +1,6 @@
 package com.example.ins.ui.fragment;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,13 +21,13 @@ import app.ui.learn.LiveEventRefreshTask;
 import app.ui.learn.LiveEventResponseCallback;
 import app.ui.learn.LiveEventTimerTask;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -35,7 +35,7 @@ import java.util.WeakHashMap;
  * Paged list of course packages with pull-to-refresh and load-more. Each request posts {"current",
  * "size", "keyword"} as a JSON body to /api/1/course/package/list.
  */
-public class LiveEventFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class LiveEventFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     public SwipeRefreshLayout mRefreshCombinationCourse;
     public RecyclerView mRvCombinationCourse;
@@ -55,14 +55,14 @@ public class LiveEventFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void initView(Bundle savedInstanceState, View view) {
         //自定义LoadingDialog
-        dialog = new LoadingDialog(f(), "", R.style.loadingDialogTheme);
+        dialog = new LoadingDialog(getActivity(), "", R.style.loadingDialogTheme);
         //加载subBar
         mRefreshCombinationCourse.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         mRefreshCombinationCourse.setProgressViewOffset(true, 0, 100);
         //为RecyclerView加分割线
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRvCombinationCourse.setLayoutManager(layoutManager);
-        mRvCombinationCourse.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(f(), R.color.spaceLateralColor), 40));
+        mRvCombinationCourse.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(getActivity(), R.color.spaceLateralColor), 40));
         //下拉重载Listener
         mRefreshCombinationCourse.setOnRefreshListener(this);
     }
@@ -82,19 +82,19 @@ public class LiveEventFragment extends BaseFragment implements SwipeRefreshLayou
         mRefreshCombinationCourse.setRefreshing(true);
         pageIndex = 1;
         pageSize = 20;
-        M.d().postDelayed(new LiveEventRefreshTask(this),2000);
+        AppUtils.getHandler().postDelayed(new LiveEventRefreshTask(this),2000);
     }
     //上拉加载Listener
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         pageIndex++;
-        M.d().postDelayed(new LiveEventTimerTask(this),1000);
+        AppUtils.getHandler().postDelayed(new LiveEventTimerTask(this),1000);
     }
     //发送请求获取Packages
     public final void loadPackageList() {
         // With no network this shows a toast and sends nothing.
-        if(!M.h(f())){
-            Toast.makeText(f(), f().getResources().getString(R.string.netword_not_workable), Toast.LENGTH_LONG).show();
+        if(!AppUtils.isNetworkAvailable(getActivity())){
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.netword_not_workable), Toast.LENGTH_LONG).show();
             return;
         }
         JSONObject jsonObject = new JSONObject();
@@ -107,7 +107,7 @@ public class LiveEventFragment extends BaseFragment implements SwipeRefreshLayou
         // The query map stays empty; all paging data travels in the JSON body.
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         String params1 = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), params1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params1);
         LiveEventResponseCallback successCallback = new LiveEventResponseCallback(this);
         ApiRequest apiRequest = new ApiRequest("/api/1/course/package/list", params, null, null, null, successCallback, null, null, body, null, null);
         apiRequest.post();
@@ -120,10 +120,50 @@ public class LiveEventFragment extends BaseFragment implements SwipeRefreshLayou
         jsonObject.put("keyword","");
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         String params1 = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), params1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params1);
         LiveEventRefreshCallback successCallback = new LiveEventRefreshCallback(this);
         ApiRequest apiRequest = new ApiRequest("/api/1/course/package/list", params, null, null, null, successCallback, null, null, body, null, null);
         apiRequest.post();
     }
 
+    /**
+     * These static accessors let the callbacks and tasks in app.ui.learn reach the list state.
+     */
+    public static LoadingDialog getLoader(LiveEventFragment fragment) {
+        return fragment.dialog;
+    }
+
+    public static void setTotalCount(LiveEventFragment fragment, int total) {
+        fragment.totalCount = total;
+    }
+
+    public static int getTotalCount(LiveEventFragment fragment) {
+        return fragment.totalCount;
+    }
+
+    public static void setAdapter(LiveEventFragment fragment, CardAdapter adapter) {
+        fragment.adapter = adapter;
+    }
+
+    public static CardAdapter getAdapter(LiveEventFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static int getPageIndex(LiveEventFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static int getPageSize(LiveEventFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    /** Pull to refresh: the first page again, in a new list. */
+    public static void refreshPackages(LiveEventFragment fragment) {
+        fragment.loadPackageList();
+    }
+
+    /** Load more: the next page, added to the list. */
+    public static void refreshPackagesQuick(LiveEventFragment fragment) {
+        fragment.refresh();
+    }
 }

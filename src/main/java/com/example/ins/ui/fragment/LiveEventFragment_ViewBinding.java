@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class LiveEventFragment_ViewBinding implements Unbinder {
   public LiveEventFragment_ViewBinding(LiveEventFragment target, View source) {
     this.target = target;
 
-    target.mRefreshCombinationCourse = c_2.b(source, R.id.refresh_combination_course, "field 'mRefreshCombinationCourse'", SwipeRefreshLayout.class);
-    target.mRvCombinationCourse = c_2.b(source, 2131296988, "field 'mRvCombinationCourse'", RecyclerView.class);
+    target.mRefreshCombinationCourse = Utils.findRequiredViewAsType(source, R.id.refresh_combination_course, "field 'mRefreshCombinationCourse'", SwipeRefreshLayout.class);
+    target.mRvCombinationCourse = Utils.findRequiredViewAsType(source, 2131296988, "field 'mRvCombinationCourse'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.example.ins.ui.fragment;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -28,13 +28,13 @@ import app.ui.learn.LiveCourseResponseCallback;
 import app.ui.learn.LiveLoadMoreTask;
 import app.ui.learn.LivePagingTask;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -42,7 +42,7 @@ import java.util.WeakHashMap;
  * Live list with two tabs, "all" and "my". Each tab has its own page index, page size and
  * endpoint: /api/1/live/curriculum and /api/1/live/my/broadcast.
  */
-public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     public AppCompatTextView mTvAllCourse;
     public AppCompatTextView mTvMyCourse;
@@ -70,14 +70,14 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void initView(Bundle savedInstanceState, View view) {
         //自定义LoadingDialog
-        dialog = new LoadingDialog(f(), "", R.style.loadingDialogTheme);
+        dialog = new LoadingDialog(getActivity(), "", R.style.loadingDialogTheme);
         //加载subBar
         mRefreshLive.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         mRefreshLive.setProgressViewOffset(true, 0, 100);
         //为RecyclerView加分割线
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRvLiveClass.setLayoutManager(layoutManager);
-        mRvLiveClass.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(f(), R.color.spaceLateralColor), 40));
+        mRvLiveClass.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(getActivity(), R.color.spaceLateralColor), 40));
         //下拉重载Listener
         mRefreshLive.setOnRefreshListener(this);
     }
@@ -98,28 +98,28 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         if(category.equals("all")){
             allPageIndex = 1;
             allPageSize = 20;
-            M.d().postDelayed(new LiveClassRefreshTask(this),2000);
+            AppUtils.getHandler().postDelayed(new LiveClassRefreshTask(this),2000);
         }else if(category.equals("my")){
             myPageIndex = 1;
             myPageSize = 20;
-            M.d().postDelayed(new LiveCourseRefreshTask(this),2000);
+            AppUtils.getHandler().postDelayed(new LiveCourseRefreshTask(this),2000);
         }
     }
     //上拉加载Listener
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         if(category.equals("all")){
             allPageIndex++;
-            M.d().postDelayed(new LivePagingTask(this),1000);
+            AppUtils.getHandler().postDelayed(new LivePagingTask(this),1000);
         }else if(category.equals("my")){
             myPageIndex++;
-            M.d().postDelayed(new LiveLoadMoreTask(this),1000);
+            AppUtils.getHandler().postDelayed(new LiveLoadMoreTask(this),1000);
         }
     }
     //发送请求获取全部直播数据
     public final void loadAllLive(){
-        if(!M.h(f())){
-            Toast.makeText(f(), f().getResources().getString(R.string.netword_not_workable), Toast.LENGTH_LONG).show();
+        if(!AppUtils.isNetworkAvailable(getActivity())){
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.netword_not_workable), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -132,15 +132,15 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         dialog.show();
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         String params1 = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), params1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params1);
         LiveClassResponseCallback successCallback = new LiveClassResponseCallback(this);
         ApiRequest apiRequest = new ApiRequest("/api/1/live/curriculum", params, null, null, null, successCallback, null, null, body, null, null);
         apiRequest.post();
     }
     //发送请求获取我的课程数据
     public final void loadMyLive(){
-        if(!M.h(f())){
-            Toast.makeText(f(), f().getResources().getString(R.string.netword_not_workable), Toast.LENGTH_LONG).show();
+        if(!AppUtils.isNetworkAvailable(getActivity())){
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.netword_not_workable), Toast.LENGTH_LONG).show();
             return;
         }
         JSONObject jsonObject = new JSONObject();
@@ -150,7 +150,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         dialog.show();
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         String params1 = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), params1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params1);
         LiveCourseResponseCallback successCallback = new LiveCourseResponseCallback(this);
         ApiRequest apiRequest = new ApiRequest("/api/1/live/my/broadcast", params, null, null, null, successCallback, null, null, body, null, null);
         apiRequest.post();
@@ -163,7 +163,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         jsonObject.put("keyword","");
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         String params1 = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), params1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params1);
         LiveClassRefreshCallback successCallback = new LiveClassRefreshCallback(this);
         ApiRequest apiRequest = new ApiRequest("/api/1/live/curriculum", params, null, null, null, successCallback, null, null, body, null, null);
         apiRequest.post();
@@ -176,7 +176,7 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         jsonObject.put("keyword","");
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         String params1 = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), params1);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), params1);
         LiveCourseRefreshCallback successCallback = new LiveCourseRefreshCallback(this);
         ApiRequest apiRequest = new ApiRequest("/api/1/live/my/broadcast", params, null, null, null, successCallback, null, null, body, null, null);
         apiRequest.post();
@@ -190,9 +190,9 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         switch (view.getId()){
             case R.id.tv_all_course:
                 mTvAllCourse.setTextColor(Color.parseColor("#FFFFFFFF"));
-                mTvAllCourse.setBackgroundDrawable(E().getDrawable(2131230834));
+                mTvAllCourse.setBackgroundDrawable(getResources().getDrawable(2131230834));
                 mTvMyCourse.setTextColor(Color.parseColor("#FF8D8D8D"));
-                mTvMyCourse.setBackgroundDrawable(E().getDrawable(2131230842));
+                mTvMyCourse.setBackgroundDrawable(getResources().getDrawable(2131230842));
                 mTvCourseList.setVisibility(View.VISIBLE);
                 category = "all";
                 allPageIndex = 1;
@@ -201,9 +201,9 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 break;
             case R.id.tv_my_course:
                 mTvMyCourse.setTextColor(Color.parseColor("#FFFFFFFF"));
-                mTvMyCourse.setBackgroundDrawable(E().getDrawable(2131230834));
+                mTvMyCourse.setBackgroundDrawable(getResources().getDrawable(2131230834));
                 mTvAllCourse.setTextColor(Color.parseColor("#FF8D8D8D"));
-                mTvAllCourse.setBackgroundDrawable(E().getDrawable(2131230842));
+                mTvAllCourse.setBackgroundDrawable(getResources().getDrawable(2131230842));
                 mTvCourseList.setVisibility(View.GONE);
                 category = "my";
                 myPageIndex = 1;
@@ -213,4 +213,78 @@ public class LiveFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
     }
 
+    /**
+     * These static accessors let the callbacks and tasks in app.ui.learn reach both lists' state.
+     */
+    public static LoadingDialog getLoader(LiveFragment fragment) {
+        return fragment.dialog;
+    }
+
+    public static LoadingDialog getLoaderCopy(LiveFragment fragment) {
+        return fragment.dialog;
+    }
+
+    public static void setAllTotalCount(LiveFragment fragment, int total) {
+        fragment.allTotalCount = total;
+    }
+
+    public static int getAllTotalCount(LiveFragment fragment) {
+        return fragment.allTotalCount;
+    }
+
+    public static void setMyTotalCount(LiveFragment fragment, int total) {
+        fragment.myTotalCount = total;
+    }
+
+    public static int getMyTotalCount(LiveFragment fragment) {
+        return fragment.myTotalCount;
+    }
+
+    public static void setAllAdapter(LiveFragment fragment, CourseItemAdapter adapter) {
+        fragment.allAdapter = adapter;
+    }
+
+    public static CourseItemAdapter getAllAdapter(LiveFragment fragment) {
+        return fragment.allAdapter;
+    }
+
+    public static void setMyAdapter(LiveFragment fragment, NoticeListAdapter adapter) {
+        fragment.myAdapter = adapter;
+    }
+
+    public static NoticeListAdapter getMyAdapter(LiveFragment fragment) {
+        return fragment.myAdapter;
+    }
+
+    public static int getAllPageIndex(LiveFragment fragment) {
+        return fragment.allPageIndex;
+    }
+
+    public static int getAllPageSize(LiveFragment fragment) {
+        return fragment.allPageSize;
+    }
+
+    public static int getMyPageIndex(LiveFragment fragment) {
+        return fragment.myPageIndex;
+    }
+
+    public static int getMyPageSize(LiveFragment fragment) {
+        return fragment.myPageSize;
+    }
+
+    public static void loadAllLive(LiveFragment fragment) {
+        fragment.loadAllLive();
+    }
+
+    public static void loadMyLive(LiveFragment fragment) {
+        fragment.loadMyLive();
+    }
+
+    public static void refreshAllLive(LiveFragment fragment) {
+        fragment.refreshAllLive();
+    }
+
+    public static void refreshMyLive(LiveFragment fragment) {
+        fragment.refreshMyLive();
+    }
 }

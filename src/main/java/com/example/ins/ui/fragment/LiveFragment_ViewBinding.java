@@ -42,9 +42,9 @@ public class LiveFragment_ViewBinding implements Unbinder {
     target.mTvMyCourse = Utils.castView(view, 2131297377, "field 'mTvMyCourse'", AppCompatTextView.class);
     myCourseView = view;
     view.setOnClickListener(new LiveBottomClickListener(this, target));
-    target.mRefreshLive = Utils.findRequiredViewAs(source, 2131296903, "field 'mRefreshLive'", SwipeRefreshLayout.class);
-    target.mRvLiveClass = Utils.findRequiredViewAs(source, 2131297003, "field 'mRvLiveClass'", RecyclerView.class);
-    target.mTvCourseList = Utils.findRequiredViewAs(source, 2131297282, "field 'mTvCourseList'", AppCompatTextView.class);
+    target.mRefreshLive = Utils.findRequiredViewAsType(source, 2131296903, "field 'mRefreshLive'", SwipeRefreshLayout.class);
+    target.mRvLiveClass = Utils.findRequiredViewAsType(source, 2131297003, "field 'mRvLiveClass'", RecyclerView.class);
+    target.mTvCourseList = Utils.findRequiredViewAsType(source, 2131297282, "field 'mTvCourseList'", AppCompatTextView.class);
   }
 
   /**
