@@ -103,8 +103,10 @@ public class BackendServer {
         TeacherRoutes.register(this);
 
         // courses
+        CourseRoutes.register(this);
 
         // teachers-live
+        LiveRoutes.register(this);
 
         // words
 

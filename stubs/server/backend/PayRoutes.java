@@ -95,7 +95,7 @@ final class PayRoutes {
     /**
      * What user/usercharge answers: memberStatus 1 only while a grantMembership end lies ahead,
      * memberEndTime (epoch seconds, 0 if never granted), the paid COURSE orders, the user's rows of
-     * table("dailyUnlocks"), and the balance from paid RECHARGE orders.
+     * table("dailyUnlocks") of today, and the balance from paid RECHARGE orders.
      */
     private static JSONObject charge(BackendServer s, String userId) {
         long end = s.memberEnd.getOrDefault(userId, 0L);
@@ -113,7 +113,7 @@ final class PayRoutes {
         }
         JSONArray unlocks = new JSONArray();
         for (Object o : s.table("dailyUnlocks")) {
-            if (userId.equals(((JSONObject) o).getString("userId"))) {
+            if (userId.equals(((JSONObject) o).getString("userId")) && CourseRoutes.today().equals(((JSONObject) o).getString("day"))) {
                 unlocks.add(BackendServer.copy((JSONObject) o));
             }
         }

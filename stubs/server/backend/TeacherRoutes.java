@@ -160,6 +160,7 @@ final class TeacherRoutes {
                     }
                 }
                 rec.put("users", users);
+                rec.put("teacher", LiveRoutes.card(s, b.getString("tid")));
                 out.add(rec);
             }
         }
