@@ -1,0 +1,90 @@
+package com.example.ins.ui.activity;
+
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.next;
+import static com.example.ins.Screens.shows;
+import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.tap;
+import static com.example.ins.Screens.until;
+import static com.example.ins.ui.activity.CourseData.SERVER;
+import static com.example.ins.ui.activity.CourseData.course;
+import static com.example.ins.ui.activity.CourseData.row;
+import static com.example.ins.ui.activity.CourseData.units;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.dialog2.NoteEditor;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Studying courseware: a member opens a locked unit and writes a note on a text (an empty note is
+ * not saved); the notes come back in "my notes", grouped by course.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WareActivityTest {
+
+    /** Opens the course's second (locked) unit as the unit list does. */
+    private static WareActivity openSecondUnit(String courseId) {
+        CourseDetailActivity detail = launch(CourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("id", courseId));
+        until(() -> detail.mRvUnit.getAdapter() != null && detail.mRvUnit.getAdapter().getItemCount() == 2);
+        View unit = row(detail.mRvUnit, "Tones");
+        until(() -> unit.findViewById(R.id.unit_lock).getVisibility() == View.GONE);
+        tap(row(unit.findViewById(R.id.child_recyclerview), "Tones"));
+        WareActivity ware = launch(WareActivity.class, next(detail, WareActivity.class));
+        until(() -> ware.adapter != null && ware.adapter.innerAdapter != null && shows(ware.mRvWare, "你"));
+        return ware;
+    }
+
+    @Test
+    public void aMemberOpensALockedUnitAndSavesANoteButNotAnEmptyOne() {
+        String me = SERVER.addUser("Mei");
+        String courseId = course("Mandarin tones " + me, SERVER.addTeacher("li" + me, "pw", "Teacher Li"), "Greetings", "Tones");
+        SERVER.grantMembership(me, System.currentTimeMillis() / 1000 + 3600);
+        signIn(me);
+
+        WareActivity ware = openSecondUnit(courseId);
+        View noteButton = ware.findViewById(R.id.btn_note);
+        assertEquals(View.VISIBLE, noteButton.getVisibility());
+        tap(noteButton);
+        until(() -> ware.adapter.recyclerView.findViewHolderForAdapterPosition(1) != null
+                && ware.adapter.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_note).getVisibility() == View.VISIBLE);
+        View entry = ware.adapter.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_note);
+
+        tap(entry);
+        NoteEditor editor = ware.adapter.innerAdapter.wareNotePopup;
+        until(() -> editor.dialog != null && editor.dialog.isShowing());
+        tap(editor.dialog.findViewById(R.id.iv_edit));
+        tap(editor.saveButton);
+        until(() -> !editor.dialog.isShowing());
+        assertNull(SERVER.find("notes", "userId", me));
+
+        tap(entry);
+        until(() -> editor.dialog.isShowing());
+        tap(editor.dialog.findViewById(R.id.iv_edit));
+        editor.editText.setText("Third tone dips");
+        tap(editor.saveButton);
+        until(() -> SERVER.find("notes", "userId", me) != null);
+        JSONObject note = SERVER.find("notes", "userId", me);
+        assertEquals("Third tone dips", note.getString("note"));
+        assertEquals(units(courseId).get(1), note.getString("unitId"));
+        assertEquals(courseId, note.getString("courseId"));
+
+        MyStudyNotesActivity notes = launch(MyStudyNotesActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyStudyNotesActivity.class));
+        tap(row(notes.mRecyclerView, "Mandarin tones " + me));
+        WareActivity review = launch(WareActivity.class, next(notes, WareActivity.class));
+        until(() -> review.adapter != null && shows(review.mRvWare, "Third tone dips"));
+        assertFalse(review.findViewById(R.id.btn_note).isShown());
+    }
+}
