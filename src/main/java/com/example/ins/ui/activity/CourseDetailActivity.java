@@ -273,8 +273,12 @@ public class CourseDetailActivity extends BaseActivity {
         return activity.paidCourses.contains(activity.courseId) ? activity.courseId : null;
     }
 
+    /** Today's unlocked units; the unit list, if it is built already, offers the unlock by them. */
     public static void setDailyUnlocks(CourseDetailActivity activity, JSONArray dailyUnlocks) {
         activity.dailyUnlocks = dailyUnlocks;
+        if (activity.courseUnitAdapter != null) {
+            activity.courseUnitAdapter.units = dailyUnlocks;
+        }
     }
 
     public static JSONArray getUnlockInfo(CourseDetailActivity activity) {

@@ -74,7 +74,7 @@ final class CourseData {
     /** The item view of list's row that shows text, scrolled into view (waits for it). */
     static View row(RecyclerView list, String text) {
         View[] found = new View[1];
-        until(() -> {
+        until("a row showing " + text, () -> {
             RecyclerView.Adapter<?> adapter = list.getAdapter();
             for (int i = 0; adapter != null && i < adapter.getItemCount() && found[0] == null; i++) {
                 list.scrollToPosition(i);
