@@ -390,7 +390,12 @@ public final class CourseRoutes {
     private static JSONObject entity(BackendServer s, String subjectType, String subjectId) {
         if ("course".equals(subjectType)) {
             JSONObject c = s.find("courses", "id", subjectId);
-            return c == null ? null : card(s, c);
+            if (c == null) {
+                return null;
+            }
+            JSONObject e = card(s, c);
+            e.remove("createTime");
+            return e;
         }
         JSONObject album = s.find("readAlbums", "id", subjectId);
         return album == null ? null : BackendServer.copy(album);

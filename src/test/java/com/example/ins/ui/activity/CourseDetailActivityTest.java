@@ -10,18 +10,21 @@ import static com.example.ins.ui.activity.CourseData.SERVER;
 import static com.example.ins.ui.activity.CourseData.course;
 import static com.example.ins.ui.activity.CourseData.host;
 import static com.example.ins.ui.activity.CourseData.row;
+import static backend.BackendServer.obj;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ins.R;
 import com.example.ins.ui.fragment.CourseTypeFragment;
+import com.example.ins.ui.fragment.LearnCourseFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Browsing the course catalogue and opening a course: its units, the free one open and the others
@@ -52,5 +55,24 @@ public class CourseDetailActivityTest {
         WareActivity ware = launch(WareActivity.class, next(detail, WareActivity.class));
         assertEquals(courseId, ware.courseId);
         until(() -> ware.mRvWare.getAdapter() != null && shows(ware.mRvWare, "Greetings"));
+    }
+
+    @Test
+    public void listsTheCoursesBeingLearnedAndTheOthers() {
+        String me = SERVER.addUser("Bo");
+        String tid = SERVER.addTeacher("qian" + me, "pw", "Teacher Qian");
+        String started = course("Food words " + me, tid, "Fruit");
+        course("Travel words " + me, tid, "Trains");
+        SERVER.table("userCourses").add(obj("userId", me, "courseId", started, "startTime", System.currentTimeMillis()));
+        signIn(me);
+
+        CourseActivity courses = launch(CourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class));
+        LearnCourseFragment learning = (LearnCourseFragment) courses.pagerAdapter.getItem(0);
+        row(learning.mRvCourse, "Food words " + me);
+        assertFalse(shows(learning.mRvCourse, "Travel words " + me));
+        courses.viewPager.setCurrentItem(1);
+        LearnCourseFragment others = (LearnCourseFragment) courses.pagerAdapter.getItem(1);
+        row(others.mRvCourse, "Travel words " + me);
+        assertFalse(shows(others.mRvCourse, "Food words " + me));
     }
 }
