@@ -174,7 +174,7 @@ public final class LiveRoutes {
     private static JSONObject teacher(BackendServer s, JSONObject t) {
         JSONObject c = card(s, t.getString("tid"));
         return obj("tid", t.getString("tid"), "headIcon", t.getString("headIcon"), "name", t.getString("name"),
-                "gender", t.getString("gender"), "language", c.getString("language"), "otherLanguage", c.getString("otherLanguage"));
+                "gender", c.getString("gender"), "language", c.getString("language"), "otherLanguage", c.getString("otherLanguage"));
     }
 
     /** A teacher as the live screens show one. */

@@ -17,6 +17,8 @@ public class TeacherListKeyListener implements View.OnKeyListener {
         // on up.
         if (KeyEvent.KEYCODE_ENTER == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 点击搜索按钮后执行操作
+            // A new search starts again at the first page.
+            this.activity.currentPage = 1;
             this.activity.searchTeachers();
             return true;
         }
