@@ -53,9 +53,16 @@ public final class CourseRoutes {
             r.anyToken();
             return ok(all(courses(s, r, c -> c.getBooleanValue("subscribeItem"))));
         });
+        // The products, each named by its productInfo.itemId (its sku unless given).
         s.route("GET", "api/1/inappproduct", r -> {
             r.anyToken();
-            return ok(s.table("inappproduct"));
+            JSONArray products = new JSONArray();
+            for (Object o : s.table("inappproduct")) {
+                JSONObject p = BackendServer.copy((JSONObject) o);
+                p.putIfAbsent("productInfo", obj("itemId", p.getString("sku")));
+                products.add(p);
+            }
+            return ok(products);
         });
 
         s.route("GET", "api/1/course/details/{id}", r -> {

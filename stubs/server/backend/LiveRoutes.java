@@ -112,7 +112,12 @@ public final class LiveRoutes {
             return ok(liveCourse(s, c));
         });
 
-        s.route("GET", "api/1/live/broadcast/{id}", r -> ok(publicClass(s, broadcast(s, r.var("id")), accountId(r.user()))));
+        // A public class; its videoResource is there, if empty, on this screen.
+        s.route("GET", "api/1/live/broadcast/{id}", r -> {
+            JSONObject d = publicClass(s, broadcast(s, r.var("id")), accountId(r.user()));
+            d.getJSONObject("courseStatus").putIfAbsent("videoResource", new JSONObject());
+            return ok(d);
+        });
 
         // {value}: true books a place (while places are left), false gives it back.
         s.route("POST", "api/1/live/booking/{broadcastId}", r -> {
@@ -224,7 +229,7 @@ public final class LiveRoutes {
     private static JSONObject publicClass(BackendServer s, JSONObject b, String me) {
         JSONObject video = b.getJSONObject("videoResource");
         return obj("id", b.getString("id"), "courseStatus", obj("courseType", "ACTIVITY", "id", b.getString("id"), "name", b.getString("name"),
-                "content", b.getString("content"), "courseIcon", b.getString("liveIcon"), "videoResource", video == null ? new JSONObject() : video),
+                "content", b.getString("content"), "courseIcon", b.getString("liveIcon"), "videoResource", video),
                 "teacher", card(s, b.getString("tid")), "startTime", b.getLongValue("startTime") * 1000,
                 "userBroadcast", obj("enabled", b.getJSONArray("userIds").contains(me), "users", b.getJSONArray("userIds")),
                 "users", b.getJSONArray("userIds"), "bookingNumbers", b.getIntValue("bookingNumbers"));

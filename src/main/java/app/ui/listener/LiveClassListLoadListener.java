@@ -5,7 +5,7 @@ import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
 import app.ui.adapter.CourseItemAdapter;
 import app.ui.dialog2.MessageDialogs;
-import app.course.parse.LiveCourseParser;
+import app.course.parse.CourseListParser;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -34,7 +34,7 @@ public class LiveClassListLoadListener implements SuccessCallback {
             // stored value by the page size.
             int total = Integer.parseInt(data.getString("total"));
             LiveClassListActivity.setTotalPages(activity, total);
-            BaseDataSet parser = new LiveCourseParser();
+            BaseDataSet parser = new CourseListParser();
             // The parser gets the whole response text, not just the data object.
             parser.data = result;
             ArrayList<DataMap> items = parser.getItems();

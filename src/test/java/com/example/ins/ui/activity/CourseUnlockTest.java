@@ -6,19 +6,21 @@ import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
-import static com.example.ins.ui.activity.CourseData.SERVER;
-import static com.example.ins.ui.activity.CourseData.course;
-import static com.example.ins.ui.activity.CourseData.host;
-import static com.example.ins.ui.activity.CourseData.products;
-import static com.example.ins.ui.activity.CourseData.row;
+import static com.example.ins.CourseData.SERVER;
+import static com.example.ins.CourseData.course;
+import static com.example.ins.CourseData.host;
+import static com.example.ins.CourseData.products;
+import static com.example.ins.CourseData.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 
 import backend.CourseRoutes;
 
+import com.example.ins.CourseData;
 import com.example.ins.R;
 import com.example.ins.ui.fragment.CourseTypeFragment;
 
@@ -68,6 +70,9 @@ public class CourseUnlockTest {
         signIn(me);
         CourseTypeFragment catalogue = host(new CourseTypeFragment());
         until(() -> catalogue.adapter != null);
+        // The first level's list asks for its next page a second after reaching its end.
+        long shown = SystemClock.uptimeMillis();
+        until("the first level's list to settle", () -> SystemClock.uptimeMillis() > shown + 1500);
         tap(catalogue.getView().findViewById(R.id.ll_advanced));
         row(catalogue.mRvCourse, "Advanced 25 " + me);
         assertEquals(20, catalogue.adapter.getData().size());

@@ -7,15 +7,16 @@ import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
-import static com.example.ins.ui.activity.CourseData.SERVER;
-import static com.example.ins.ui.activity.CourseData.products;
-import static com.example.ins.ui.activity.CourseData.row;
+import static com.example.ins.CourseData.SERVER;
+import static com.example.ins.CourseData.products;
+import static com.example.ins.CourseData.row;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
 import backend.CourseRoutes;
 
+import com.example.ins.CourseData;
 import com.example.ins.R;
 
 import org.junit.Test;

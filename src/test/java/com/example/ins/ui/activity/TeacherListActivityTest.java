@@ -7,8 +7,8 @@ import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
-import static com.example.ins.ui.activity.CourseData.SERVER;
-import static com.example.ins.ui.activity.CourseData.row;
+import static com.example.ins.CourseData.SERVER;
+import static com.example.ins.CourseData.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import app.util.SharedPrefs;
+
+import com.example.ins.CourseData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +65,26 @@ public class TeacherListActivityTest {
         tap(row(mine.mRvMyTeacher, "Teacher Feng " + me));
         MyTeacherDetailActivity teacher = launch(MyTeacherDetailActivity.class, next(mine, MyTeacherDetailActivity.class));
         until("my teacher", () -> shows(teacher.mTvName, "Teacher Feng " + me) && shows(teacher.mTvFrom, "Xi'an"));
+    }
+
+    @Test
+    public void listsTheTeachersOfACourseAndOpensOnesLiveCourse() {
+        String me = SERVER.addUser("Qing");
+        String tid = SERVER.addTeacher("lu" + me, "pw", obj("name", "Teacher Lu " + me, "mainLanguage", "zh"));
+        String courseId = CourseData.course("Chengyu stories " + me, tid, "Stories");
+        SERVER.table("liveCourses").add(obj("id", SERVER.newId(), "tid", tid, "courseId", courseId, "name", "Chengyu live " + me,
+                "content", "", "courseIcon", "", "lessonNum", "8", "unitMinutes", "30", "currency", "USD", "totalAmount", "160",
+                "amount", "25", "remark", ""));
+        signIn(me);
+        CourseDetailActivity detail = launch(CourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("id", courseId));
+        until("the course's teachers", () -> detail.mRlTeacher.isShown());
+        tap(detail.mRlTeacher);
+
+        LiveCourseTeacherActivity teachers = launch(LiveCourseTeacherActivity.class, next(detail, LiveCourseTeacherActivity.class));
+        tap(row(teachers.mRvTeacher, "Teacher Lu " + me));
+        LiveCourseDetailActivity live = launch(LiveCourseDetailActivity.class, next(teachers, LiveCourseDetailActivity.class));
+        assertEquals("Chengyu live " + me, live.mTvCourseTitle.getText().toString());
+        assertTrue(shows(live.mTvLessonPrice, "USD160"));
     }
 }

@@ -1,4 +1,4 @@
-package com.example.ins.ui.activity;
+package com.example.ins;
 
 import static backend.BackendServer.obj;
 import static com.example.ins.Screens.until;
@@ -15,8 +15,6 @@ import backend.CourseRoutes;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.example.ins.Screens;
-import com.example.ins.TestBackend;
 
 import java.util.List;
 
@@ -26,14 +24,14 @@ import org.robolectric.Robolectric;
  * What the course and live tests share: courses with courseware on the backend stand-in, the
  * membership products, a fragment shown as its tab shows it, and rows found by their text.
  */
-final class CourseData {
-    static final BackendServer SERVER = TestBackend.get();
+public final class CourseData {
+    public static final BackendServer SERVER = TestBackend.get();
 
     private CourseData() {
     }
 
     /** One group of courseware: a text with its pinyin and a question with two options. */
-    static JSONArray courseware(String text) {
+    public static JSONArray courseware(String text) {
         JSONObject textModule = obj("moduleType", "MODULE_TEXT", "text", text,
                 "textPinyinArray", new JSONArray(List.of("nǐ", "hǎo")), "textCharArray", new JSONArray(List.of("你", "好")));
         JSONObject choose = obj("moduleType", "MODULE_CHOOSE", "optionType", "textOption", "parsing", "Which one greets?",
@@ -42,29 +40,28 @@ final class CourseData {
     }
 
     /** A member course whose first unit is free; returns its id. */
-    static String course(String name, String tid, String... units) {
+    public static String course(String name, String tid, String... units) {
         return CourseRoutes.addCourse(SERVER, obj("name", name, "level", "10", "tid", tid, "freeUnits", 1, "amount", "30",
                 "content", "About " + name), courseware("你好"), units);
     }
 
     /** The ids of a course's units, in order. */
-    static List<String> units(String courseId) {
+    public static List<String> units(String courseId) {
         return SERVER.table("courseUnits").stream().map(u -> (JSONObject) u)
                 .filter(u -> courseId.equals(u.getString("courseId"))).map(u -> u.getString("id")).toList();
     }
 
-    /** The month, quarter and year membership products (once). */
-    static void products() {
-        if (SERVER.find("inappproduct", "sku", "member_card_month") == null) {
-            for (String[] p : new String[][]{{"member_card_month", "9.99"}, {"member_card_quarter", "24.99"}, {"member_card_year", "79.99"}}) {
-                SERVER.table("inappproduct").add(obj("sku", p[0], "price", Double.valueOf(p[1]), "currencyType", "USD",
-                        "productInfo", obj("itemId", p[0])));
+    /** The month, quarter and year membership products. */
+    public static void products() {
+        for (String[] p : new String[][]{{"member_card_month", "9.99"}, {"member_card_quarter", "24.99"}, {"member_card_year", "79.99"}}) {
+            if (SERVER.find("inappproduct", "sku", p[0]) == null) {
+                SERVER.table("inappproduct").add(obj("sku", p[0], "price", Double.valueOf(p[1]), "currencyType", "USD"));
             }
         }
     }
 
     /** Shows fragment in an activity as the home tabs show it, visible, so that it loads. */
-    static <T extends BaseFragment> T host(T fragment) {
+    public static <T extends BaseFragment> T host(T fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment.setUserVisibleHint(true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -72,7 +69,7 @@ final class CourseData {
     }
 
     /** The item view of list's row that shows text, scrolled into view (waits for it). */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         View[] found = new View[1];
         until("a row showing " + text, () -> {
             RecyclerView.Adapter<?> adapter = list.getAdapter();
