@@ -244,7 +244,7 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
                 SelectionCreator selectionCreator = Matisse.from(this).choose(MimeType.ofImage());
                 selectionCreator.showSingleMediaType(true);
                 selectionCreator.capture(true);
-                CaptureStrategy captureStrategy = new CaptureStrategy(true, "com.example.app.fileprovider");
+                CaptureStrategy captureStrategy = new CaptureStrategy(true, "com.veltalor.fileprovider");
                 selectionCreator.captureStrategy(captureStrategy);
                 selectionCreator.countable(true);
                 // The third argument is 5 * 1024 * 1024 = 5,242,880 bytes.

@@ -1,5 +1,6 @@
 package com.example.ins.ui.activity;
 
+import static backend.BackendServer.obj;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
@@ -13,11 +14,14 @@ import static com.example.ins.CourseData.units;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import app.ui.dialog2.NoteEditor;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -86,5 +90,26 @@ public class WareActivityTest {
         WareActivity review = launch(WareActivity.class, next(notes, WareActivity.class));
         until(() -> review.adapter != null && shows(review.mRvWare, "Third tone dips"));
         assertFalse(review.findViewById(R.id.btn_note).isShown());
+    }
+
+    @Test
+    public void theCoursewaresCorrectionTabOpensTheLiveCoursePromoted() {
+        String me = SERVER.addUser("Hong");
+        String tid = SERVER.addTeacher("yang" + me, "pw", "Teacher Yang");
+        String courseId = course("Greetings " + me, tid, "Hello", "Tones");
+        String live = SERVER.newId();
+        SERVER.table("liveCourses").add(obj("id", live, "tid", tid, "name", "Pronunciation clinic " + me, "content", "", "courseIcon", "",
+                "lessonNum", "4", "unitMinutes", "30", "currency", "USD", "totalAmount", "80", "amount", "25", "remark", ""));
+        SERVER.table("popularize").removeIf(p -> "SITE_COURSE_POPULARIZE".equals(((JSONObject) p).getString("site")));
+        SERVER.table("popularize").add(obj("site", "SITE_COURSE_POPULARIZE", "actionData", obj("courseType", "live", "id", live)));
+        SERVER.grantMembership(me, System.currentTimeMillis() / 1000 + 3600);
+        signIn(me);
+
+        WareActivity ware = openSecondUnit(courseId);
+        tap(ware.mRvWare.findViewById(R.id.iv_left));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.correctDialog));
+        until("the promotion", () -> shadowOf(ware).peekNextStartedActivity() != null);
+        LiveCourseDetailActivity promoted = launch(LiveCourseDetailActivity.class, next(ware, LiveCourseDetailActivity.class));
+        until("the live course", () -> shows(promoted.mTvCourseTitle, "Pronunciation clinic " + me) && shows(promoted.mTvLessonPrice, "USD80"));
     }
 }
