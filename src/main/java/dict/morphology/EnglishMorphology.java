@@ -3,7 +3,7 @@ package dict.morphology;
 import android.content.Context;
 import android.os.Environment;
 
-import app.common.util.text.AlertUtil;
+import common.util.AlertUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -342,7 +342,7 @@ public class EnglishMorphology {
 			}
 			// Rule: -Xes
 			if (in.endsWith("es")) {
-				lemma = AlertUtil.substringByOffset(in, -2, 0);
+				lemma = AlertUtil.removeLastChars(in, 2, 0);
 				if (containsString(nounPlurals(lemma), in) && hasPosTag(lemma, 0))
 					addUnique(lemmas, lemma, 0);
 			}
@@ -366,7 +366,7 @@ public class EnglishMorphology {
 			}
 			// Rule: -Xes
 			if (in.endsWith("es")) {
-				lemma = AlertUtil.substringByOffset(in, -2, 0);
+				lemma = AlertUtil.removeLastChars(in, 2, 0);
 				if (containsString(thirdPersonForms(lemma), in) && hasPosTag(lemma, 1))
 					addUnique(lemmas, lemma, 0);
 			}
@@ -390,7 +390,7 @@ public class EnglishMorphology {
 			}
 			// Rule: remove doubled final consonant and -ed
 			if (in.endsWith("ed") && endsWithDoubledConsonant(in.substring(0, in.length()-2))) {
-				lemma = AlertUtil.substringByOffset(in, -3, 0);
+				lemma = AlertUtil.removeLastChars(in, 3, 0);
 				if (containsString(pastTenseForms(lemma), in) && hasPosTag(lemma, 2))
 					addUnique(lemmas, lemma, 0);
 			}
@@ -402,7 +402,7 @@ public class EnglishMorphology {
 			}
 			// Rule: remove -d from a stem ending in e
 			if (in.endsWith("ed")) {
-				lemma = AlertUtil.substringByOffset(in, -1, 0);
+				lemma = AlertUtil.removeLastChars(in, 1, 0);
 				if (containsString(pastTenseForms(lemma), in) && hasPosTag(lemma, 2))
 					addUnique(lemmas, lemma, 0);
 			}
@@ -426,13 +426,13 @@ public class EnglishMorphology {
 			}
 			// Rule: remove -ed
 			if (in.endsWith("ed")) {
-				lemma = AlertUtil.substringByOffset(in, -2, 0);
+				lemma = AlertUtil.removeLastChars(in, 2, 0);
 				if (containsString(pastParticipleForms(lemma), in) && hasPosTag(lemma, 3))
 					addUnique(lemmas, lemma, 0);
 			}
 			// Rule: remove -d from a stem ending in e
 			if (in.endsWith("ed")) {
-				lemma = AlertUtil.substringByOffset(in, -1, 0);
+				lemma = AlertUtil.removeLastChars(in, 1, 0);
 				if (containsString(pastParticipleForms(lemma), in) && hasPosTag(lemma, 3))
 					addUnique(lemmas, lemma, 0);
 			}
@@ -450,7 +450,7 @@ public class EnglishMorphology {
 			}
 			// Rule: remove -ing, then also try restoring a final e
 			if (in.endsWith("ing")) {
-				lemma = AlertUtil.substringByOffset(in, -3, 0);
+				lemma = AlertUtil.removeLastChars(in, 3, 0);
 				if (containsString(presentParticipleForms(lemma), in) && hasPosTag(lemma, 4))
 					addUnique(lemmas, lemma, 0);
 				lemma = AlertUtil.concat(lemma, "e");
@@ -541,7 +541,7 @@ public class EnglishMorphology {
 			irregularFormsSets[i] = new HashMap<String, Set<String>>();
 			irregularSuffixFormsSets[i] = new HashMap<String, Set<String>>();
 		}
-		File file = new File(AlertUtil.appendAndBuild(new StringBuilder(), dictDir, "/IrregularWords"));
+		File file = new File(AlertUtil.joinUrl(new StringBuilder(), dictDir, "/IrregularWords"));
 		BufferedReader br;
 		// When a Context is set, the file is read from the app assets under the dictDir path;
 		// otherwise it is read from external storage.

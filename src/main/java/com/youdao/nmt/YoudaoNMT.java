@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import core.sdk.base.log.SdkLog;
+import app.request.YouDaoLog;
 import app.dict.util.LangConverter;
 import app.dict.util.SdkConfig;
 import app.dict.util.StatsReporter;
@@ -154,7 +154,7 @@ public class YoudaoNMT {
         try {
             availables = YoudaoNMT.getAvailableLanguages();
         } catch (Exception e) {
-        	SdkLog.logSevere("error occured",e);
+        	YouDaoLog.logSevere("error occured",e);
             return null;
         }
         boolean b = false;
@@ -166,12 +166,12 @@ public class YoudaoNMT {
         }
         if (b) {
             try {
-                Context caller = SdkConfig.appContext;
+                Context caller = SdkConfig.context;
                 String lang = convert.getCode();
                 int threads = 4;
                 isLoadSuccess =  nativeInit(caller,lang,dir,threads);
             } catch (Exception e) {
-            	SdkLog.logWarning("unspecified error occured in so",e);
+            	YouDaoLog.logWarning("unspecified error occured in so",e);
             }
             if (isLoadSuccess) {
                 this.initialized = true;

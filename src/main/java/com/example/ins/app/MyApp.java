@@ -5,6 +5,7 @@ import android.app.Application;
 import app.config.Config;
 import app.config.ConfigKey;
 import app.core.common.manager.DataInitThread;
+import app.dict.util.SdkConfig;
 import app.network.interceptor.HeaderInterceptor;
 import app.network.interceptor.LogInterceptor;
 import app.net.log.LogLevel;
@@ -31,6 +32,7 @@ public class MyApp extends Application {
         super.onCreate();
         // The application context, not this instance, is stored in the shared config.
         Config.getInstance().getValues().put(ConfigKey.APPLICATION_CONTEXT, getApplicationContext());
+        SdkConfig.context = getApplicationContext();
         Config config = Config.getInstance();
         config.setNativeApiHost(System.getProperty("api.host", "https://api.app.example/"));
         config.addInterceptor(new LogInterceptor());

@@ -3,10 +3,10 @@ package com.youdao.sdk.chdict;
 import android.content.Context;
 import android.text.TextUtils;
 
-import common.outline.text.builder.StringBuilders;
-import common.sdk.base.app.AppUtils;
-import common.sdk.base.app.Language;
-import common.sdk.base.app.SdkEnvironment;
+import app.dict.util.DictUtils;
+import app.dict.util.LangCode;
+import app.dict.util.SdkConfig;
+import common.util.AlertUtil;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,10 +32,10 @@ public class ChDictTranslate implements Serializable
 	private String getSpeakUrl()
 	{
 
-		// Built on each call from the current query and SdkEnvironment.channel; it does not read
+		// Built on each call from the current query and SdkConfig.channel; it does not read
 		// the speakUrl field.
-		StringBuilder url = StringBuilders.createBuilder("http://dict.youdao.com/dictvoice?&rate=4&le=chn&channel=");
-		url.append(SdkEnvironment.channel);
+		StringBuilder url = AlertUtil.newBuilder("http://dict.youdao.com/dictvoice?&rate=4&le=chn&channel=");
+		url.append(SdkConfig.channel);
 		url.append("&audio=").append(query);
 		return url.toString();
 	}
@@ -85,7 +85,7 @@ public class ChDictTranslate implements Serializable
 	 */
 	public String getDictWebUrl()
 	{
-		return AppUtils.buildWebUrl(query, Language.ENGLISH.code, null, null);
+		return DictUtils.buildWebUrl(query, LangCode.ENGLISH.code, null, null);
 	}
 
 	/**
@@ -98,10 +98,10 @@ public class ChDictTranslate implements Serializable
 
 		// Returns false without trying when the query is empty or the dictionary app is not
 		// supported.
-		if (!TextUtils.isEmpty(query) && AppUtils.isDictAppSupported(context))
+		if (!TextUtils.isEmpty(query) && DictUtils.isDictAppSupported(context))
 		{
 			// 有词典app
-			AppUtils.openAppDict(context, query, Language.ENGLISH.code, null, null);
+			DictUtils.openAppDict(context, query, LangCode.ENGLISH.code, null, null);
 
 			isOpened = true;
 		}
@@ -116,18 +116,18 @@ public class ChDictTranslate implements Serializable
 	{
 		// Chinese-locale devices get the dictionary page; other locales get the query result page
 		// with source zh-CN and target en.
-		if (AppUtils.isChineseLocale(context))
+		if (DictUtils.isChineseLocale(context))
 		{
 			// 系统是中文环境
-			AppUtils.openDictPage(
-					context, query, Language.ENGLISH.code,
-					Language.CHINESE, Language.CHINESE);
+			DictUtils.openDictPage(
+					context, query, LangCode.ENGLISH.code,
+					LangCode.CHINESE, LangCode.CHINESE);
 		}
 		else
 		{
 			// 系统是英文环境
-			AppUtils.jumpToQueryResult(
-					context, query, null, "zh-CN", "en", Language.ENGLISH.code);
+			DictUtils.jumpToQueryResult(
+					context, query, null, "zh-CN", "en", LangCode.ENGLISH.code);
 		}
 	}
 

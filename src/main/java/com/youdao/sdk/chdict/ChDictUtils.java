@@ -3,7 +3,7 @@ package com.youdao.sdk.chdict;
 import android.text.TextUtils;
 import android.util.Log;
 
-import common.outline.text.builder.StringBuilders;
+import common.util.AlertUtil;
 import common.lib.base.util.data.json.JsonUtils;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class ChDictUtils
 			}
 			isFound = foundAny;
 		} catch (Exception e) {
-			Log.d("ch-dict", StringBuilders.createBuilder("searchOfflineDict Ex:").append(e.getMessage()).toString());
+			Log.d("ch-dict", AlertUtil.newBuilder("searchOfflineDict Ex:").append(e.getMessage()).toString());
 			e.printStackTrace();
 		}
 		// Returns null rather than an empty object when nothing is found; lookup relies on that
@@ -179,7 +179,7 @@ public class ChDictUtils
 
 		}
 		catch (Exception e) {
-			Log.d("ch-dict", StringBuilders.createBuilder("look word json exception:").append(e.getMessage()).toString());
+			Log.d("ch-dict", AlertUtil.newBuilder("look word json exception:").append(e.getMessage()).toString());
 		}
 		return chDictTranslateList;
 	}

@@ -8,10 +8,10 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import common.outline.text.builder.StringBuilders;
-import common.sdk.base.app.AppUtils;
-import common.sdk.base.app.SdkEnvironment;
-import common.sdk.base.log.Logger;
+import app.dict.util.DictUtils;
+import app.dict.util.SdkConfig;
+import app.request.YouDaoLog;
+import common.util.AlertUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,12 +55,12 @@ public class ChDictor {
 
         // Without the storage permission, none of the fields are set; init() then takes the folder
         // branch with backUpFolder left unset.
-        if (!AppUtils.hasPermission(SdkEnvironment.appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            Logger.logSevere("Init failed, storage permission request.", null);
+        if (!DictUtils.hasPermission(SdkConfig.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            YouDaoLog.logSevere("Init failed, storage permission request.", null);
         } else if (inAssets) {// 资源内的词典和资源外的词典处理流程不一样
             // A non-null context selects the asset branch in init(); backUpFolderPath is then an
             // asset directory, not a file-system path.
-            context = SdkEnvironment.appContext;
+            context = SdkConfig.context;
             backUpFolderPath = dictFilePath;
         }
         else if (!TextUtils.isEmpty(dictFilePath)) {// 资源外的词典
@@ -131,7 +131,7 @@ public class ChDictor {
                 }
             }
         }
-        Log.d("k12test", StringBuilders.createBuilder("Datar init time: ")
+        Log.d("k12test", AlertUtil.newBuilder("Datar init time: ")
                 .append((SystemClock.currentThreadTimeMillis() - t1))
                 .toString());
     }

@@ -2,7 +2,7 @@ package com.youdao.sdk.chdict;
 
 import android.util.Log;
 
-import common.sdk.base.app.Language;
+import app.dict.util.LangCode;
 import app.dict.util.StatsReporter;
 
 import com.youdao.sdk.app.Auth;
@@ -35,7 +35,7 @@ public class DBClient {
                 final int resultCount = results.size();
                 // An empty list is reported as "failed".
                 String status = resultCount < 1 ? "failed" : "successed";
-                StatsReporter.report("querysdk_chdictquery", query, status, Language.CHINESE, Language.CHINESE);
+                StatsReporter.report("querysdk_chdictquery", query, status, LangCode.CHINESE, LangCode.CHINESE);
                 listener.onResult(results);
             }
         }).start();

@@ -22,8 +22,10 @@ public class DbOperate extends DbSupport{
 	
 	public synchronized List<KeyVal> listKeyVals(SQLiteDatabase db, String key) {
         DbContext dbContext = getDbContext(db);
-        // Columns come back in select order, so m[0] is the key and m[1] is the value; queryList
-        // closes the db passed in.
+        // Columns come back in select order, so m[0] is the key and m[1] is the value. queryList
+        // closes the db after the query: the reference taken here is the one it releases, so the
+        // shared handle stays open for the next lookup.
+        db.acquireReference();
         List<String[]> keyvalues = dbContext.queryList("select key,val from data where key=?", new String[]{key});
         List<KeyVal> keyVals = new ArrayList<KeyVal>();
         for(String[] m : keyvalues){

@@ -3,7 +3,7 @@ package com.youdao.sdk.chdict;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
-import common.sdk.base.app.SdkEnvironment;
+import app.dict.util.SdkConfig;
 
 /**
  * 数据库访问基类
@@ -20,7 +20,7 @@ public class DbSupport {
         // External storage root plus DB_PATH, for example "/storage/emulated/0" +
         // "/security/db/data.db".
         dbPath = Environment.getExternalStorageDirectory() + DB_PATH;
-        dbConnection = new DBConnection(SdkEnvironment.appContext);
+        dbConnection = new DBConnection(SdkConfig.context);
     }
 
     public SQLiteDatabase getDefaultDB() {

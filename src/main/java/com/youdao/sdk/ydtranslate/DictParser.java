@@ -6,11 +6,11 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import base.sdk.app.request.SdkLog;
+import app.request.YouDaoLog;
 import app.dict.util.DictUtils;
 import app.dict.util.SdkConfig;
 import base.sdk.dict.model.DictEntry;
-import base.text.builder.util.AlertUtil;
+import common.util.AlertUtil;
 
 import com.youdao.sdk.app.Auth;
 
@@ -58,7 +58,7 @@ public class DictParser {
 							offLineDataFilePath, isAssets);
 					if (mDictFileOpenStatus != OPEN_SUCCEEDED) {
 						init = false;
-						SdkLog.logConfig(
+						YouDaoLog.logConfig(
 								"English dict init fail, dict files not exist",
 								null);
 						// The failure status is kept, so the next init call tries to open again.
@@ -70,7 +70,7 @@ public class DictParser {
 			}
 		}
 		init = true;
-		SdkLog.logConfig("English dict init success", null);
+		YouDaoLog.logConfig("English dict init success", null);
 		return init;
 
 	}
@@ -138,19 +138,19 @@ public class DictParser {
 		}
 		String indexPath = "yddict.idx";
 		if (!isAssets) {
-			String zipPath = AlertUtil.concatPath(dataPath, "/localdict.datx");
+			String zipPath = AlertUtil.concat(dataPath, "/localdict.datx");
 			File idxFile = new File(dataPath, "yddict.idx");
 			// 索引文件不存在时先解压数据包
 			if (!idxFile.exists()) {
 				try {
 					DictUtils.unzip(zipPath, dataPath);
 				} catch (IOException e) {
-					SdkLog.logSevere("unzip fialed", e);
+					YouDaoLog.logSevere("unzip fialed", e);
 				}
 			}
 			indexPath = idxFile.getAbsolutePath();
 		} else if (!TextUtils.isEmpty(dataPath)) {
-			indexPath = AlertUtil.concatPath(dataPath, "/yddict.idx");
+			indexPath = AlertUtil.concat(dataPath, "/yddict.idx");
 		}
 		return open(isAssets ? context.getAssets() : null, indexPath,
 				dataPath, isAssets);
@@ -169,14 +169,14 @@ public class DictParser {
 			return null;
 		}
 		DictEntry dictEntry = new DictEntry();
-		dictEntry.word = syddictResult.getStrWord();
+		dictEntry.query = syddictResult.getStrWord();
 		String strInterp = syddictResult.getStrInterp();
 		if (strInterp == null) {
 			return null;
 		}
 		String[] split = strInterp.split("/");
 
-		String strLowerStr = dictEntry.word;
+		String strLowerStr = dictEntry.query;
 		// 判断是否为汉译英
 		Pattern p = Pattern.compile("[\\u4e00-\\u9fa5]");
 		Matcher m = p.matcher(strLowerStr);
@@ -202,9 +202,9 @@ public class DictParser {
 			for (int i = 3; i < split.length; i++) {
 
 				if (i == split.length - 1) {
-					sub = AlertUtil.toBuilder(sub).append(split[i]).toString();
+					sub = AlertUtil.newBuilder(sub).append(split[i]).toString();
 				} else {
-					sub = AlertUtil.joinWith(AlertUtil.toBuilder(sub),
+					sub = AlertUtil.joinUrl(AlertUtil.newBuilder(sub),
 							split[i], "/");
 				}
 
@@ -212,12 +212,12 @@ public class DictParser {
 			parseSubTask(dictEntry, sub);
 
 			// An entry with no explanations is rejected as a whole.
-			if (dictEntry.explanations.size() == 0) {
+			if (dictEntry.explains.size() == 0) {
 				return null;
 			}
 			dictEntry.phonetic = altPrsStr;
-			dictEntry.phoneticMain = prsStr;
-			dictEntry.phoneticAlt = altPrsStr;
+			dictEntry.ukPhonetic = prsStr;
+			dictEntry.usPhonetic = altPrsStr;
 
 		} else {
 
@@ -230,16 +230,16 @@ public class DictParser {
 			for (int i = 2; i < split.length; i++) {
 
 				if (i == split.length - 1) {
-					sub = AlertUtil.toBuilder(sub).append(split[i]).toString();
+					sub = AlertUtil.newBuilder(sub).append(split[i]).toString();
 				} else {
-					sub = AlertUtil.joinWith(AlertUtil.toBuilder(sub),
+					sub = AlertUtil.joinUrl(AlertUtil.newBuilder(sub),
 							split[i], "/");
 				}
 
 			}
 			parseSubTask(dictEntry, sub);
 
-			if (dictEntry.explanations.size() == 0) {
+			if (dictEntry.explains.size() == 0) {
 				return null;
 			}
 			dictEntry.phonetic = prsStr;
@@ -258,7 +258,7 @@ public class DictParser {
 		char c = str.charAt(str.length() - 1);
 		if (c == ']') {
 			int index = str.lastIndexOf('[');
-			String substring = AlertUtil.substring(str, 1, index + 1);
+			String substring = AlertUtil.removeLastChars(str, 1, index + 1);
 			str = str.substring(0, index);
 			if (substring.length() > 0) {
 				int count = Integer.parseInt(substring);
@@ -299,7 +299,7 @@ public class DictParser {
             // String.split always returns at least one element, so subList(1, ...) is valid. The
             // first piece is always dropped.
             list.addAll(Arrays.asList(explanations).subList(1, explanations.length));
-            dictEntry.explanations = list;
+            dictEntry.explains = list;
         }
 	}
 

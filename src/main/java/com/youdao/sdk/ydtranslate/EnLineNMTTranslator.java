@@ -3,7 +3,7 @@ package com.youdao.sdk.ydtranslate;
 import android.content.Context;
 import android.text.TextUtils;
 
-import base.sdk.app.request.SdkLog;
+import app.request.YouDaoLog;
 import app.dict.util.DictUtils;
 import app.dict.util.SdkConfig;
 
@@ -12,7 +12,7 @@ import com.youdao.nmt.YoudaoNMT;
 
 public class EnLineNMTTranslator {
     public static boolean isLineInited() {
-        return YoudaoNMT.getInstance().inited;
+        return YoudaoNMT.getInstance().initialized;
     }
 
     public static void init(LanguageConvert languageConvert, EnLineInitListener enLoadLanguageListener) {
@@ -39,17 +39,17 @@ public class EnLineNMTTranslator {
     public static Translate lookup(String word, LanguageConvert languageConvert) {
         Context context = SdkConfig.context;
         if (context == null) {
-            SdkLog.logSevere("context is null,please check youdao application init", null);
+            YouDaoLog.logSevere("context is null,please check youdao application init", null);
             return null;
         }
 
         if (TextUtils.isEmpty(word)) {
-            SdkLog.logSevere("input is null", null);
+            YouDaoLog.logSevere("input is null", null);
             return null;
         }
 
         if (word.length() > 5000) {
-            SdkLog.logSevere("more than the maximum characters of queries.", null);
+            YouDaoLog.logSevere("more than the maximum characters of queries.", null);
             return null;
         }
         String translate = YoudaoNMT.getInstance().translate(context, word, languageConvert);

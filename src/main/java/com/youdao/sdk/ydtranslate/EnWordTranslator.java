@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import core.offline.dict.model.DictEntry;
+import base.sdk.dict.model.DictEntry;
 
 import app.dict.util.DictUtils;
 import app.dict.util.LangCode;
 import app.dict.util.LangConverter;
 import app.dict.util.SdkConfig;
 import app.dict.util.StatsReporter;
-import core.offline.common.log.SdkLog;
+import app.request.YouDaoLog;
 
 import core.offline.common.engine.dict.BlockCache;
 import core.offline.common.engine.dict.DictFile;
@@ -142,14 +142,14 @@ public class EnWordTranslator {
                             if (namelist.contains(dats[i])) {
                                 DictFile paser = new DictFile(filepath, "", context, updateDict);
                                 lanPaserMap.put(lans[i], paser);
-                                SdkLog.logConfig(tips[i] + "init success",null);
+                                YouDaoLog.logConfig(tips[i] + "init success",null);
                             }
                         }
                         // The flag passed is true only when a context is available.
                         DictParser.init(context == null ? false : true);
                         listener.success();
                     } catch (Exception e) {
-                        SdkLog.logSevere("error occurred", e);
+                        YouDaoLog.logSevere("error occurred", e);
                         listener.fail(TranslateErrorCode.UN_SPECIFIC_ERROR);
                     }
                 } else {
@@ -161,7 +161,7 @@ public class EnWordTranslator {
                         if (file.exists()) {
                             DictFile paser = new DictFile(filepath, "");
                             lanPaserMap.put(lans[i], paser);
-                            SdkLog.logConfig(tips[i] + "init success",null);
+                            YouDaoLog.logConfig(tips[i] + "init success",null);
 
                         }
                     }
@@ -183,24 +183,24 @@ public class EnWordTranslator {
     public void lookupNative(final String input, final TranslateParameters tps, final String le, final TranslateListener listener) {
         if (TextUtils.isEmpty(input)) {
             listener.onError(TranslateErrorCode.INPUT_PARAM_ILLEGAL, le);
-            SdkLog.logSevere("input is null", null);
+            YouDaoLog.logSevere("input is null", null);
             return;
         }
 
         // Queries longer than 5000 characters are rejected.
         if (input.length() > 5000) {
-            SdkLog.logSevere("more than the maximum characters of queries.", null);
+            YouDaoLog.logSevere("more than the maximum characters of queries.", null);
             listener.onError(TranslateErrorCode.TRANS_MAX_QUERY_LENGTH_ERROR, le);
             return;
         }
         // At least one side must be Chinese; other pairs are rejected before any lookup.
         if (!tps.getFrom().equals(LangCode.CHINESE) && !tps.getTo().equals(LangCode.CHINESE)) {
             listener.onError(TranslateErrorCode.INPUT_PARAM_ILLEGAL_NOT_SPPORT_LANG, le);
-            SdkLog.logSevere("from or to must be one Chinese", null);
+            YouDaoLog.logSevere("from or to must be one Chinese", null);
             return;
         }
         if (!Auth.isOfflineAuth()) {
-            SdkLog.logSevere("This application may be not init or authorized,please use YouDaoApplication init", null);
+            YouDaoLog.logSevere("This application may be not init or authorized,please use YouDaoApplication init", null);
             listener.onError(TranslateErrorCode.INPUT_PARAM_ILLEGAL_KEY_INVALID, le);
             return;
         }
@@ -221,13 +221,13 @@ public class EnWordTranslator {
                     }
                 }
                 if (result == null) {
-                    SdkLog.logWarning("find no word", null);
+                    YouDaoLog.logWarning("find no word", null);
                     listener.onError(TranslateErrorCode.UN_SPECIFIC_ERROR, le);
                 } else {
                     listener.onResult(result, input, le);
                 }
             } catch (Exception e) {
-                SdkLog.logSevere("word translate unspecified error occured", e);
+                YouDaoLog.logSevere("word translate unspecified error occured", e);
                 listener.onError(TranslateErrorCode.UN_SPECIFIC_ERROR, le);
                 StatsReporter.report("querysdk_lookup", input, "failed", tps.getFrom(), tps.getTo());
             }
@@ -243,7 +243,7 @@ public class EnWordTranslator {
      */
     public Translate lookupNative(final String input, TranslateParameters tps) {
         if (TextUtils.isEmpty(input)) {
-            SdkLog.logSevere("input is null", null);
+            YouDaoLog.logSevere("input is null", null);
             return null;
         }
         if (!LangConverter.isOfflineSuppurtLang(tps.getFrom().code,tps.getTo().code)){
@@ -269,11 +269,11 @@ public class EnWordTranslator {
                 }
             }
         } catch (Exception e) {
-            SdkLog.logSevere("word translate unspecified error occured", e);
+            YouDaoLog.logSevere("word translate unspecified error occured", e);
             StatsReporter.report("querysdk_lookup", input, "failed", tps.getFrom(), tps.getTo());
         }
         if (result == null) {
-            SdkLog.logWarning("find no word", null);
+            YouDaoLog.logWarning("find no word", null);
         }
         return result;
 
@@ -302,7 +302,7 @@ public class EnWordTranslator {
             DictFile paser = lanPaserMap.get(tps.getTranslateType());
             String dictId = tps.getFrom().code + tps.getTo().code;
             if (paser == null) {
-                SdkLog.logSevere("Please init " + dictId + " first",null);
+                YouDaoLog.logSevere("Please init " + dictId + " first",null);
                 return null;
             }
             // binary search for the block that may contain the word
@@ -503,23 +503,23 @@ public class EnWordTranslator {
             dictEntry = DictEntry.create(explain, word, dictId);
         } else {
             if (!DictParser.isInited()) {
-                SdkLog.logSevere("Please init English dict first",null);
+                YouDaoLog.logSevere("Please init English dict first",null);
                 return null;
             }
-            SdkLog.logConfig("English dict is ready",null);
-            SdkLog.logConfig("start lookup in English dict",null);
+            YouDaoLog.logConfig("English dict is ready",null);
+            YouDaoLog.logConfig("start lookup in English dict",null);
             dictEntry = DictParser.lookUp(word, context == null ? false : true);
         }
         // A null entry or an empty explanation list both count as not found and are reported as
         // failed.
         if (dictEntry == null || dictEntry.explains == null || dictEntry.explains.size() == 0) {
-            SdkLog.logSevere("the word " + word + " is not exist", null);
+            YouDaoLog.logSevere("the word " + word + " is not exist", null);
             StatsReporter.report("querysdk_lookup", word, "failed", tps.getFrom(), tps.getTo());
 
             return null;
         } else {
             StatsReporter.report("querysdk_lookup", dictEntry.query, "successed", tps.getFrom(), tps.getTo());
-            SdkLog.logConfig("nativeToTranslate" + dictEntry.query,null);
+            YouDaoLog.logConfig("nativeToTranslate" + dictEntry.query,null);
             Translate translateResult = new Translate();
             try {
                 translateResult.setExplains(dictEntry.explains);
@@ -538,7 +538,7 @@ public class EnWordTranslator {
                     translateResult.setLe(tps.getFrom().label);
                 }
             } catch (Exception e) {
-                SdkLog.logWarning("json parse error", e);
+                YouDaoLog.logWarning("json parse error", e);
             }
             return translateResult;
         }
@@ -585,7 +585,7 @@ public class EnWordTranslator {
                             if (file.exists() && contains) {
                                 DictFile paser = new DictFile(filepath, "");
                                 lanPaserMap.put(lans[i], paser);
-                                SdkLog.logConfig(tips[i] + "init success",null);
+                                YouDaoLog.logConfig(tips[i] + "init success",null);
                                 break;
                             }
                         }
@@ -602,13 +602,13 @@ public class EnWordTranslator {
                                 if (contains) {
                                     DictFile paser = new DictFile(filepath, "", SdkConfig.context, updateDict);
                                     lanPaserMap.put(lans[i], paser);
-                                    SdkLog.logConfig(tips[i] + "init success",null);
+                                    YouDaoLog.logConfig(tips[i] + "init success",null);
 
                                     break;
                                 }
                             }
                         } catch (Exception e) {
-                            SdkLog.logSevere("error occurred", e);
+                            YouDaoLog.logSevere("error occurred", e);
                             listener.fail(TranslateErrorCode.UN_SPECIFIC_ERROR);
                             return;
                         }

@@ -6,7 +6,7 @@ import app.dict.util.DictUtils;
 import app.dict.util.LangCode;
 import app.dict.util.LangConverter;
 import app.dict.util.SdkConfig;
-import app.dict.util.logging.SdkLog;
+import app.request.YouDaoLog;
 
 import com.youdao.localtransengine.LanguageConvert;
 import com.youdao.localtransengine.TransEngine;
@@ -73,7 +73,7 @@ public class TranslatorOffline {
      */
     public synchronized void initLineDict(String lineDictPath) {
         if (!DictUtils.hasPermission(SdkConfig.context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            SdkLog.logSevere("Init failed, storage permission request.", null);
+            YouDaoLog.logSevere("Init failed, storage permission request.", null);
             return;
         }
         // Each engine reads its own static dataDir, so only the engine getUseN picks now gets this
@@ -87,7 +87,7 @@ public class TranslatorOffline {
             TransEngine.dataDir = lineDictPath;
         }
         if (!DictUtils.hasPermission(SdkConfig.context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            SdkLog.logSevere("Init failed, storage permission request.", null);
+            YouDaoLog.logSevere("Init failed, storage permission request.", null);
             return;
         }
         isLineOfflineInit = true;
@@ -117,7 +117,7 @@ public class TranslatorOffline {
         // On failure the listener's fail is called and enWordTranslator keeps its previous value.
         if (!DictUtils.hasPermission(SdkConfig.context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             enWordInitListener.fail(TranslateErrorCode.STORAGE_PERMISSION_ERROR);
-            SdkLog.logSevere("Init failed, storage permission request.", null);
+            YouDaoLog.logSevere("Init failed, storage permission request.", null);
             return;
         }
         // useLocalDir picks the constructor, and the same flag is passed on to init.
@@ -141,7 +141,7 @@ public class TranslatorOffline {
     public synchronized void initWordDictWithWordConvert(String dictFilePath, boolean useLocalDir, WordConvert wordConvert, EnWordTranslator.EnWordInitListener enWordInitListener) {
         if (!DictUtils.hasPermission(SdkConfig.context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             enWordInitListener.fail(TranslateErrorCode.STORAGE_PERMISSION_ERROR);
-            SdkLog.logSevere("Init failed, storage permission request.", null);
+            YouDaoLog.logSevere("Init failed, storage permission request.", null);
             return;
         }
         // An existing translator is reused and re-initialised with the new path and converter
@@ -183,19 +183,19 @@ public class TranslatorOffline {
                                           final TranslateListener translateListener) {
         // Without a listener no error can be reported, so the call is only logged.
         if (translateListener == null) {
-            SdkLog.logSevere("translate result callback is null listener!", null);
+            YouDaoLog.logSevere("translate result callback is null listener!", null);
             return;
         }
 
         if (TextUtils.isEmpty(query)) {
             translateListener.onError(TranslateErrorCode.INPUT_PARAM_ILLEGAL, requestId);
-            SdkLog.logSevere("input is null", null);
+            YouDaoLog.logSevere("input is null", null);
             return;
         }
 
         // The limit is on String.length(), which counts UTF-16 units.
-        if (query.length() > TransEngine.maxQueryLength) {
-            SdkLog.logSevere("more than the maximum characters of queries.", null);
+        if (query.length() > TransEngine.bufferSize) {
+            YouDaoLog.logSevere("more than the maximum characters of queries.", null);
             translateListener.onError(TranslateErrorCode.TRANS_MAX_QUERY_LENGTH_ERROR, requestId);
             return;
         }
@@ -203,13 +203,13 @@ public class TranslatorOffline {
         if (!LangConverter.isOfflineSuppurtLang(translateParameters.getFrom().code,
                 translateParameters.getTo().code)) {
             translateListener.onError(TranslateErrorCode.INPUT_PARAM_ILLEGAL_NOT_SPPORT_LANG, requestId);
-            SdkLog.logSevere("from or to must be one Chinese", null);
+            YouDaoLog.logSevere("from or to must be one Chinese", null);
             return;
         }
 
         if (!Auth.isOfflineAuth()) {
 
-            SdkLog.logSevere("This application may be not init or authorized," +
+            YouDaoLog.logSevere("This application may be not init or authorized," +
                     "please use YouDaoApplication init", null);
             translateListener.onError(TranslateErrorCode.INPUT_PARAM_ILLEGAL_KEY_INVALID,
                     requestId);
@@ -219,7 +219,7 @@ public class TranslatorOffline {
         if (!DictUtils.hasPermission(SdkConfig.context,
                 "android.permission.WRITE_EXTERNAL_STORAGE")) {
             translateListener.onError(TranslateErrorCode.STORAGE_PERMISSION_ERROR, requestId);
-            SdkLog.logSevere("lookup failed, storage permission request.", null);
+            YouDaoLog.logSevere("lookup failed, storage permission request.", null);
             return;
         }
 
@@ -330,7 +330,7 @@ public class TranslatorOffline {
                         }
                     }
                 } catch (Exception e) {
-                    SdkLog.logSevere("line translate unspecified error occured", e);
+                    YouDaoLog.logSevere("line translate unspecified error occured", e);
                 }
             }
         }
@@ -383,28 +383,28 @@ public class TranslatorOffline {
                                                   List<TranslateParameters> translateParametersList, final String requestId,
                                                   TranslateListener translateListener) {
         if (translateListener == null) {
-            SdkLog.logSevere("translate result callback is null listener!", null);
+            YouDaoLog.logSevere("translate result callback is null listener!", null);
             return;
         }
 
         if (lists == null || lists.size() == 0) {
             translateListener.onError(TranslateErrorCode.INPUT_PARAM_ILLEGAL, requestId);
-            SdkLog.logSevere("input is null", null);
+            YouDaoLog.logSevere("input is null", null);
             return;
         }
 
         int size = lists.size();
         // This caps the number of queries, not their length. Items in the batch are not
         // length-checked.
-        if (size > TransEngine.maxQueryCount) {
-            SdkLog.logSevere("more than the maximum characters of queries.", null);
+        if (size > TransEngine.toTransMaxSize) {
+            YouDaoLog.logSevere("more than the maximum characters of queries.", null);
             translateListener.onError(TranslateErrorCode.TRANS_MAX_QUERY_LENGTH_ERROR, requestId);
             return;
         }
 
         // Queries and parameters are paired by index, so the two sizes must match.
         if (translateParametersList == null || size != translateParametersList.size()) {
-            SdkLog.logSevere("words size is not equal parameter size.", null);
+            YouDaoLog.logSevere("words size is not equal parameter size.", null);
             translateListener.onError(TranslateErrorCode.JSON_PARSE_PARAMETER_ERROR, requestId);
             return;
         }
@@ -412,7 +412,7 @@ public class TranslatorOffline {
         if (!DictUtils.hasPermission(SdkConfig.context,
                 "android.permission.WRITE_EXTERNAL_STORAGE")) {
             translateListener.onError(TranslateErrorCode.STORAGE_PERMISSION_ERROR, requestId);
-            SdkLog.logSevere("lookup failed, storage permission request.", null);
+            YouDaoLog.logSevere("lookup failed, storage permission request.", null);
             return;
         }
 
@@ -420,7 +420,7 @@ public class TranslatorOffline {
         // ends the call with a single onError.
         if (!Auth.isOfflineAuth()) {
 
-            SdkLog.logSevere("This application may be not init or authorized," +
+            YouDaoLog.logSevere("This application may be not init or authorized," +
                     "please use YouDaoApplication init", null);
             translateListener.onError(TranslateErrorCode.INPUT_PARAM_ILLEGAL_KEY_INVALID,
                     requestId);
@@ -442,7 +442,7 @@ public class TranslatorOffline {
             if (!LangConverter.isOfflineSuppurtLang(parameters.getFrom().code, parameters.getTo().code)) {
                 errorCodeList.add(TranslateErrorCode.INPUT_PARAM_ILLEGAL_NOT_SPPORT_LANG);
                 trList.add(null);
-                SdkLog.logSevere("from or to must be one Chinese", null);
+                YouDaoLog.logSevere("from or to must be one Chinese", null);
                 continue;
             }
 
@@ -536,7 +536,7 @@ public class TranslatorOffline {
                             }
                         }
                     } catch (Exception e) {
-                        SdkLog.logSevere("line translate unspecified error occured", e);
+                        YouDaoLog.logSevere("line translate unspecified error occured", e);
                     }
                 }
             }

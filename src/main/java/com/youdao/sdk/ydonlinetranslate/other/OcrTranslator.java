@@ -3,12 +3,12 @@ package com.youdao.sdk.ydonlinetranslate.other;
 import android.content.Context;
 
 import base.codec.core.param.encode.impl.ParamEncoder;
-import base.sdk.app.request.SdkLog;
+import app.request.YouDaoLog;
 import app.request.http.RequestCallback;
 import app.dict.util.DictUtils;
 import app.dict.util.ErrorCode;
 import app.dict.util.SdkConfig;
-import base.text.builder.util.AlertUtil;
+import common.util.AlertUtil;
 
 import com.youdao.sdk.ydonlinetranslate.OCRTranslateResult;
 import com.youdao.sdk.ydonlinetranslate.OcrTranslateListener;
@@ -87,12 +87,12 @@ public class OcrTranslator {
 		String getOCRAddr = SdkConfig.isInternational ? "https://inter.youdao.com"
 				: "https://openapi.youdao.com";
 		// 网络请求
-		DictUtils.runAsync(AlertUtil.concatPath(getOCRAddr,
+		DictUtils.runAsync(AlertUtil.concat(getOCRAddr,
 				"/ocrtransopenapi"), map, new RequestCallback() {
 
 			@Override
 			public void onError(ErrorCode code) {
-				SdkLog.logWarning(AlertUtil.toBuilder(
+				YouDaoLog.logWarning(AlertUtil.newBuilder(
 						"recogniz voice  http error:").append(code.name())
 						.toString(), null);
 				if (listener != null) {
