@@ -92,6 +92,7 @@ public class BackendServer {
         PayRoutes.register(this);
         ContentRoutes.register(this);
         // dictionary
+        DictionaryRoutes.register(this);
 
         // payments
 

@@ -1,7 +1,7 @@
 // Stand-in for the Youdao online translation SDK's Translator; the vendor's translation server can't
 // be had. It posts the query with the SDK's request parameters (app.request.RequestParams) to
 // {host}/translate, where host is the system property youdao.host (the vendor's host otherwise), and
-// hands on the answer {errorCode, translations, explains}: errorCode 0 is a result, n > 0 names the
+// hands on the answer {errorCode, translations}: errorCode 0 is a result, n > 0 names the
 // n-th TranslateErrorCode.
 package com.youdao.sdk.ydonlinetranslate;
 
@@ -62,8 +62,7 @@ public class Translator {
                     result.setQuery(input);
                     result.setFrom(parameters.getFrom().code);
                     result.setTo(parameters.getTo().code);
-                    result.setTranslations(list(json.optJSONArray("translations")));
-                    result.setExplains(list(json.optJSONArray("explains")));
+                    result.setTranslations(list(json.getJSONArray("translations")));
                 } catch (JSONException e) {
                     listener.onError(TranslateErrorCode.JSON_PARSE_PARAMETER_ERROR, requestId);
                     return;
@@ -75,7 +74,7 @@ public class Translator {
 
     private static List<String> list(JSONArray array) throws JSONException {
         List<String> list = new ArrayList<>();
-        for (int i = 0; array != null && i < array.length(); i++) {
+        for (int i = 0; i < array.length(); i++) {
             list.add(array.getString(i));
         }
         return list;
