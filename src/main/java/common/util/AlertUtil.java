@@ -1,7 +1,18 @@
 package common.util;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.WeakHashMap;
 
 /**
  * Small snippets that many screens share.
@@ -19,17 +30,90 @@ public final class AlertUtil {
         view.setBackground(context.getDrawable(drawableRes));
     }
 
+    /**
+     * Toasts the string resource of context in toastContext for duration (0 short, 1 long).
+     */
+    public static void showToast(Context context, int stringRes, Context toastContext, int duration) {
+        Toast.makeText(toastContext, context.getString(stringRes), duration).show();
+    }
+
+    /**
+     * Shows the loading dialog and returns a new, empty parameter map for the request it waits on.
+     */
+    public static <K, V> WeakHashMap<K, V> createParams(Dialog loading) {
+        loading.show();
+        return new WeakHashMap<>();
+    }
+
+    /**
+     * Puts the page size and the keyword into the JSON body and returns a new, empty map.
+     */
+    public static <K, V> WeakHashMap<K, V> buildParams(int size, JSONObject json, String sizeKey, String keywordKey, String keyword) {
+        json.put(sizeKey, size);
+        json.put(keywordKey, keyword);
+        return new WeakHashMap<>();
+    }
+
+    /**
+     * Appends the activity's string extra under key to builder and returns the text.
+     */
+    public static String appendExtra(Activity activity, String key, StringBuilder builder) {
+        return builder.append(activity.getIntent().getStringExtra(key)).toString();
+    }
+
+    public static String joinUrl(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
+    public static void setTextRes(Context context, int stringRes, TextView view) {
+        view.setText(context.getResources().getString(stringRes));
+    }
+
+    /**
+     * Whether the activity's string extra under key equals value; false when the extra is absent.
+     */
+    public static boolean isExtraEqual(Activity activity, String key, String value) {
+        return value.equals(activity.getIntent().getStringExtra(key));
+    }
+
+    /**
+     * Puts key and value into json, then returns the activity's string extra under extraKey.
+     */
+    public static String putAndGetExtra(JSONObject json, String key, Object value, Activity activity, String extraKey) {
+        json.put(key, value);
+        return activity.getIntent().getStringExtra(extraKey);
+    }
+
+    /**
+     * Loads the image request into imageView with options, and sets text on textView.
+     */
+    public static void setAvatar(RequestBuilder<?> request, RequestOptions options, ImageView imageView, TextView textView, String text) {
+        request.apply(options).into(imageView);
+        textView.setText(text);
+    }
+
+    /**
+     * Puts the flag into the request body and starts the URL with prefix.
+     */
+    public static StringBuilder putAndAppend(boolean flag, JSONObject json, String key, String prefix) {
+        json.put(key, flag);
+        return new StringBuilder(prefix);
+    }
+
     public static String concat(String a, String b) {
         return a + b;
     }
 
-    /** Appends first and second to builder and returns its text. */
-    public static String joinUrl(StringBuilder builder, String first, String second) {
-        return builder.append(first).append(second).toString();
+    public static String concat(int n, String s) {
+        return n + s;
     }
 
     /** s from begin, without its last n characters. */
     public static String removeLastChars(String s, int n, int begin) {
         return s.substring(begin, s.length() - n);
+    }
+
+    public static String joinPath(String a, String b, String c, String d) {
+        return a + b + c + d;
     }
 }

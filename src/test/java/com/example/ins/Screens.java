@@ -1,0 +1,129 @@
+package com.example.ins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.util.SharedPrefs;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Runs screens as the app opens them: signs a user in as the app stores it, launches an activity
+ * from an intent, and runs the main looper (where the network callbacks arrive) until a condition
+ * holds.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Stores the sign-in of userId as the app does after logging in (LoginCallback). */
+    public static void signIn(String userId) {
+        SharedPrefs.putString2("Authorization", TestBackend.get().authorizationFor(userId));
+        SharedPrefs.putString2("userId", userId);
+        SharedPrefs.putString2("actType", "user");
+        SharedPrefs.putStringSet2("topicIds", new HashSet<>(TestBackend.get().user(userId).getJSONArray("topicIds").toJavaList(String.class)));
+    }
+
+    public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Launches the activity that from started last, which must be of type. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    /** Runs what is due on the main looper (click debouncing re-enables there too). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper, without moving its clock, until done holds (20 s at most). */
+    public static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /**
+     * Clicks the view and runs what the click posted, so that ButterKnife's debouncing listeners
+     * take the next click.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper, moving its clock 100 ms at a time so that delayed tasks run too, until
+     * done holds (20 s of wall time at most).
+     */
+    public static void until(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The intent of the next screen the activity started, of the class screen unless it is null. */
+    public static Intent next(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        if (screen != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            fail("started " + next.getComponent().getClassName() + ", not " + screen.getName());
+        }
+        return next;
+    }
+
+    /** Whether some visible TextView under root shows exactly text. */
+    public static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
