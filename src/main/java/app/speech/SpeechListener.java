@@ -1,6 +1,6 @@
 package app.speech;
 
-import app.core.AppUtils;
+import common.util.AppUtils;
 
 import com.youdao.speechsynthesizer.online.TTSErrorCode;
 import com.youdao.speechsynthesizer.online.TTSResult;

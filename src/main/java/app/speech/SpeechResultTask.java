@@ -1,8 +1,8 @@
 package app.speech;
 
-import app.core.AppUtils;
+import common.util.AppUtils;
 
-import app.common.AlertUtil;
+import common.util.AlertUtil;
 
 import com.youdao.speechsynthesizer.online.TTSResult;
 

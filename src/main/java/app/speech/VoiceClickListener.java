@@ -1,6 +1,6 @@
 package app.speech;
 
-import app.core.AppUtils;
+import common.util.AppUtils;
 
 import android.os.Environment;
 import android.view.View;

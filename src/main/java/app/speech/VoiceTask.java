@@ -1,6 +1,6 @@
 package app.speech;
 
-import app.core.AppUtils;
+import common.util.AppUtils;
 
 public class VoiceTask implements Runnable {
     public VoiceTask(final VoiceClickListener voiceClickListener) {

@@ -1,6 +1,6 @@
 package app.speech;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.webkit.JavascriptInterface;
@@ -9,7 +9,7 @@ import app.net.ApiRequest;
 import app.ui.dialog2.ProfileDialog;
 import app.util.AppLog;
 
-import c.o.a.f_2;
+import com.just.agentweb.AgentWeb;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -17,8 +17,8 @@ import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizer;
 import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerListener;
 import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerParameters;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -31,7 +31,7 @@ public class WordBridge {
     public YoudaoSpeechSynthesizer synthesizer;
     public YoudaoSpeechSynthesizerListener listener = new SpeechListener(this);
 
-    public WordBridge(f_2 webFrom, Context context) {
+    public WordBridge(AgentWeb webFrom, Context context) {
         this.context = context;
         loadingDialog = new ProfileDialog(context, 2131820743);
     }
@@ -47,7 +47,7 @@ public class WordBridge {
         AppLog.logTagged("TAG", (Object) (result+"返回的h5"));
         // The argument must be a JSON object; a missing "result" key passes null on to the task.
         String value =JSON.parseObject(result).getString("result");
-        M.d().post(new ShowDialogTask(this,value));
+        AppUtils.getHandler().post(new ShowDialogTask(this,value));
     }
 
 
@@ -71,7 +71,7 @@ public class WordBridge {
                 new LookupResponseHandler(this, value),
                 null,
                 null,
-                N.create(D.a("application/json;charset=UTF-8"), jsonObject.toString()),
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString()),
                 null,
                 null
         )
@@ -95,7 +95,7 @@ public class WordBridge {
                 new JsonResponseHandler(this),
                 null,
                 null,
-                N.create(D.a("application/json;charset=UTF-8"), jsonObject.toString()),
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString()),
                 null,
                 null
         )

@@ -8,14 +8,23 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 
+import app.audio.AudioLoadCallback;
+import app.audio.AudioLoadTask;
 import app.config.Config;
 import app.config.ConfigKey;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * App-wide helpers shared by the screens.
@@ -100,6 +109,46 @@ public final class AppUtils {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * Plays the audio at url on the shared player; the callback hears when it has started and
+     * when it has ended.
+     */
+    public static void playAudio(String url, AudioLoadCallback callback) {
+        new AudioLoadTask(url, callback).execute();
+    }
+
+    /**
+     * Every match of regex in text, in order.
+     */
+    public static List<String> findMatches(String regex, CharSequence text) {
+        List<String> matches = new ArrayList<>();
+        Matcher matcher = Pattern.compile(regex).matcher(text);
+        while (matcher.find()) {
+            matches.add(matcher.group());
+        }
+        return matches;
+    }
+
+    /**
+     * The asset file read as UTF-8 text, or "" when it cannot be read.
+     */
+    public static String readAsset(Context context, String fileName) {
+        try (InputStream in = context.getAssets().open(fileName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
             return "";
         }
     }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import app.request.RequestParams;
 import app.request.http.PostRequest;
 import app.request.http.RequestCallback;
 import app.request.task.TaskExecutor;
@@ -13,6 +14,8 @@ import app.request.task.TaskExecutor;
 import com.youdao.localtransengine.LanguageConvert;
 import com.youdao.localtransengine.TransEngine;
 import com.youdao.sdk.ydtranslate.Translate;
+import com.youdao.speechsynthesizer.online.TTSErrorCode;
+import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerParameters;
 
 import java.io.Closeable;
 import java.io.File;
@@ -84,6 +87,33 @@ public class DictUtils {
 
     public static boolean hasPermission(Context context, String permission) {
         return context != null && context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * The speech server's error for the code of its answer (or of a failed download): a code n > 0
+     * names the n-th TTSErrorCode, any other UN_SPECIFIC_ERROR.
+     */
+    public static TTSErrorCode toErrorCode(int code) {
+        for (TTSErrorCode error : TTSErrorCode.values()) {
+            if (error.getCode() == code) {
+                return error;
+            }
+        }
+        return TTSErrorCode.UN_SPECIFIC_ERROR;
+    }
+
+    /**
+     * The online speech request for text: {host}/ttsapi with the SDK's request parameters, the
+     * text (q) and the audio format. The host is the system property youdao.host, the vendor's
+     * otherwise.
+     */
+    public static String buildTtsUrl(String text, YoudaoSpeechSynthesizerParameters parameters, Context context) {
+        RequestParams request = new RequestParams(context);
+        request.query = text;
+        Map<String, String> params = request.buildParams();
+        params.put("format", parameters.getmFormat());
+        String host = System.getProperty("youdao.host", SdkConfig.isInternational ? "https://inter.youdao.com" : "https://openapi.youdao.com");
+        return host + "/ttsapi?" + buildQueryString(params);
     }
 
     /** Posts params as a form to url on the SDK's executor; the callback hears on that thread. */

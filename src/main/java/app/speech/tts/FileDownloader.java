@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.dict.util.DictUtils;
-import app.request.RequestLog;
+import app.request.YouDaoLog;
 
 import com.youdao.sdk.ydtranslate.EncryptionUtil;
 import com.youdao.speechsynthesizer.online.TTSErrorCode;
@@ -75,7 +75,7 @@ public class FileDownloader {
                 tempFilePath = saveDir + EncryptionUtil.MD5(url) + ".tmp";
                 download(listener);
             } catch (TimeoutException e) {
-                RequestLog.logSevere("TimeoutException occured", e);
+                YouDaoLog.logSevere("TimeoutException occured", e);
                 if (listener != null) {
                     listener.onError(url,
                             TTSErrorCode.HTTP_REQUEST_ERROR.getCode(),
@@ -83,7 +83,7 @@ public class FileDownloader {
                 }
             } catch (Exception e) {
 
-                RequestLog.logSevere("error occured", e);
+                YouDaoLog.logSevere("error occured", e);
 
                 if (listener != null) {
                     listener.onError(url,

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.util.RoundedCornerTransform;
 
-import base.util.AppUtils;
+import common.util.AppUtils;
 
 import com.baidu.mobstat.StatService;
 import com.example.ins.R;
@@ -22,22 +22,25 @@ import com.example.ins.ui.bean.WordBookListBean;
 
 import java.util.HashMap;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each item is one category: a 50dp header with the category name, then one hand-built row per
  * book, all inside mLayout.
  */
-public class BookCategoryAdapter extends c.e.a.a.a.f_2 {
+public class BookCategoryAdapter extends BaseQuickAdapter {
     public BookCategoryAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
 
-        Context context = y;
+        Context context = mContext;
         WordBookListBean.DataBean dataBean = (WordBookListBean.DataBean) item;
-        LinearLayout mLayout = (LinearLayout) helper.c(R.id.mLayout);
+        LinearLayout mLayout = (LinearLayout) helper.getView(R.id.mLayout);
         // Row views are recycled, so the previous category's header and books must be cleared
         // first. Without this, views would pile up on every bind.
         mLayout.removeAllViews();
@@ -65,7 +68,7 @@ public class BookCategoryAdapter extends c.e.a.a.a.f_2 {
             TextView bookSummary = view.findViewById(R.id.bookSummary);
             TextView bookCount = view.findViewById(R.id.bookCount);
 
-            c.d.a.c_2.d(context).a(dataBean.getBookList().get(i).getCoverImg()).a(new c.d.a.g.f_2().a(new RoundedCornerTransform(context, 20),true)).a(bookImg);
+            Glide.with(context).load(dataBean.getBookList().get(i).getCoverImg()).apply(new RequestOptions().transform(new RoundedCornerTransform(context, 20))).into(bookImg);
             bookName.setText(dataBean.getBookList().get(i).getName());
             bookSummary.setText(dataBean.getBookList().get(i).getIntroduction());
             bookCount.setText(context.getString(R.string.words_count,dataBean.getBookList().get(i).getWordCount()));

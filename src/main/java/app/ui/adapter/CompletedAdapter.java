@@ -10,13 +10,14 @@ import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
-import c.d.a.c.b.r;
-import c.e.a.a.a.h_2;
-import common.util.AlertUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 
 import com.example.ins.R;
 
 import java.util.List;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows completed courses with a single view type, 127, mapped to list_item_message_completed.
@@ -24,14 +25,14 @@ import java.util.List;
  */
 public class CompletedAdapter extends MultiItemAdapter {
 
-    public static final c.d.a.g.f_2 imageOptions = new c.d.a.g.f_2().a(r.a).a().c();
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public Context context;
 
     public CompletedAdapter(Context context, List<DataMap> dataList) {
         super(dataList);
         this.context = context;
-        a(127, R.layout.list_item_message_completed);
+        addItemType(127, R.layout.list_item_message_completed);
     }
 
     public static Context getContext(CompletedAdapter completedAdapter) {
@@ -39,10 +40,10 @@ public class CompletedAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, Object o) {
         final ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
         final DataMap item = (DataMap) o;
-        super.a(holder, item);
+        super.convert(holder, item);
 
         if (item.getItemType() == 127) {
             String courseId = (String) item.get(DataKey.ID);
@@ -50,10 +51,10 @@ public class CompletedAdapter extends MultiItemAdapter {
             String courseName = (String) item.get(DataKey.NAME);
             String lessonNumber = (String) item.get(DataKey.NUM);
             String studyNumber = (String) item.get(DataKey.LIKENUM);
-            AppCompatImageView iv = (AppCompatImageView) holder.c(R.id.iv_cover);
-            TextView tvCourseName = (AppCompatTextView) holder.c(R.id.tv_course_name);
-            TextView tvLearnType = (AppCompatTextView) holder.c(R.id.tv_learn_type);
-            AlertUtil.load(context, coverUrl).a(imageOptions).a(new RoundedAvatarTarget2(this, iv, iv));
+            AppCompatImageView iv = (AppCompatImageView) holder.getView(R.id.iv_cover);
+            TextView tvCourseName = (AppCompatTextView) holder.getView(R.id.tv_course_name);
+            TextView tvLearnType = (AppCompatTextView) holder.getView(R.id.tv_learn_type);
+            Glide.with(context).asBitmap().load(coverUrl).apply(imageOptions).into(new RoundedAvatarTarget2(this, iv, iv));
             tvCourseName.setText(courseName);
             // Builds the progress text from LIKENUM over NUM. For "3" and "10" it shows 已完成3/10,
             // and a null value appears as "null".

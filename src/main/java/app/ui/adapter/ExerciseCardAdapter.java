@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.data.base.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
@@ -57,7 +57,7 @@ public class ExerciseCardAdapter extends MultiItemAdapter {
         super(data);
         this.context = context;
         this.position = position;
-        a(127, R.layout.item_exercise_card);
+        addItemType(127, R.layout.item_exercise_card);
 
     }
 
@@ -79,10 +79,10 @@ public class ExerciseCardAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder viewHolder = (ItemViewHolder) helper;
         DataMap bean = (DataMap) item;
-        super.a(viewHolder, bean);
+        super.convert(viewHolder, bean);
         if (bean.getItemType() == 127) {
             String name = (String) bean.get2(DataKey.TAG);
             String type = (String) bean.get2(DataKey.NAME);
@@ -93,12 +93,12 @@ public class ExerciseCardAdapter extends MultiItemAdapter {
             subscribed = (boolean) bean.get2(DataKey.BOOL);
             paid = (boolean) bean.get2(DataKey.STATUS);
 
-            rootLayout = viewHolder.c(R.id.layout_root);
-            tagView = viewHolder.c(R.id.tv_tag_text);
-            nameView = viewHolder.c(R.id.tv_name);
-            textView = viewHolder.c(R.id.tv_text);
-            iconView = viewHolder.c(R.id.iv_gold);
-            countView = viewHolder.c(R.id.tv_lock);
+            rootLayout = viewHolder.getView(R.id.layout_root);
+            tagView = viewHolder.getView(R.id.tv_tag_text);
+            nameView = viewHolder.getView(R.id.tv_name);
+            textView = viewHolder.getView(R.id.tv_text);
+            iconView = viewHolder.getView(R.id.iv_gold);
+            countView = viewHolder.getView(R.id.tv_lock);
 
             tagView.setText(name);
             nameView.setText(type);

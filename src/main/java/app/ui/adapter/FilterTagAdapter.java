@@ -27,15 +27,21 @@ public class FilterTagAdapter extends BaseQuickAdapter {
         selectedValues=value;
     }
 
+    /** Shows the right option once the question is over (answered or timed out). */
+    public void setSelectStatus(boolean selectable) {
+        this.selectable = selectable;
+        notifyDataSetChanged();
+    }
+
     @Override
     public void convert(BaseViewHolder helper, Object item) {
-        helper.a(R.id.item_tab_tv,(String)item);
-        helper.a(new int[]{R.id.item_tab_tv});
+        helper.setText(R.id.item_tab_tv,(String)item);
+        helper.addOnClickListener(R.id.item_tab_tv);
         if (selectable) {
             AppCompatTextView textView=helper.getView(R.id.item_tab_tv);
             // Only the first entry of selectedValues is read, so the list must be non-empty and
             // that entry must be a Double. It is unboxed and compared numerically with helper.f().
-            if (((Double)selectedValues.get(0))==helper.f()){
+            if (((Double)selectedValues.get(0))==helper.getLayoutPosition()){
                 textView.setTextColor(Color.parseColor("#4E89F6"));
                 textView.setBackgroundResource(R.drawable.shape_filtertab);
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_tab_selected);

@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import c.e.a.a.a.f_2;
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.MyWordsListBean;
@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Word list adapter: each row shows the word followed by its zhPy pieces.
  */
-public class MyWordsAdapter extends f_2 {
+public class MyWordsAdapter extends BaseQuickAdapter {
     public MyWordsAdapter(List<MyWordsListBean.DataBean.RecordsBean> list) {
         super(R.layout.item_words_a, list);
     }
 
     @Override
-    public void a(h_2 baseViewHolder, Object recordsBean) {
+    public void convert(BaseViewHolder baseViewHolder, Object recordsBean) {
         MyWordsListBean.DataBean.RecordsBean recordsBean1 = (MyWordsListBean.DataBean.RecordsBean) recordsBean;
 
         StringBuilder sb = new StringBuilder();
@@ -29,8 +29,8 @@ public class MyWordsAdapter extends f_2 {
         for (int i = 0; i < zhPy.size(); i++) {
             sb.append(zhPy.get(i));
         }
-        baseViewHolder.a(R.id.tv_word, sb);
-        baseViewHolder.a(new int[]{R.id.tv_voice});
-        baseViewHolder.a(new int[]{R.id.iv_image});
+        baseViewHolder.setText(R.id.tv_word, sb);
+        baseViewHolder.addOnClickListener(R.id.speaker);
+        baseViewHolder.addOnClickListener(R.id.iv_image);
     }
 }

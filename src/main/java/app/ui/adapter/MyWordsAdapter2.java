@@ -1,14 +1,15 @@
 package app.ui.adapter;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.MyWordsListBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MyWordsAdapter2 extends c.e.a.a.a.f_2 {
+public class MyWordsAdapter2 extends BaseQuickAdapter {
 
     /**
      * Applies to every row. Rows show the explanation only after they are bound again with this
@@ -21,7 +22,7 @@ public class MyWordsAdapter2 extends c.e.a.a.a.f_2 {
     }
 
     @Override
-    public void a(h_2 helper, Object o) {
+    public void convert(BaseViewHolder helper, Object o) {
         MyWordsListBean.DataBean.RecordsBean item = (MyWordsListBean.DataBean.RecordsBean) o;
 
         //用stringbuild拼接zhword和zhpy
@@ -36,15 +37,15 @@ public class MyWordsAdapter2 extends c.e.a.a.a.f_2 {
             stringBuilder.append(mList.get(i));
         }
 
-        helper.a(R.id.tv_title, stringBuilder);
-        helper.a(R.id.tv_desc, "...");
-        helper.a(new int[]{R.id.iv_close});
-        helper.a(new int[]{R.id.iv_collect});
+        helper.setText(R.id.tv_title, stringBuilder);
+        helper.setText(R.id.tv_desc, "...");
+        helper.addOnClickListener(R.id.iv_play_word);
+        helper.addOnClickListener(R.id.tv_word_message);
 
         //判断文章是否展开
         if (showSubtitle) {
 
-            helper.a(R.id.tv_desc, item.getExplainText());
+            helper.setText(R.id.tv_desc, item.getExplainText());
         }
 
     }

@@ -2,14 +2,16 @@ package app.ui.adapter;
 
 import android.widget.ImageView;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.MyWordsListBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
-public class MyWordsImageAdapter extends c.e.a.a.a.f_2 {
+public class MyWordsImageAdapter extends BaseQuickAdapter {
 
 
     public MyWordsImageAdapter(int layoutResId, List data) {
@@ -17,11 +19,11 @@ public class MyWordsImageAdapter extends c.e.a.a.a.f_2 {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
 
         // Each item must be a ZhWriteImgsBean, or the cast throws. Its resValue is loaded into
         // mImg.
         MyWordsListBean.DataBean.RecordsBean.ZhWriteImgsBean recordsBean = (MyWordsListBean.DataBean.RecordsBean.ZhWriteImgsBean) item;
-        c.d.a.c_2.a(helper.c(R.id.mImg)).a(recordsBean.getResValue()).a((ImageView) helper.c(R.id.mImg));
+        Glide.with(helper.getView(R.id.mImg)).load(recordsBean.getResValue()).into((ImageView) helper.getView(R.id.mImg));
     }
 }

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.e.a.a.a.f_2;
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 
 import java.util.List;
 
-public class OptionAdapter extends f_2 {
+public class OptionAdapter extends BaseQuickAdapter {
     public boolean showSelected = false;
     public double selectedPosition;
 
@@ -20,18 +20,25 @@ public class OptionAdapter extends f_2 {
         super(R.layout.item_choose_option, options);
     }
 
+    /** Marks the option at position as the one picked. */
+    public void setSelectedPosition(double position) {
+        selectedPosition = position;
+        showSelected = true;
+        notifyDataSetChanged();
+    }
+
     @Override
-    public void a(h_2 holder, Object item) {
-        holder.a(R.id.tv_content, (String)item);
-        holder.a(new int[]{R.id.tv_content});
+    public void convert(BaseViewHolder holder, Object item) {
+        holder.setText(R.id.tv_content, (String)item);
+        holder.addOnClickListener(R.id.tv_content);
         if (this.showSelected) {
-            AppCompatTextView contentView = (AppCompatTextView)holder.c(R.id.tv_content);
+            AppCompatTextView contentView = (AppCompatTextView)holder.getView(R.id.tv_content);
             // selectedPosition is a double compared with the holder position cast to double. Only
             // the matching row is highlighted, and only while showSelected is true.
-            if (this.selectedPosition == (double)holder.f()) {
+            if (this.selectedPosition == (double)holder.getLayoutPosition()) {
                 contentView.setTextColor(Color.parseColor("#DB3426"));
                 contentView.setBackgroundResource(R.drawable.selected_judge);
-                Drawable drawable = this.y.getResources().getDrawable(R.mipmap.judge_selected);
+                Drawable drawable = this.mContext.getResources().getDrawable(R.mipmap.judge_selected);
                 // setCompoundDrawables draws nothing without bounds, hence setBounds to the
                 // minimum size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import common.util.AppUtils;
+
 /** Hands the word's voice URL to the audio helper. */
 public class PreloadTask implements Runnable {
 
@@ -12,6 +14,6 @@ public class PreloadTask implements Runnable {
     @Override
     public void run() {
         // The voice URL is handed over with a callback that ignores both results.
-        a.w.M.a(owner.bean.getZhVoice(), new NoopCallback2(this));
+        AppUtils.playAudio(owner.bean.getZhVoice(), new NoopCallback2(this));
     }
 }

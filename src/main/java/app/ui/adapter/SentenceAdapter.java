@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.a.a.f_2;
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.SentenceBean;
@@ -16,26 +16,26 @@ import java.util.List;
 /**
  * Each row shows an English sentence and a nested list of Chinese entries for it.
  */
-public class SentenceAdapter extends f_2 {
+public class SentenceAdapter extends BaseQuickAdapter {
   public SentenceAdapter(int layoutResId,
       List data) {
     super(layoutResId, data);
   }
 
   @Override
-  public void a(h_2 holder, Object item) {
+  public void convert(BaseViewHolder holder, Object item) {
     SentenceBean sentenceBean = (SentenceBean) item;
-    holder.a(R.id.tv_english_sentence,sentenceBean.getSentence());
-    holder.a(new int[]{R.id.iv_star});
+    holder.setText(R.id.tv_english_sentence,sentenceBean.getSentence());
+    holder.addOnClickListener(R.id.sentence_speaker);
     // The sentence text is set first. An empty sentence then hides its view.
     if (sentenceBean.getSentence().isEmpty()){
-      holder.c(R.id.tv_english_sentence).setVisibility(View.GONE);
+      holder.getView(R.id.tv_english_sentence).setVisibility(View.GONE);
     }
-    RecyclerView recyclerView = holder.c(R.id.rlv_chinese);
+    RecyclerView recyclerView = holder.getView(R.id.rlv_chinese);
     // A new layout manager and ChineseAdapter are created on every bind, so the nested list shows
     // only this sentence's entries.
     LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
-    layoutManager.m(0);
+    layoutManager.setOrientation(0);
     recyclerView.setLayoutManager(layoutManager);
     ChineseAdapter chineseAdapter = new ChineseAdapter(R.layout.layout_item_chinese,
         sentenceBean.getChineseList());

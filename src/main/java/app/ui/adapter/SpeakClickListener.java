@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.ins.ui.bean.MyWordsListBean;
 import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizer;
 import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerParameters;
+import common.util.AppUtils;
 
 /**
  * Click listener for the "Speak" button.
@@ -46,7 +47,7 @@ public class SpeakClickListener implements View.OnClickListener {
                     bean.getZhWord(), owner.speechListener, null);
         } else {
             // Voice URL present
-            a.w.M.d().post(new PreloadTask(this));
+            AppUtils.getHandler().post(new PreloadTask(this));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.ins.ui.bean.MyWordsListBean;
 import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizer;
 import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerParameters;
+import common.util.AppUtils;
 
 public class SpeechPlayClickListener implements View.OnClickListener {
 
@@ -43,7 +44,7 @@ public class SpeechPlayClickListener implements View.OnClickListener {
 
             this.fragment.synthesizer.synthesizeAndCache(this.bean.getZhWord(), this.fragment.speechListener, null);
         } else {
-            a.w.M.d().post(new WordSyncTask(this));
+            AppUtils.getHandler().post(new WordSyncTask(this));
         }
 
     }

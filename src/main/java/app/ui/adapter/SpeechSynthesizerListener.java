@@ -4,7 +4,7 @@ import com.youdao.speechsynthesizer.online.TTSErrorCode;
 import com.youdao.speechsynthesizer.online.TTSResult;
 import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerListener;
 
-import a.w.M;
+import common.util.AppUtils;
 import app.util.AppLog;
 
 public class SpeechSynthesizerListener implements YoudaoSpeechSynthesizerListener
@@ -30,6 +30,6 @@ public class SpeechSynthesizerListener implements YoudaoSpeechSynthesizerListene
      */
     @Override
     public void onResult(final TTSResult ttsResult, String s, int i, String s1) {
-        M.d().post(new TtsResultRunnable(this,ttsResult));
+        AppUtils.getHandler().post(new TtsResultRunnable(this,ttsResult));
     }
 }

@@ -17,7 +17,7 @@ public class StringAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
-        helper.a(R.id.content_tv,(String)item);
-        helper.a(new int[]{R.id.content_tv});
+        helper.setText(R.id.tv_content,(String)item);
+        helper.addOnClickListener(R.id.tv_content);
     }
 }

@@ -2,9 +2,10 @@ package app.ui.adapter;
 
 import app.util.AppLog;
 
-import common.text.AlertUtil;
+import common.util.AlertUtil;
 
 import com.youdao.speechsynthesizer.online.TTSResult;
+import common.util.AppUtils;
 
 public class TtsResultRunnable implements Runnable {
     public final SpeechSynthesizerListener owner;
@@ -18,7 +19,7 @@ public class TtsResultRunnable implements Runnable {
     @Override
     public void run() {
         AppLog.logTagged("TAG", (Object) (result.getSpeechFilePath() + "释义"));
-        owner.owner.audioUrl = AlertUtil.newStringBuilder("file://").append(result.getSpeechFilePath()).toString();
-        a.w.M.a(owner.owner.audioUrl, new PlaybackCallback(this));
+        owner.owner.audioUrl = AlertUtil.newBuilder("file://").append(result.getSpeechFilePath()).toString();
+        AppUtils.playAudio(owner.owner.audioUrl, new PlaybackCallback(this));
     }
 }

@@ -30,7 +30,7 @@ public class UnlockExerciseClickListener implements View.OnClickListener {
             ExerciseCardAdapter.setDialog(adapter, new ConfirmDialog(
                     ExerciseCardAdapter.getContext(adapter),
                     2131820743,
-                    new UnlockDialogListener(this)
+                    new RewardAdClickListener(this)
             ));
             ExerciseCardAdapter.getDialog(adapter).show();
         } else {

@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-import a.z.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 用于单词翻页器的设置
  */
-public class WordPagerAdapter extends a_2 {
+public class WordPagerAdapter extends PagerAdapter {
     /**
      * Each position shows pages.get(position) for words.get(position), so pages needs at least as
      * many views as words.
@@ -38,10 +38,10 @@ public class WordPagerAdapter extends a_2 {
     public AppCompatTextView wordView;
     public AppCompatTextView indexView;
     public int count;//单词总数，用于显示序号
-    public String voice=null;
+    public String audioUrl=null;
     public YoudaoSpeechSynthesizerParameters speechParams;
     public YoudaoSpeechSynthesizer synthesizer;
-    public YoudaoSpeechSynthesizerListener listener=new SpeechSynthesizerListener(this);
+    public YoudaoSpeechSynthesizerListener speechListener=new SpeechSynthesizerListener(this);
 
     public WordPagerAdapter(List<MyWordsListBean.DataBean.RecordsBean> words, List<View> pages){
         this.words=words;
@@ -49,25 +49,25 @@ public class WordPagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count comes from words alone.
         return words.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // This matches because instantiation returns the page view itself as its key object.
         return view==object;
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // Returns -1 for every object.
         return -1;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         MyWordsListBean.DataBean.RecordsBean records=words.get(position);
         StringBuilder stringBuilder=new StringBuilder();
         List<String> list=records.getZhPy();
@@ -112,7 +112,7 @@ public class WordPagerAdapter extends a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
         // Removes the view from pages rather than the passed object; both are the same view added
         // above.

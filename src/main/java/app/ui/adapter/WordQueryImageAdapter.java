@@ -2,23 +2,25 @@ package app.ui.adapter;
 
 import android.widget.ImageView;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.WordQueryBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 
-public class WordQueryImageAdapter  extends c.e.a.a.a.f_2 {
+public class WordQueryImageAdapter  extends BaseQuickAdapter {
     public WordQueryImageAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         // Items must be WordQueryBean ZhWriteImgsBean, or the cast throws. The bean's resValue is
         // loaded into mImg.
         WordQueryBean.DataBean.ZhWriteImgsBean bean = (WordQueryBean.DataBean.ZhWriteImgsBean) item;
-        c.d.a.c_2.a(helper.c(R.id.mImg)).a(bean.getResValue()).a((ImageView) helper.c(R.id.mImg));
+        Glide.with(helper.getView(R.id.mImg)).load(bean.getResValue()).into((ImageView) helper.getView(R.id.mImg));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import common.util.AppUtils;
+
 public class WordSyncTask implements Runnable {
 
     public final SpeechPlayClickListener holder;
@@ -12,7 +14,7 @@ public class WordSyncTask implements Runnable {
     @Override
     public void run() {
         // The callback ignores every event, so nothing reacts afterward.
-        a.w.M.a(holder.bean.getZhVoice(), new EmptyActionCallback(this));
+        AppUtils.playAudio(holder.bean.getZhVoice(), new EmptyActionCallback(this));
 
     }
 }

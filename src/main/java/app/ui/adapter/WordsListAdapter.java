@@ -1,7 +1,7 @@
 package app.ui.adapter;
 
-import c.e.a.a.a.f_2;
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.MyWordsListBean;
@@ -12,7 +12,7 @@ import java.util.List;
  * Word list rows. Each row shows the explanation text and a title made of prefix plus the getZhPy
  * parts.
  */
-public class WordsListAdapter extends f_2 {
+public class WordsListAdapter extends BaseQuickAdapter {
     public String prefix;
     public WordsListAdapter(List<MyWordsListBean.DataBean.RecordsBean.ModuleJsonBean.ItemsBean> items, String prefix) {
         super(R.layout.item_words_list_view, items);
@@ -21,10 +21,10 @@ public class WordsListAdapter extends f_2 {
 
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         MyWordsListBean.DataBean.RecordsBean.ModuleJsonBean.ItemsBean data = (MyWordsListBean.DataBean.RecordsBean.ModuleJsonBean.ItemsBean) item;
-        helper.a(R.id.text_content, data.getExplainText());
-        helper.a(new int[]{R.id.item_view});
+        helper.setText(R.id.text_content, data.getExplainText());
+        helper.addOnClickListener(R.id.item_view);
         StringBuilder builder = new StringBuilder();
         builder.append(prefix).append(" ");
         List<String> list = data.getZhPy();
@@ -37,7 +37,7 @@ public class WordsListAdapter extends f_2 {
         for (int i = 0 ; i < list.size(); i++) {
             builder.append(list.get(i));
         }
-        helper.a(R.id.text_title, builder);
+        helper.setText(R.id.text_title, builder);
 
     }
 }

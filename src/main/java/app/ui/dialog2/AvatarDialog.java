@@ -7,8 +7,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.d.a.c_2;
-import c.d.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.SharedPrefs;
 
 import com.example.ins.R;
@@ -24,7 +26,7 @@ public class AvatarDialog extends Dialog {
     /**
      * Shared by every instance and built once, when the class loads.
      */
-    public final static f_2 requestOptions = new f_2().a(c.d.a.c.b.r.a).a().c();
+    public final static RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public AvatarDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -47,7 +49,7 @@ public class AvatarDialog extends Dialog {
         // The stored userHeader preference supplies the avatar url loaded into avatarView.
         String url = SharedPrefs.getString("userHeader");
 
-        c.d.a.k_2<Drawable> builder = c_2.d(context).a(url);
-        ((c.d.a.k_2) builder.a(R.mipmap.img_error)).a(requestOptions).a(avatarView);
+        RequestBuilder<Drawable> builder = Glide.with(context).load(url);
+        ((RequestBuilder) builder.placeholder(R.mipmap.img_error)).apply(requestOptions).into(avatarView);
     }
 }

@@ -17,6 +17,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 
 import java.util.WeakHashMap;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Shows four tones for one initial and final pair. Tone names and audio urls come from the card
@@ -115,7 +117,7 @@ public class ToneCardDialog extends Dialog implements View.OnClickListener {
 
         WeakHashMap<String, String> headers = new WeakHashMap<>();
         String content = jsonObject.toString();
-        i.N requestBody = i.N.create(i.D.a("application/json;charset=UTF-8"), content);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
         // Only code 200 updates the views. If an exception is thrown part way through, the tones
         // already filled keep their values and the rest stay unchanged. The exception is only
         // logged.

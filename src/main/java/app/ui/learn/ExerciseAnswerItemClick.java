@@ -8,18 +8,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.speech.VoiceSettings;
 import app.ui.adapter.FilterTagAdapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.baidu.mobstat.StatService;
 import com.example.ins.ui.activity.TestExerciseActivity;
 import com.example.ins.ui.fragment.ExerciseFragment;
 
 import java.util.HashMap;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
   /**
    * Option-list item listener. paramInt is the position of the tapped option.
    */
-  public class ExerciseAnswerItemClick implements c.e.a.a.a.f_2.a_2 {
+  public class ExerciseAnswerItemClick implements BaseQuickAdapter.OnItemChildClickListener {
     public final ExerciseFragment fragment;
 
     public ExerciseAnswerItemClick(ExerciseFragment paramExerciseFragment) {
@@ -27,11 +29,11 @@ import k.a.a.d_2;
     }
 
     @Override
-    public void a(c.e.a.a.a.f_2 paramQuickAdapter, View paramView, int paramInt) {
+    public void onItemChildClick(BaseQuickAdapter paramQuickAdapter, View paramView, int paramInt) {
       HashMap<String, String> map = new HashMap<>();
       // The statistics event always carries an empty id.
       map.put("id", "");
-      StatService.onEvent(fragment.s(), "vocabularyTestSelectedAnswer", "\u9009\u62e9\u7b54\u6848", 1, map);
+      StatService.onEvent(fragment.getContext(), "vocabularyTestSelectedAnswer", "\u9009\u62e9\u7b54\u6848", 1, map);
       // Only taps on this child view count, and only while answering is enabled. Disabling it
       // right away makes the first tap per question the only one recorded.
       if (paramView.getId() == 2131297493 && ExerciseFragment.isAnswerEnabled(fragment)) {
@@ -47,9 +49,9 @@ import k.a.a.d_2;
           ExerciseFragment.markAnswer(fragment, tvAnswer, 1);
           ExerciseFragment.getMessageHandler(fragment).sendEmptyMessageDelayed(1, 1000L);
           // index is zero-based, so index 9 with 10 exercises is the last question.
-          if (fragment.index + 1 == TestExerciseActivity.exerciseList.size()) {
+          if (fragment.index + 1 == TestExerciseActivity.moduleGroups.size()) {
             ExerciseFragment.finishTest(fragment);
-            fragment.k(true);
+            fragment.submitPaper(true);
           }
         } else {
           // Wrong answer: mark it, reveal the options and notify listeners
@@ -57,9 +59,9 @@ import k.a.a.d_2;
           tvAnswer.setBackgroundResource(2131230853);
           ExerciseFragment.markAnswer(fragment, tvAnswer, 2);
           FilterTagAdapter optionAdapter = ExerciseFragment.getOptionAdapter(fragment);
-          optionAdapter.showAnswer = true;
-          optionAdapter.a_5.b();
-          d_2.a().a(new VoiceSettings(""));
+          optionAdapter.selectable = true;
+          optionAdapter.notifyDataSetChanged();
+          EventBus.getDefault().post(new VoiceSettings(""));
           // A wrong answer sends message 2 instead of 1, still after one second.
           ExerciseFragment.getMessageHandler(fragment).sendEmptyMessageDelayed(2, 1000L);
         }

@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.ExerciseFragment;
 import com.example.ins.ui.fragment.ExerciseFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.fragment.ExerciseFragment_ViewBinding;
   /**
    * Calls the fragment's click() with no view. The binding argument is unused.
    */
-  public class ExerciseClick extends b_2 {
+  public class ExerciseClick extends DebouncingOnClickListener {
     public final ExerciseFragment fragment;
 
     public ExerciseClick(ExerciseFragment_ViewBinding paramViewBinding, ExerciseFragment paramExerciseFragment) {
@@ -18,7 +18,7 @@ import com.example.ins.ui.fragment.ExerciseFragment_ViewBinding;
     }
 
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
       fragment.click();
     }
   }

@@ -16,6 +16,6 @@ import com.example.ins.ui.fragment.ExerciseFragment;
 
     @Override
     public void onClick(View paramView) {
-      fragment.f().finish();
+      fragment.getActivity().finish();
     }
   }

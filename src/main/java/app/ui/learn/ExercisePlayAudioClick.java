@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.ExerciseFragment;
 import com.example.ins.ui.fragment.ExerciseFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.fragment.ExerciseFragment_ViewBinding;
   /**
    * Calls playWordAudio on every tap. The binding argument is unused.
    */
-  public class ExercisePlayAudioClick extends b_2 {
+  public class ExercisePlayAudioClick extends DebouncingOnClickListener {
     public final ExerciseFragment fragment;
 
     public ExercisePlayAudioClick(ExerciseFragment_ViewBinding paramViewBinding, ExerciseFragment paramExerciseFragment) {
@@ -18,7 +18,7 @@ import com.example.ins.ui.fragment.ExerciseFragment_ViewBinding;
     }
 
     @Override
-    public void a(View paramView) {
+    public void doClick(View paramView) {
       fragment.playWordAudio();
     }
   }

@@ -2,14 +2,15 @@ package app.ui.listener;
 
 import app.speech.PowerEvent;
 import app.util.AppLog;
-import c.n.b.b.a.g.a_2;
-import c.n.b.b.a.g.c_2;
-import k.a.a.d_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 广告事件监听器类，继承自 c_2。
  */
-public class AdEventListener extends c_2 {
+public class AdEventListener extends RewardedAdCallback {
 
     public final RewardAdListener listener;
 
@@ -20,23 +21,23 @@ public class AdEventListener extends c_2 {
     /**
      * Posts a PowerEvent first, then finishes the activity held by listener.
      */
-    public void a() {
+    public void onRewardedAdClosed() {
         AppLog.logTagged("TAG", (Object) "广告关闭");
-        d_2.a().a(new PowerEvent());
+        EventBus.getDefault().post(new PowerEvent());
         this.listener.activity.finish();
     }
 
-    public void b() {
+    public void onRewardedAdOpened() {
         AppLog.logTagged("TAG", (Object) "广告打开");
     }
 
     /**
      * adInfo must be non-null. Only its values are logged.
      */
-    public void a(a_2 adInfo) {
-        AppLog.logTagged("TAG", (Object) (adInfo.v() + "配置" + adInfo.getType()));
+    public void onUserEarnedReward(RewardItem adInfo) {
+        AppLog.logTagged("TAG", (Object) (adInfo.getAmount() + "配置" + adInfo.getType()));
     }
 
-    public void a(int loss) {
+    public void onRewardedAdFailedToShow(int loss) {
     }
 }

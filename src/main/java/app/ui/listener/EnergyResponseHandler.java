@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.graphics.drawable.Drawable;
 
-import text.support.AlertUtil;
+import common.util.AlertUtil;
 
 import app.net.callback.SuccessCallback;
 
@@ -54,7 +54,7 @@ public class EnergyResponseHandler implements SuccessCallback {
                     // E.g. a count of 3 with maxValue 5 shows "3/5".
                     activity.mTvPower.setText(WordTestActivity.getPowerCount(activity) + "/" + WordTestActivity.getCategoryId(activity));
                     activity.mTvPowerRenew.setText(
-                            AlertUtil.startBuilder(renewMinute).append(activity.getResources().getString(R.string.power_renew_content))
+                            AlertUtil.newBuilder(renewMinute).append(activity.getResources().getString(R.string.power_renew_content))
                                     .append(renewNumId).toString()
                     );
                 }

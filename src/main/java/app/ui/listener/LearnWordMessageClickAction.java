@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
  * Debounced click handler that routes to LearnWordMessageActivity.onViewClicked with the clicked
  * view; the binding argument is ignored.
  */
-public class LearnWordMessageClickAction extends DebouncedClickListener {
+public class LearnWordMessageClickAction extends DebouncingOnClickListener {
     public final LearnWordMessageActivity activity;
 
     public LearnWordMessageClickAction(LearnWordMessageActivity_ViewBinding binding, LearnWordMessageActivity learnWordMessageActivity) {

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
  * Debounced click handler that passes the clicked view to LearnWordMessageActivity.onViewClicked;
  * the binding argument is unused.
  */
-public class LearnWordMessageClickAction4 extends DebouncedClickListener {
+public class LearnWordMessageClickAction4 extends DebouncingOnClickListener {
     public final LearnWordMessageActivity activity;
 
     public LearnWordMessageClickAction4(LearnWordMessageActivity_ViewBinding binding, LearnWordMessageActivity learnWordMessageActivity) {

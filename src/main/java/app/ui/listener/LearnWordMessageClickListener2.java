@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
 
-public class LearnWordMessageClickListener2 extends b_2 {
+public class LearnWordMessageClickListener2 extends DebouncingOnClickListener {
 
     public final LearnWordMessageActivity activity;
 
@@ -19,7 +19,7 @@ public class LearnWordMessageClickListener2 extends b_2 {
      * Forwards the clicked view to the activity's onViewClicked; this class adds no logic.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
  * Forwards every click, with its view, to the activity's onViewClicked; the binding argument is
  * not kept.
  */
-public class LearnWordMessageClickListener3 extends b_2 {
+public class LearnWordMessageClickListener3 extends DebouncingOnClickListener {
 
 	public final LearnWordMessageActivity activity;
 
@@ -20,7 +20,7 @@ public class LearnWordMessageClickListener3 extends b_2 {
 	}
 
 	@Override
-	public void a(View v) {
+	public void doClick(View v) {
 		this.activity.onViewClicked(v);
 	}
 }

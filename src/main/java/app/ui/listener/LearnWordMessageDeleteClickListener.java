@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
 
-public class LearnWordMessageDeleteClickListener extends b_2 {
+public class LearnWordMessageDeleteClickListener extends DebouncingOnClickListener {
 
     public final LearnWordMessageActivity activity;
 
@@ -20,7 +20,7 @@ public class LearnWordMessageDeleteClickListener extends b_2 {
      * use.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
 
-public class LearnWordMessageTapListener extends b_2 {
+public class LearnWordMessageTapListener extends DebouncingOnClickListener {
 
     public final LearnWordMessageActivity activity;
 
@@ -19,7 +19,7 @@ public class LearnWordMessageTapListener extends b_2 {
      * Forwards the tapped view to LearnWordMessageActivity.onViewClicked. The binding argument is
      * never stored.
      */
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
 
-public class LearnWordMessageViewClickListener extends b_2 {
+public class LearnWordMessageViewClickListener extends DebouncingOnClickListener {
 
     public final LearnWordMessageActivity activity;
 
@@ -19,7 +19,7 @@ public class LearnWordMessageViewClickListener extends b_2 {
      * Forwards the clicked view to onViewClicked, like the other bound listeners of this screen.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import support.media.AppUtils;
+import common.util.AppUtils;
 
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.bean.MyWordsListBean;
@@ -14,6 +14,6 @@ public class LearnWordSpeakRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.fetch(bean.getZhVoice(), new NoOpCallback(this));
+        AppUtils.playAudio(bean.getZhVoice(), new NoOpCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.MyNewWordsActivity;
 import com.example.ins.ui.activity.MyNewWordsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.MyNewWordsActivity_ViewBinding;
 /**
  * Forwards a(View) to activity.onViewClicked. The view-binding argument is not kept.
  */
-public class MyNewWordsClickTwo extends b_2 {
+public class MyNewWordsClickTwo extends DebouncingOnClickListener {
     public final MyNewWordsActivity activity;
 
     public MyNewWordsClickTwo(MyNewWordsActivity_ViewBinding myNewWordsActivity_ViewBinding, MyNewWordsActivity myNewWordsActivity) {
@@ -18,7 +18,7 @@ public class MyNewWordsClickTwo extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.onViewClicked(v);
     }
 }

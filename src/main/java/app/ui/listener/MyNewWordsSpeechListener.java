@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import app.util.AppLog;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import com.example.ins.ui.activity.MyNewWordsActivity;
 import com.youdao.speechsynthesizer.online.TTSErrorCode;
@@ -25,6 +25,6 @@ public class MyNewWordsSpeechListener implements YoudaoSpeechSynthesizerListener
 
         // Handling of the result is posted as a SpeechFileRunnable instead of running inside this
         // callback.
-        M.d().post(new SpeechFileRunnable(this, result));
+        AppUtils.getHandler().post(new SpeechFileRunnable(this, result));
     }
 }

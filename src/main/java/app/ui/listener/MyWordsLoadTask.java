@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import com.example.ins.ui.activity.MyNewWordsActivity;
 import com.example.ins.ui.bean.MyWordsListBean;
@@ -18,6 +18,6 @@ public class MyWordsLoadTask implements Runnable {
     public void run() {
         // The word is looked up when this runs, not when it is constructed, so position must still
         // be a valid index then.
-        M.a(((MyWordsListBean.DataBean.RecordsBean) MyNewWordsActivity.getWordList(activity).get(position)).getZhVoice(), new MyWordsCallback(this));
+        AppUtils.playAudio(((MyWordsListBean.DataBean.RecordsBean) MyNewWordsActivity.getWordList(activity).get(position)).getZhVoice(), new MyWordsCallback(this));
     }
 }

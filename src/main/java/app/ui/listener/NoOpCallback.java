@@ -6,7 +6,7 @@ import app.audio.AudioLoadCallback;
  * Both callbacks do nothing, so load and playback completion have no effect.
  */
 public class NoOpCallback implements AudioLoadCallback {
-    public NoOpCallback(BirthdayPickerListener listener) {
+    public NoOpCallback(LearnWordSpeakRunnable listener) {
     }
 
     @Override

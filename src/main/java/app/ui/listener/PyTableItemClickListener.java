@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.dialog2.ToneCardDialog;
 import app.util.AppLog;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 拼音表格点击事件的监听器类。
  */
-public class PyTableItemClickListener implements f_2.a_2 {
+public class PyTableItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     public final PyTableActivity activity;
 
@@ -30,7 +30,7 @@ public class PyTableItemClickListener implements f_2.a_2 {
      * Cells run 36 per row. Row i / 36 picks the initial and i % 36 usually picks the final, so i
      * = 40 gives initial 1 and final 4.
      */
-    public void a(f_2 adapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         List py = PyTableActivity.getInitials(this.activity);
         // Integer division already truncates, so the floor changes nothing.
         String initial = (String) py.get((int) Math.floor((double) (i / 36)));

@@ -8,7 +8,7 @@ import com.example.ins.ui.activity.PyTableActivity;
  * Debounced click handler that forwards the clicked view to ReleaseCommunityActivity.click; the
  * binding argument is not stored.
  */
-public class PyTableLeftScrollListener extends RecyclerView.n {
+public class PyTableLeftScrollListener extends RecyclerView.OnScrollListener {
     public final PyTableActivity activity;
 
     public PyTableLeftScrollListener(PyTableActivity pyTableActivity) {
@@ -20,7 +20,7 @@ public class PyTableLeftScrollListener extends RecyclerView.n {
      * driven by scrollBy from echoing the movement back.
      */
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (recyclerView.getScrollState() != 0) {
             this.activity.recyclerViewLeft.scrollBy(dx, dy);
         }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.ins.ui.activity.PyTableActivity;
 
-public class PyTableRightScrollListener extends RecyclerView.n {
+public class PyTableRightScrollListener extends RecyclerView.OnScrollListener {
     public final PyTableActivity activity;
 
     public PyTableRightScrollListener(PyTableActivity pyTableActivity) {
@@ -16,7 +16,7 @@ public class PyTableRightScrollListener extends RecyclerView.n {
      * list driven by scrollBy from echoing the movement back.
      */
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (recyclerView.getScrollState() != 0) {
             this.activity.recyclerViewRight.scrollBy(dx, dy);
         }

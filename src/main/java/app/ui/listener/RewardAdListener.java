@@ -1,16 +1,16 @@
 package app.ui.listener;
 
-import c.n.b.b.a.g.b_2;
-import c.n.b.b.a.g.d_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import com.example.ins.ui.activity.RewardAdActivity;
 
-public class RewardAdListener extends d_2 {
+public class RewardAdListener extends RewardedAdLoadCallback {
 
     public final RewardAdActivity activity;
-    public final b_2 rewardAd;
+    public final RewardedAd rewardAd;
 
-    public RewardAdListener(RewardAdActivity activity, b_2 rewardAd) {
+    public RewardAdListener(RewardAdActivity activity, RewardedAd rewardAd) {
         this.activity = activity;
         this.rewardAd = rewardAd;
     }
@@ -21,10 +21,10 @@ public class RewardAdListener extends d_2 {
      * a_5.a() returns true.
      */
     @Override
-    public void a() {
-        if (rewardAd.a_5.a()) {
+    public void onRewardedAdLoaded() {
+        if (rewardAd.isLoaded()) {
             AdEventListener adEventListener = new AdEventListener(this);
-            rewardAd.a_5.a(activity, adEventListener);
+            rewardAd.show(activity, adEventListener);
         }
     }
 
@@ -32,7 +32,7 @@ public class RewardAdListener extends d_2 {
      * Nothing happens for this callback.
      */
     @Override
-    public void a(int i) {
+    public void onRewardedAdFailedToLoad(int i) {
 
     }
 }

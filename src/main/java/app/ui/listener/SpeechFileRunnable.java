@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import app.util.AppLog;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import com.youdao.speechsynthesizer.online.TTSResult;
 
@@ -16,6 +16,6 @@ public class SpeechFileRunnable implements Runnable {
     @Override
     public void run() {
         AppLog.logTagged("TAG", (Object) (this.result.getSpeechFilePath() + "释义"));
-        M.a("file://" + this.result.getSpeechFilePath(), new EmptyPlayCallback(this));
+        AppUtils.playAudio("file://" + this.result.getSpeechFilePath(), new EmptyPlayCallback(this));
     }
 }

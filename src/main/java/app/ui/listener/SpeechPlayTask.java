@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import app.util.AppLog;
 
@@ -21,6 +21,6 @@ public class SpeechPlayTask implements Runnable {
 	@Override
 	public void run() {
 		AppLog.logTagged("TAG", (Object) (this.res.getSpeechFilePath()+"释义"));
-		M.a("file://"+ this.res.getSpeechFilePath(), new AudioPlayCallback(this));
+		AppUtils.playAudio("file://"+ this.res.getSpeechFilePath(), new AudioPlayCallback(this));
 	}
 }

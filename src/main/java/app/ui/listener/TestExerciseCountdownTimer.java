@@ -6,7 +6,7 @@ import app.speech.VoiceConfig;
 
 import com.example.ins.ui.activity.TestExerciseActivity;
 
-import event.dispatch.EventDispatcher;
+import app.core.common.manager.EventBusManager;
 
 public class TestExerciseCountdownTimer extends CountDownTimer {
     private final TestExerciseActivity activity;
@@ -29,7 +29,7 @@ public class TestExerciseCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // On timeout, an empty VoiceConfig is posted, then one heart less is shown and stored; the
         // label is set before the count.
-        EventDispatcher.getInstance().post(new VoiceConfig(""));
+        EventBusManager.getInstance().post(new VoiceConfig(""));
         activity.mTvOpportunityNum.setText("" + (TestExerciseActivity.getHeartNum(activity) - 1));
         TestExerciseActivity.setHeartNum(activity, TestExerciseActivity.getHeartNum(activity) - 1);
     }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.viewpager.widget.ViewPager;
 
-import text.support.AlertUtil;
+import common.util.AlertUtil;
 
 import com.example.ins.ui.activity.TestExerciseActivity;
 
@@ -18,7 +18,7 @@ public class TestExercisePageChangeListener implements ViewPager.OnPageChangeLis
     public void onPageScrolled(int index, float percent, int pixel) {
         // index is zero-based, so the first page reads "第1题/共N题", where N is the size of
         // moduleGroups.
-        activity.mTvTestNum.setText(AlertUtil.startBuilder("第").append(index+1).append("题/共").append(TestExerciseActivity.moduleGroups.size())
+        activity.mTvTestNum.setText(AlertUtil.newBuilder("第").append(index+1).append("题/共").append(TestExerciseActivity.moduleGroups.size())
                 .append("题").toString());
     }
 

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import app.util.AppLog;
 
@@ -28,6 +28,6 @@ public class TtsListener implements YoudaoSpeechSynthesizerListener {
      */
     @Override
     public void onResult(TTSResult ttsResult, String s, int i, String s1) {
-        M.d().post(new SpeechPlayTask(this, ttsResult));
+        AppUtils.getHandler().post(new SpeechPlayTask(this, ttsResult));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import app.util.AppLog;
 
@@ -15,6 +15,6 @@ public class TtsResultRunnable implements Runnable {
     @Override
     public void run() {
         AppLog.logTagged("TAG", this.ttsResult.getSpeechFilePath() + "释义");
-        M.a("file://" + this.ttsResult.getSpeechFilePath(), new ImageLoadCallback(this));
+        AppUtils.playAudio("file://" + this.ttsResult.getSpeechFilePath(), new ImageLoadCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import support.media.AppUtils;
+import common.util.AppUtils;
 
 import app.util.AppLog;
 
@@ -18,7 +18,7 @@ public class TtsSpeechRunnable implements Runnable {
 
         AppLog.logTagged("TAG", result
                 .getSpeechFilePath() + "释义");
-        AppUtils.fetch("file://" +
+        AppUtils.playAudio("file://" +
                 result
                         .getSpeechFilePath(), new TtsPlayCallback(this));
     }

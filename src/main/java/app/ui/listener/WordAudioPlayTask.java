@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import com.example.ins.ui.activity.WordDetailActivity;
 import com.example.ins.ui.bean.WordQueryBean;
@@ -18,6 +18,6 @@ public class WordAudioPlayTask implements Runnable {
 
 	@Override
 	public void run() {
-		M.a(this.bean.getData().getAudioUrl(), new SilentResultCallback(this));
+		AppUtils.playAudio(this.bean.getData().getAudioUrl(), new SilentResultCallback(this));
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.bean.MyWordsListBean;
@@ -22,6 +22,6 @@ public class WordDeleteTask implements Runnable {
     @Override
     public void run() {
         // The index must lie within items. The activity argument is not kept.
-        M.a(((MyWordsListBean.DataBean.RecordsBean.ModuleJsonBean.ItemsBean) items.get(index)).getZhVoice(), new WordDeleteCallback(this));
+        AppUtils.playAudio(((MyWordsListBean.DataBean.RecordsBean.ModuleJsonBean.ItemsBean) items.get(index)).getZhVoice(), new WordDeleteCallback(this));
     }
 }

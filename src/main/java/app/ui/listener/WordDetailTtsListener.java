@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import app.util.AppLog;
 
@@ -24,6 +24,6 @@ public class WordDetailTtsListener implements YoudaoSpeechSynthesizerListener {
     public void onResult(TTSResult ttsResult, String s, int i, String s1) {
         // Posts a TtsResultRunnable through M.d() rather than handling the file inside this
         // callback.
-        M.d().post(new TtsResultRunnable(this, ttsResult));
+        AppUtils.getHandler().post(new TtsResultRunnable(this, ttsResult));
     }
 }

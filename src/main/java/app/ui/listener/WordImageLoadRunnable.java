@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import com.example.ins.ui.activity.LearnWordsActivity;
 
@@ -17,6 +17,6 @@ public class WordImageLoadRunnable implements Runnable {
     public void run() {
         // The word list is read when this runs, so position must still be a valid index at that
         // time.
-        M.a(LearnWordsActivity.getWordList(this.activity).get(this.position).getZhVoice(), new WordImageCallback(this));
+        AppUtils.playAudio(LearnWordsActivity.getWordList(this.activity).get(this.position).getZhVoice(), new WordImageCallback(this));
     }
 }

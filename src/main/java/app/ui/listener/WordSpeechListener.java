@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import app.util.AppLog;
 
@@ -25,6 +25,6 @@ public class WordSpeechListener implements YoudaoSpeechSynthesizerListener {
     @Override
     public void onResult(TTSResult result, String text, int offset, String bizId) {
         // Each result is wrapped in a TtsSpeechRunnable and posted via M.d().
-        M.d().post(new TtsSpeechRunnable(this, result));
+        AppUtils.getHandler().post(new TtsSpeechRunnable(this, result));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.WordTestActivity;
 import com.example.ins.ui.activity.WordTestActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.WordTestActivity_ViewBinding;
 /**
  * Forwards the bound view's click to WordTestActivity.click; the binding argument is not stored.
  */
-public class WordTestActivityClickB extends b_2 {
+public class WordTestActivityClickB extends DebouncingOnClickListener {
     public final WordTestActivity activity;
 
     public WordTestActivityClickB(WordTestActivity_ViewBinding binding,
@@ -19,7 +19,7 @@ public class WordTestActivityClickB extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.click(v);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import adapter.base.LessonAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.data.model.BaseDataSet;
 import app.course.parse.CardListParser;
 import app.net.callback.SuccessCallback;
@@ -19,13 +19,13 @@ public class WordTestLoadHandler implements SuccessCallback {
 
     @Override
     public void onSuccess(String string) {
-        LessonAdapter powerState = WordTestActivity.getPowerState(activity);
+        BaseQuickAdapter powerState = WordTestActivity.getPowerState(activity);
         BaseDataSet cardListParser = new CardListParser();
         cardListParser.data = string;
         // Parsed cards are appended to the existing items rather than replacing them; then this
         // load-more round is marked finished.
-        powerState.addItems((Collection) cardListParser.getItems());
-        WordTestActivity.getPowerState(activity).finishLoadMore();
+        powerState.addData((Collection) cardListParser.getItems());
+        WordTestActivity.getPowerState(activity).loadMoreComplete();
 
     }
 

@@ -28,7 +28,7 @@ public class WordTestPowerCallback implements SuccessCallback {
         JSONObject jsonObject = JSON.parseObject(data);
         if(jsonObject.getInteger("code")==200){
             JSONObject dataJa = jsonObject.getJSONObject("data");
-            AlertUtil.setTextFromResource((AppCompatActivity) activity, 2131755419, (TextView) activity.mTvPower);
+            AlertUtil.setTextRes((AppCompatActivity) activity, 2131755419, (TextView) activity.mTvPower);
             Drawable top = activity.getResources().getDrawable(2131558412);
             // setCompoundDrawables uses the drawable's current bounds, so without this line the
             // icon would draw at zero size.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.a.a_2;
+import common.util.AlertUtil;
 
 import app.net.callback.SuccessCallback;
 
@@ -26,7 +26,7 @@ public class WordTestPowerCallback2 implements SuccessCallback {
         // Only code 200 updates the power label, icon and remaining-time text.
         if (json.getInteger("code") == 200) {
             JSONObject data = json.getJSONObject("data");
-            a_2.a((AppCompatActivity) activity, 2131755419, (TextView) activity.mTvPower);
+            AlertUtil.setTextRes((AppCompatActivity) activity, 2131755419, (TextView) activity.mTvPower);
             Drawable drawable = activity.getResources().getDrawable(2131558412);
             // setCompoundDrawables draws nothing without bounds, so the drawable's minimum size is
             // set first.

@@ -15,10 +15,10 @@ public class WordTestProgressTask implements Runnable {
         // loads and then calls a(true), later pages only call a(true), and earlier pages only
         // load.
         if (WordTestTypeActivity.getCurrentPage(activity) > Math.floor(WordTestTypeActivity.getTotalPages(activity) / WordTestTypeActivity.getPageSize(activity)) + 1) {
-            WordTestTypeActivity.getPowerState(activity).a(true);
+            WordTestTypeActivity.getPowerState(activity).loadMoreEnd(true);
         } else if (WordTestTypeActivity.getCurrentPage(activity) == Math.floor(WordTestTypeActivity.getTotalPages(activity) / WordTestTypeActivity.getPageSize(activity)) + 1) {
             WordTestTypeActivity.triggerLoadCategoryPage(activity);
-            WordTestTypeActivity.getPowerState(activity).a(true);
+            WordTestTypeActivity.getPowerState(activity).loadMoreEnd(true);
         } else {
             WordTestTypeActivity.triggerLoadCategoryPage(activity);
         }

@@ -37,7 +37,7 @@ public class WordTestResponseHandler implements SuccessCallback {
             ArrayList<DataMap> list = cardListParser.getItems();
             // The card adapter is built with the power count stored before this response.
             WordTestActivity.setCardAdapter(activity, new ExerciseCardAdapter(activity, list,WordTestActivity.getPowerCount(activity)));
-            WordTestActivity.getPowerState(activity).setLoadMoreListener(activity,activity.mRvWordTest);
+            WordTestActivity.getPowerState(activity).setOnLoadMoreListener(activity,activity.mRvWordTest);
             // Load-more is wired before the adapter is attached to mRvWordTest.
             activity.mRvWordTest.setAdapter(WordTestActivity.getPowerState(activity));
         }else {

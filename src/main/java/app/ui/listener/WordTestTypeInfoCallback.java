@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.graphics.drawable.Drawable;
 
-import helper.ui.AlertUtil;
+import common.util.AlertUtil;
 import app.net.callback.SuccessCallback;
 
 import com.alibaba.fastjson.JSON;
@@ -37,7 +37,7 @@ public class WordTestTypeInfoCallback implements SuccessCallback  {
             // Only a positive remaining time shows the package countdown. A negative value matches
             // neither branch and leaves both views unchanged.
             if (packageRemainTime > 0) {
-                AlertUtil.setText(activity, 2131755419, activity.mTvPower);
+                AlertUtil.setTextRes(activity, 2131755419, activity.mTvPower);
                 Drawable drawable2 = activity.getResources().getDrawable(2131558412);
                 // setCompoundDrawables draws using the drawable's own bounds, so they must be set
                 // first or nothing is shown.
@@ -52,7 +52,7 @@ public class WordTestTypeInfoCallback implements SuccessCallback  {
                 // With no package, the view shows the current count over the configured maximum.
                 activity.mTvPower.setText(WordTestTypeActivity.getPowerCount(activity) + "/" + maxValue);
                 activity.mTvPowerRenew.setText(
-                        AlertUtil.builder(renewMinutes)
+                        AlertUtil.newBuilder(renewMinutes)
                                 .append(activity.getResources().getString(2131755301))
                                 .append(renewNum)
                                 .toString()

@@ -1,13 +1,12 @@
 package app.core.common.manager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-
-import java.lang.reflect.Method;
 
 /**
- * The app's one event bus. Every activity is handed to it, but only those with @Subscribe
- * methods are registered, since EventBus refuses subscribers without them.
+ * The app's one event bus, EventBus.getDefault(). Every activity is handed to it, but the screens
+ * with @Subscribe methods register themselves on the bus once their views are bound (a sticky
+ * event is delivered at once, and the bus refuses a second registration), so register leaves
+ * them to that; unregister drops whatever is still registered.
  */
 public final class EventBusManager {
     private static final EventBusManager INSTANCE = new EventBusManager();
@@ -17,9 +16,6 @@ public final class EventBusManager {
     }
 
     public void register(Object subscriber) {
-        if (hasSubscriberMethods(subscriber.getClass()) && !EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
-        }
     }
 
     public void unregister(Object subscriber) {
@@ -28,14 +24,7 @@ public final class EventBusManager {
         }
     }
 
-    private static boolean hasSubscriberMethods(Class<?> type) {
-        for (Class<?> c = type; c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
-            for (Method m : c.getDeclaredMethods()) {
-                if (m.isAnnotationPresent(Subscribe.class)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    public void post(Object event) {
+        EventBus.getDefault().post(event);
     }
 }

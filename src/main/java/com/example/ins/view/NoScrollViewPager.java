@@ -40,6 +40,11 @@ public class NoScrollViewPager extends ViewPager {
             return super.onInterceptTouchEvent(ev);
     }
 
+    /** Whether the user may swipe between pages ("禁止滑动" passes false). */
+    public void setScroll(boolean scroll) {
+        setNoScroll(!scroll);
+    }
+
     public void setNoScroll(boolean noScroll) {
         this.noScroll = noScroll;
     }

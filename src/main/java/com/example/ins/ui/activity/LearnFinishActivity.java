@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.WordBookListBean;
-import com.helper.common.util.AlertUtil;
+import common.util.AlertUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ui.statusbar.util.StatusBarUtils;
+import widget.compat.statusbar.StatusBarUtils;
 
 /**
  * 学习结束后跳转的页面
@@ -67,6 +67,11 @@ public class LearnFinishActivity extends BaseActivity {
     }
 
 
+    /** Shares the learning result (uploadLearnResult), as LearnFinishShareCallback asks. */
+    public static void refreshResult(LearnFinishActivity activity) {
+        activity.uploadLearnResult();
+    }
+
     public final void uploadLearnResult() {
         /*
         * 分享学习结果
@@ -75,9 +80,9 @@ public class LearnFinishActivity extends BaseActivity {
 
         // The log id is appended after the trailing slash, e.g. ".../bookLearnResult/" followed by
         // the id.
-        StringBuilder url = AlertUtil.buildUrl(true, params, "value", "/api/1/user/share/bookLearnResult/");
+        StringBuilder url = AlertUtil.putAndAppend(true, params, "value", "/api/1/user/share/bookLearnResult/");
 
-        url.append(Config.getInstance().get(ConfigKey.LOG_ID));
+        url.append((Object) Config.getInstance().get(ConfigKey.LOG_ID));
 
         WeakHashMap<String, Object> headers = new WeakHashMap<>();
         String body = params.toString();
@@ -108,7 +113,7 @@ public class LearnFinishActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPurchaseEvent(WordBookListBean.DataBean.BookListBean eventData) {
-        Glide.with(this).load(eventData.getCoverImg()).apply(new RequestOptions().a(new RoundedCornerTransform(this, 20), true)).into(wordBookImg);
+        Glide.with(this).load(eventData.getCoverImg()).apply(new RequestOptions().transform(new RoundedCornerTransform(this, 20))).into(wordBookImg);
         wordTypeName.setText(eventData.getName());
         wordTypeIntro.setText(eventData.getIntroduction());
         wordsNumber.setText(getString(R.string.learn_word_number, eventData.getWordCount()));
@@ -162,7 +167,7 @@ public class LearnFinishActivity extends BaseActivity {
                 int wordNewCount = object.getJSONObject("data").getIntValue("wordNewCount");//新词数量
                 object.getJSONObject("data").getIntValue("wordItemizeCount");//记忆数量
 
-                Glide.with(this).load(imgUrl).apply(new RequestOptions().a(new RoundedCornerTransform(this, 20), true)).into(wordBookBigImg);
+                Glide.with(this).load(imgUrl).apply(new RequestOptions().transform(new RoundedCornerTransform(this, 20))).into(wordBookBigImg);
                 appCompatTextView.setText(String.valueOf(wordLearnedCount));
                 appCompatTextView2.setText(String.valueOf(wordNewCount));
                 // Minutes come from integer division, e.g. 150 seconds shows "2".

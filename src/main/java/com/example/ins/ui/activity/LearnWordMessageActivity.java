@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import shared.util.AppUtils;
+import common.util.AppUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -256,7 +256,7 @@ public class LearnWordMessageActivity extends BaseActivity {
                 FileDownloader downloader = new FileDownloader(SdkConfig.context, request, audioText, youdaoSpeechSynthesizerParameters1.getTimeout(), youdaoSpeechSynthesizerParameters1.getmFormat(), youdaoSpeechSynthesizerParameters1.getFilePath(), youdaoSpeechSynthesizerParameters1.getFileName());
                 downloader.startDownload(new FixedIndexListener(speechAbsTranslateListener, null));
             } else {
-                AppUtils.getMainHandler().post(new LearnWordSpeakRunnable(this, wordResult));
+                AppUtils.getHandler().post(new LearnWordSpeakRunnable(this, wordResult));
             }
 
         });
@@ -277,7 +277,7 @@ public class LearnWordMessageActivity extends BaseActivity {
                 adapter.setOnItemChildClickListener((adapter1, view, position) -> {
                             switch (view.getId()) {
                                 case R.id.image_english_audio:
-                                    AppUtils.getMainHandler().post(new WordDeleteTask(this, attachmentBeans, position));
+                                    AppUtils.getHandler().post(new WordDeleteTask(this, attachmentBeans, position));
                                     break;
                                 default:
                                     break;
@@ -348,7 +348,7 @@ public class LearnWordMessageActivity extends BaseActivity {
         } else {
             //线性布局
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            layoutManager.m(0);
+            layoutManager.setOrientation(0);
             writeList.setLayoutManager(layoutManager);
             //设置adapter
             MyWordsImageAdapter adapter = new MyWordsImageAdapter(R.layout.lesson_list_item, writeImgs);
@@ -359,7 +359,7 @@ public class LearnWordMessageActivity extends BaseActivity {
             video.setVisibility(View.GONE);
             videoConstraintLayout.setVisibility(View.GONE);
         } else {
-            viewPlayer.a(wordResult.getZhVideo(), 0, "");
+            viewPlayer.setUp(wordResult.getZhVideo(), 0, "");
         }
     }
 
@@ -379,8 +379,8 @@ public class LearnWordMessageActivity extends BaseActivity {
                 WeakHashMap<String, String> header = new WeakHashMap<>();
                 //转成json 再用json数据提交
                 String aString = body.toString();
-                RequestBody requestBody = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), aString);
-                SuccessCallback<String> successCallback = (result) -> {
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), aString);
+                SuccessCallback successCallback = (result) -> {
                     JSONObject resultObj = JSON.parseObject(result);
                     // "code" is compared as a string. Only "200" marks the star selected; any
                     // other code shows the server's "msg".
@@ -408,7 +408,7 @@ public class LearnWordMessageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JCVideoPlayer.y();
+        JCVideoPlayer.releaseAllVideos();
         // Adds the time since the last onStart to the stored total.
         runTimeThisDay = System.currentTimeMillis() - startTimeMillis;
         saveLearnTime(runTimeThisDay);
@@ -419,7 +419,7 @@ public class LearnWordMessageActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        JCVideoPlayer.y();
+        JCVideoPlayer.releaseAllVideos();
         AppLog.log("onActivityPaused" + getActivityName(this));
         pausedActivityName = getActivityName(this);
         // Name and hash identify this exact instance, so updateForegroundTime counts the pause

@@ -76,24 +76,24 @@ public class LearnWordMessageActivity_ViewBinding implements Unbinder {
   public LearnWordMessageActivity_ViewBinding(LearnWordMessageActivity target, View source) {
     this.target = target;
 
-    target.cnWord = Utils.b(source, R.id.cn_word, "field 'cnWord'", AppCompatTextView.class);
-    target.imageEnglishAudio = Utils.b(source, R.id.image_english_audio, "field 'imageEnglishAudio'", AppCompatImageView.class);
-    target.explainMessage = Utils.b(source, R.id.explainMessage, "field 'explainMessage'", AppCompatTextView.class);
-    target.sentenceList = Utils.b(source, R.id.sentenceList, "field 'sentenceList'", RecyclerView.class);
-    target.writeList = Utils.b(source, R.id.writeList, "field 'writeList'", RecyclerView.class);
-    target.viewPlayer = Utils.b(source, R.id.view_player, "field 'viewPlayer'", JCVideoPlayerStandard.class);
-    target.example = Utils.b(source, R.id.example, "field 'example'", AppCompatTextView.class);
-    target.sentenceConstraintLayout = Utils.b(source, R.id.sentenceConstraintLayout, "field 'sentenceConstraintLayout'", ConstraintLayout.class);
-    target.write = Utils.b(source, R.id.write, "field 'write'", AppCompatTextView.class);
-    target.writeConstraintLayout = Utils.b(source, R.id.writeConstraintLayout, "field 'writeConstraintLayout'", ConstraintLayout.class);
-    target.video = Utils.b(source, R.id.video, "field 'video'", AppCompatTextView.class);
-    target.videoConstraintLayout = Utils.b(source, R.id.videoConstraintLayout, "field 'videoConstraintLayout'", ConstraintLayout.class);
-    target.bottomNext = Utils.b(source, R.id.bottom_next, "field 'bottomNext'", RelativeLayout.class);
-    Button button = Utils.b(source, R.id.next_word, "field 'nextWord'", Button.class);
-    target.addWord = Utils.b(source, R.id.add_word, "field 'addWord'", ImageView.class);
-    target.imgBack = Utils.b(source, R.id.img_back, "field 'imgBack'", AppCompatImageView.class);
-    target.allLayout = Utils.b(source, R.id.allLayout, "field 'allLayout'", ScrollView.class);
-    target.wordMoudleList = Utils.b(source, R.id.wordMoudleList, "field 'wordMoudleList'", RecyclerView.class);
+    target.cnWord = Utils.findRequiredViewAsType(source, R.id.cn_word, "field 'cnWord'", AppCompatTextView.class);
+    target.imageEnglishAudio = Utils.findRequiredViewAsType(source, R.id.image_english_audio, "field 'imageEnglishAudio'", AppCompatImageView.class);
+    target.explainMessage = Utils.findRequiredViewAsType(source, R.id.explainMessage, "field 'explainMessage'", AppCompatTextView.class);
+    target.sentenceList = Utils.findRequiredViewAsType(source, R.id.sentenceList, "field 'sentenceList'", RecyclerView.class);
+    target.writeList = Utils.findRequiredViewAsType(source, R.id.writeList, "field 'writeList'", RecyclerView.class);
+    target.viewPlayer = Utils.findRequiredViewAsType(source, R.id.view_player, "field 'viewPlayer'", JCVideoPlayerStandard.class);
+    target.example = Utils.findRequiredViewAsType(source, R.id.example, "field 'example'", AppCompatTextView.class);
+    target.sentenceConstraintLayout = Utils.findRequiredViewAsType(source, R.id.sentenceConstraintLayout, "field 'sentenceConstraintLayout'", ConstraintLayout.class);
+    target.write = Utils.findRequiredViewAsType(source, R.id.write, "field 'write'", AppCompatTextView.class);
+    target.writeConstraintLayout = Utils.findRequiredViewAsType(source, R.id.writeConstraintLayout, "field 'writeConstraintLayout'", ConstraintLayout.class);
+    target.video = Utils.findRequiredViewAsType(source, R.id.video, "field 'video'", AppCompatTextView.class);
+    target.videoConstraintLayout = Utils.findRequiredViewAsType(source, R.id.videoConstraintLayout, "field 'videoConstraintLayout'", ConstraintLayout.class);
+    target.bottomNext = Utils.findRequiredViewAsType(source, R.id.bottom_next, "field 'bottomNext'", RelativeLayout.class);
+    Button button = Utils.findRequiredViewAsType(source, R.id.next_word, "field 'nextWord'", Button.class);
+    target.addWord = Utils.findRequiredViewAsType(source, R.id.add_word, "field 'addWord'", ImageView.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", AppCompatImageView.class);
+    target.allLayout = Utils.findRequiredViewAsType(source, R.id.allLayout, "field 'allLayout'", ScrollView.class);
+    target.wordMoudleList = Utils.findRequiredViewAsType(source, R.id.wordMoudleList, "field 'wordMoudleList'", RecyclerView.class);
     View view;
     // The description names onViewClicked, but that method only handles next_word and add_word.
     view = Utils.findRequiredView(source, R.id.next_word, "method 'onViewClicked'");

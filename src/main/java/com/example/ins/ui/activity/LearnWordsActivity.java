@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.Manifest;
 import android.content.Context;
@@ -23,12 +23,12 @@ import app.ui.adapter.MyWordsAdapter;
 import app.ui.dialog2.MessageDialogs;
 import app.ui.listener.TtsListener;
 import app.ui.listener.WordImageLoadRunnable;
-import c.n.d.p;
-import app.dict.util.e_2;
-import app.dict.util.f_2;
-import app.request.d_2;
-import app.speech.tts.a_2;
-import app.speech.tts.c_2;
+import com.google.gson.Gson;
+import app.dict.util.DictUtils;
+import app.dict.util.SdkConfig;
+import app.request.YouDaoLog;
+import app.speech.tts.FileDownloader;
+import app.speech.tts.FixedIndexListener;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -73,14 +73,14 @@ public class LearnWordsActivity extends BaseActivity {
      * Static accessor for callers outside this class. It returns the activity's live list field,
      * the same instance the adapter displays.
      */
-    public static ArrayList getWordList(LearnWordsActivity learnWordsActivity){
+    public static ArrayList<MyWordsListBean.DataBean.RecordsBean> getWordList(LearnWordsActivity learnWordsActivity){
         return learnWordsActivity.wordList;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -135,7 +135,7 @@ public class LearnWordsActivity extends BaseActivity {
         // Only clicks on the speaker view are handled. An empty voice string makes the word get
         // synthesized from its Chinese text; any other value posts the image runnable for that
         // row.
-        adapter.k_3 = (adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             switch (view.getId()){
                 case R.id.speaker:
                     if(wordList.get(position).getZhVoice().equals("")){
@@ -154,12 +154,12 @@ public class LearnWordsActivity extends BaseActivity {
                         String word = wordList.get(position).getZhWord();
                         translate(word,speechListener,parameters);
                     }else {
-                        M.d().post(
+                        AppUtils.getHandler().post(
                                 new WordImageLoadRunnable(LearnWordsActivity.this,position));
                     }
                     break;
             }
-        };
+        });
         // The click handler reads this field when a click happens, not when it is registered, so
         // assigning it after the handler still takes effect.
         speechListener = new TtsListener(this);
@@ -169,29 +169,29 @@ public class LearnWordsActivity extends BaseActivity {
     // 通过有道语音合成朗读单词
     private void translate(String word, YoudaoSpeechSynthesizerListener listener, YoudaoSpeechSynthesizerParameters params){
         if(listener == null){
-            d_2.b("translate result callback is null listener!",null);
+            YouDaoLog.logSevere("translate result callback is null listener!",null);
             return;
         }
-        Context context = f_2.d;
+        Context context = SdkConfig.context;
         if (context == null) {
-            d_2.b("This application may be not init,please use YouDaoApplication init",null);
+            YouDaoLog.logSevere("This application may be not init,please use YouDaoApplication init",null);
             listener.onError(TTSErrorCode.INPUT_PARAM_ILLEGAL_KEY_INVALID,word,1,null);
             return;
         }
         if (TextUtils.isEmpty(word)) {
             listener.onError(TTSErrorCode.INPUT_PARAM_ILLEGAL_MUST,word,1,null);
         }
-        if(!e_2.a(f_2.d, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-            d_2.b("lookup failed, storage permission request.",null);
+        if(!DictUtils.hasPermission(SdkConfig.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+            YouDaoLog.logSevere("lookup failed, storage permission request.",null);
             listener.onError(TTSErrorCode.STORAGE_PERMISSION_ERROR,word,1,null);
             return;
         }
         // The URL is built from the word and parameters. The download then uses the timeout,
         // format, path and file name from the same parameters, and its result goes to the
         // listener.
-        String ttsUrl = e_2.a(word,params,context);
-        a_2 fileDownloader = new a_2(f_2.d,ttsUrl,word,params.getTimeout(),params.getmFormat(),params.getFilePath(),params.getFileName());
-        fileDownloader.a(new c_2(listener ,null));
+        String ttsUrl = DictUtils.buildTtsUrl(word,params,context);
+        FileDownloader fileDownloader = new FileDownloader(SdkConfig.context,ttsUrl,word,params.getTimeout(),params.getmFormat(),params.getFilePath(),params.getFileName());
+        fileDownloader.startDownload(new FixedIndexListener(listener ,null));
     }
 
     /**
@@ -203,7 +203,7 @@ public class LearnWordsActivity extends BaseActivity {
         SuccessCallback callback = data->{
             JSONObject result = JSON.parseObject(data);
             if(result.getString("code").equals("200")){
-                MyLearnWordsListBean myLearnWordsListBean = new p().a(data,MyLearnWordsListBean.class);
+                MyLearnWordsListBean myLearnWordsListBean = new Gson().fromJson(data,MyLearnWordsListBean.class);
                 List<MyWordsListBean.DataBean.RecordsBean> tempList = myLearnWordsListBean.getData().getRecords();
                 // The count shown is the server's total, not the size of the returned page.
                 wordCount = myLearnWordsListBean.getData().getTotal();
@@ -214,8 +214,10 @@ public class LearnWordsActivity extends BaseActivity {
                     haveSomeWords.setText(this.getString(2131755315,wordCount));
                     wordList.addAll(tempList);
                     // The adapter is notified after addAll so the appended rows get drawn.
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
                     Config.getInstance().setLearnTime(myLearnWordsListBean.getData().getLearnTime());
+                    // The session's log id, which LearnFinishActivity ends and shares.
+                    Config.getInstance().setLogId(myLearnWordsListBean.getData().getLogId());
                 }
             }
             else{

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,23 +28,23 @@ public class LearnWordsActivity_ViewBinding implements Unbinder {
     public LearnWordsActivity_ViewBinding(LearnWordsActivity activity, View view) {
         this.activity = activity;
 
-        activity.mRvMyWords = c_2.b(view, R.id.mRv_myWords, "field 'mRvMyWords'", SwipeRecyclerView.class);
+        activity.mRvMyWords = Utils.findRequiredViewAsType(view, R.id.mRv_myWords, "field 'mRvMyWords'", SwipeRecyclerView.class);
 
-        activity.haveSomeWords = c_2.b(view, R.id.have_some_words, "field 'haveSomeWords'", AppCompatTextView.class);
+        activity.haveSomeWords = Utils.findRequiredViewAsType(view, R.id.have_some_words, "field 'haveSomeWords'", AppCompatTextView.class);
 
-        activity.navTitle = c_2.b(view, R.id.navTitle, "field 'navTitle'",AppCompatTextView.class);
+        activity.navTitle = Utils.findRequiredViewAsType(view, R.id.navTitle, "field 'navTitle'",AppCompatTextView.class);
 
         // The button is looked up once as a required view and then cast to Button. The view is
         // kept so a() can remove its listener.
-        View view1 = c_2.a(view, R.id.start_learn_by_yourself, "field 'startLearnByYourself' and method 'onViewClicked'");
-        activity.startLearnByYourself = c_2.a(view1, R.id.start_learn_by_yourself, "field 'startLearnByYourself'",Button.class);
+        View view1 = Utils.findRequiredView(view, R.id.start_learn_by_yourself, "field 'startLearnByYourself' and method 'onViewClicked'");
+        activity.startLearnByYourself = Utils.castView(view1, R.id.start_learn_by_yourself, "field 'startLearnByYourself'",Button.class);
         startLearnView = view1;
         view1.setOnClickListener(new LearnWordsClickListener(this,activity));
     }
 
     /** 解除所有绑定 **/
     @Override
-    public void a() {
+    public void unbind() {
         LearnWordsActivity t = activity;
         // Unbinding works once only; a second call throws because the first one clears activity.
         if (t == null) throw new IllegalStateException("Bindings already cleared.");

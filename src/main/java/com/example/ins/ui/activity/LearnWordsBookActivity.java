@@ -9,8 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c_2;
-import c.d.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.adapter.WordBookItemAdapter;
 import app.util.RoundedCornerTransform;
 
@@ -20,15 +21,15 @@ import com.baidu.mobstat.StatService;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.WordBookListBean;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
@@ -102,10 +103,10 @@ public class LearnWordsBookActivity extends BaseActivity {
         category = getIntent().getStringExtra("catergoty");
         bookId = bookListBean.getId();
         // The cover image is loaded with corners rounded at 20.
-        c_2.a(this)
-                .a(bookListBean.getCoverImg())
-                .a(new f_2().a(new RoundedCornerTransform(this,20),true))
-                .a(wordBookImage);
+        Glide.with(this)
+                .load(bookListBean.getCoverImg())
+                .apply(new RequestOptions().transform(new RoundedCornerTransform(this,20)))
+                .into(wordBookImage);
         navTitle.setText(bookListBean.getName());
         title.setText(bookListBean.getName());
         explain.setText(bookListBean.getIntroduction());
@@ -115,7 +116,7 @@ public class LearnWordsBookActivity extends BaseActivity {
             collectionImageView.setImageResource(2131558477);
             collected = true;
         }
-        d_2.a().b(bookListBean);
+        EventBus.getDefault().postSticky(bookListBean);
         final List<WordBookListBean.DataBean.BookListBean.ItemizeListBean> itemizeList = bookListBean.getItemizeList();
         LinearLayoutManager manager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         tabWordList.setLayoutManager(manager);
@@ -125,10 +126,10 @@ public class LearnWordsBookActivity extends BaseActivity {
         ArrayList<WordBookListBean.DataBean.BookListBean.ItemizeListBean> tempitemizeList = new ArrayList<>();
         tempitemizeList.addAll(itemizeList);
 
-        final c.e.a.a.a.f_2 wordBookItemQuickAdapter = new WordBookItemAdapter(2131493136,tempitemizeList);
+        final BaseQuickAdapter wordBookItemQuickAdapter = new WordBookItemAdapter(2131493136,tempitemizeList);
         tabWordList.setAdapter(wordBookItemQuickAdapter);
 
-        wordBookItemQuickAdapter.a((adapter, view, position) -> {
+        wordBookItemQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
             HashMap<String,String> map = new HashMap<>();
             map.put("type",bookListBean.getName());
             map.put("catergoty",category);
@@ -147,8 +148,8 @@ public class LearnWordsBookActivity extends BaseActivity {
         JSONObject wordBookInfo = new JSONObject();
         wordBookInfo.put("value",isLells);
         WeakHashMap map = new WeakHashMap<>();
-        N body = N.create(
-                D.a("application/json;charset=UTF-8"),wordBookInfo.toString());
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/json;charset=UTF-8"),wordBookInfo.toString());
         SuccessCallback callback = data->{
             JSONObject result = JSON.parseObject(data);
             if(result.getString("code").equals("200")){

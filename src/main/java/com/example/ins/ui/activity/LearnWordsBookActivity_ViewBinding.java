@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,33 +28,33 @@ public class LearnWordsBookActivity_ViewBinding implements Unbinder {
     public LearnWordsBookActivity_ViewBinding(LearnWordsBookActivity activity, View view) {
         this.activity = activity;
 
-        activity.tabWordList = c_2.b(view, R.id.tab_word_list, "field 'tabWordList'",RecyclerView.class);
+        activity.tabWordList = Utils.findRequiredViewAsType(view, R.id.tab_word_list, "field 'tabWordList'",RecyclerView.class);
 
-        activity.wordBookImage = c_2.b(view, R.id.wordBookImage, "field 'wordBookImage'",AppCompatImageView.class);
+        activity.wordBookImage = Utils.findRequiredViewAsType(view, R.id.wordBookImage, "field 'wordBookImage'",AppCompatImageView.class);
 
         // The title id is taken from butterknife.R, not the app's R, so it must match the id used
         // in the layout.
-        activity.title = c_2.b(view, butterknife.R.id.title, "field 'title'",AppCompatTextView.class);
+        activity.title = Utils.findRequiredViewAsType(view, butterknife.R.id.title, "field 'title'",AppCompatTextView.class);
 
-        activity.explain = c_2.b(view, R.id.explain, "field 'explain'",AppCompatTextView.class);
+        activity.explain = Utils.findRequiredViewAsType(view, R.id.explain, "field 'explain'",AppCompatTextView.class);
 
-        activity.wordsNumber = c_2.b(view, R.id.wordsNumber, "field 'wordsNumber'", AppCompatTextView.class);
+        activity.wordsNumber = Utils.findRequiredViewAsType(view, R.id.wordsNumber, "field 'wordsNumber'", AppCompatTextView.class);
 
-        activity.collectionNumber = c_2.b(view, R.id.collectionNumber, "field 'collectionNumber'",AppCompatTextView.class);
+        activity.collectionNumber = Utils.findRequiredViewAsType(view, R.id.collectionNumber, "field 'collectionNumber'",AppCompatTextView.class);
 
-        activity.collectionImageView = c_2.b(view, R.id.collectionImageView, "field 'collectionImageView'",AppCompatImageView.class);
+        activity.collectionImageView = Utils.findRequiredViewAsType(view, R.id.collectionImageView, "field 'collectionImageView'",AppCompatImageView.class);
 
-        activity.navTitle = c_2.b(view,R.id.navTitle, "field 'navTitle'",AppCompatTextView.class);
+        activity.navTitle = Utils.findRequiredViewAsType(view,R.id.navTitle, "field 'navTitle'",AppCompatTextView.class);
 
         // This is the same view as collectionImageView, looked up again to carry the click
         // listener.
-        collectionView = c_2.a(view, R.id.collectionImageView, "method 'onViewClicked'");
+        collectionView = Utils.findRequiredView(view, R.id.collectionImageView, "method 'onViewClicked'");
         collectionView.setOnClickListener(new LearnWordsBookClickListener(this,activity));
     }
 
     /** 解除所有绑定 **/
     @Override
-    public void a() {
+    public void unbind() {
         LearnWordsBookActivity t = activity;
         // Unbinding works once only; a second call throws because the first one clears activity.
         if (t == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,7 +10,7 @@ import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 import app.ui.adapter.BookCategoryAdapter;
 import app.ui.dialog2.MessageDialogs;
-import c.n.d.p;
+import com.google.gson.Gson;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -50,10 +50,10 @@ public class LearnWordsByYourSelf extends BaseActivity {
         SuccessCallback callback = data->{
             JSONObject result = JSON.parseObject(data);
             if(result.getString("code").equals("200")){
-                WordBookListBean wordBookListBean = new p().a(data,WordBookListBean.class);
+                WordBookListBean wordBookListBean = new Gson().fromJson(data,WordBookListBean.class);
                 List<WordBookListBean.DataBean> tempList = wordBookListBean.getData();
                 list.addAll(tempList);
-                adapter.a_5.b();
+                adapter.notifyDataSetChanged();
             }
             else{
                 MessageDialogs.showLong(this,result.getString("msg"));

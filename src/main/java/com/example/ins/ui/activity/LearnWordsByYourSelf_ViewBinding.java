@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,15 +26,15 @@ public class LearnWordsByYourSelf_ViewBinding implements Unbinder {
     public LearnWordsByYourSelf_ViewBinding(LearnWordsByYourSelf activity, View view) {
         this.activity = activity;
 
-        activity.wordTypeRecycler = c_2.b(view, R.id.wordType_recycler, "field 'wordTypeRecycler'", RecyclerView.class);
+        activity.wordTypeRecycler = Utils.findRequiredViewAsType(view, R.id.wordType_recycler, "field 'wordTypeRecycler'", RecyclerView.class);
 
-        pyView = c_2.a(view, R.id.py, "method 'py'");
+        pyView = Utils.findRequiredView(view, R.id.py, "method 'py'");
         pyView.setOnClickListener(new LearnWordsBySelfClickListener(this,activity));
     }
 
     /** 解除所有绑定 **/
     @Override
-    public void a() {
+    public void unbind() {
         LearnWordsByYourSelf t = activity;
         // Unbinding works once only; a second call throws because the first one clears activity.
         if (t == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,7 +19,7 @@ import com.baidu.mobstat.StatService;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.MyWordsListBean;
-import com.example.ins.ui.widget.NoScrollViewPager;
+import com.example.ins.view.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import app.ui.listener.LearnWordsViewClickListener;
 import app.ui.listener.LearnWordsViewTapListener;
 import com.example.ins.R;
-import com.example.ins.ui.widget.NoScrollViewPager;
+import com.example.ins.view.NoScrollViewPager;
 
 /**
  * Puts the pager into the activity and wires both buttons to listener classes; unbind takes these

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import common.utils.AppUtils;
+import common.util.AppUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
-import lib.app.core.base.transform.WordPageTransformer;
+import com.app.core.base.pager.WordPageTransformer;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 import app.ui.listener.MyNewWordsIndexReset;
@@ -32,18 +32,18 @@ import app.ui.listener.MyWordsLoadTask;
 import app.ui.adapter.MyWordsAdapter2;
 import app.ui.adapter.WordPagerAdapter;
 import app.ui.dialog2.MessageDialogs;
-import lib.json.core.JsonArray;
-import lib.json.core.JsonNull;
-import lib.json.core.JsonObject;
-import lib.json.core.JsonPrimitive;
-import lib.json.core.RecordListPage;
-import lib.json.core.internal.bind.TypeAdapters;
-import lib.json.core.stream.JsonWriter;
-import lib.swipe.menu.SwipeMenu;
-import lib.swipe.menu.SwipeMenuBridge;
-import lib.swipe.menu.SwipeMenuCreator;
-import lib.swipe.menu.SwipeMenuItem;
-import lib.swipe.menu.SwipeMenuItemClickListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonWriter;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import app.dict.util.DictUtils;
 import app.dict.util.SdkConfig;
 import app.request.YouDaoLog;
@@ -61,8 +61,8 @@ import com.youdao.speechsynthesizer.online.TTSErrorCode;
 import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerListener;
 import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerParameters;
 
-import http.MediaTypes;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -124,11 +124,11 @@ public class MyNewWordsActivity extends BaseActivity {
         return activity.pageViews;
     }
 
-    public static void bindItemViews(MyNewWordsActivity activity, View itemView, int index) {
+    public static void invokeBindItemViews(MyNewWordsActivity activity, View itemView, int index) {
         activity.bindItemViews(itemView, index);
     }
 
-    public static void loadPage(MyNewWordsActivity activity, int currentPage, MyWordsAdapter2 wordsAdapter, WordPagerAdapter pagerAdapter) {
+    public static void invokeLoadPage(MyNewWordsActivity activity, int currentPage, MyWordsAdapter2 wordsAdapter, WordPagerAdapter pagerAdapter) {
         activity.loadPage(currentPage, wordsAdapter, pagerAdapter);
     }
 
@@ -151,7 +151,7 @@ public class MyNewWordsActivity extends BaseActivity {
 
         pagerAdapter = new WordPagerAdapter(wordList, pageViews);
         viewpageWords.setAdapter(pagerAdapter);
-        viewpageWords.a(new MyNewWordsPageChangeListener(this));
+        viewpageWords.addOnPageChangeListener(new MyNewWordsPageChangeListener(this));
         // Keeps up to three cards on each side of the current one alive.
         viewpageWords.setOffscreenPageLimit(3);
         viewpageWords.setPageTransformer(false, new WordPageTransformer());
@@ -162,7 +162,7 @@ public class MyNewWordsActivity extends BaseActivity {
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         wordsAdapter = new MyWordsAdapter2(wordList);
         // Handles taps on child views of a list row. position indexes wordList directly.
-        wordsAdapter.onItemChildClickListener = (adapter, view, position) -> {
+        wordsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_play_word) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("word", wordList.get(position).getZhWord());
@@ -188,7 +188,7 @@ public class MyNewWordsActivity extends BaseActivity {
                     if (null == listener) {
                         YouDaoLog.logSevere("translate result callback is null" + " listener!", null);
                     } else {
-                        Context ctx = SdkConfig.applicationContext;
+                        Context ctx = SdkConfig.context;
                         if (null == ctx) {
                             YouDaoLog.logSevere("This application may be not init,please use YouDaoApplication init", null);
                             listener.onError(TTSErrorCode.INPUT_PARAM_ILLEGAL_KEY_INVALID, ttsText, 1, null);
@@ -198,13 +198,13 @@ public class MyNewWordsActivity extends BaseActivity {
                             if (TextUtils.isEmpty(ttsText)) {
                                 listener.onError(TTSErrorCode.INPUT_PARAM_ILLEGAL_MUST, ttsText, 1, null);
                             }
-                            boolean hasWritePermission = DictUtils.hasPermission(SdkConfig.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE");
+                            boolean hasWritePermission = DictUtils.hasPermission(SdkConfig.context, "android.permission.WRITE_EXTERNAL_STORAGE");
                             if (!hasWritePermission) {
                                 YouDaoLog.logSevere("lookup failed, storage permission request.", null);
                                 listener.onError(TTSErrorCode.STORAGE_PERMISSION_ERROR, ttsText, 1, null);
                             } else {
                                 String url = DictUtils.buildTtsUrl(ttsText, parameters, ctx);
-                                FileDownloader fileDownloader = new FileDownloader(SdkConfig.applicationContext, url, ttsText, parameters.getTimeout(), parameters.getmFormat(), parameters.getFilePath(), parameters.getFileName());
+                                FileDownloader fileDownloader = new FileDownloader(SdkConfig.context, url, ttsText, parameters.getTimeout(), parameters.getmFormat(), parameters.getFilePath(), parameters.getFileName());
 
                                 // Download results and errors come back through the speech
                                 // listener wrapped in FixedIndexListener.
@@ -215,42 +215,42 @@ public class MyNewWordsActivity extends BaseActivity {
                     }
 
                 } else {
-                    AppUtils.getMainHandler().post(new MyWordsLoadTask(this, position));
+                    AppUtils.getHandler().post(new MyWordsLoadTask(this, position));
                 }
 
             } else if (view.getId() == R.id.tv_word_message) {
                 LearnWordMessageActivity.startSimple(this, wordList.get(position));
             }
-        };
+        });
 
         // Every row gets one right-side delete item: 75dp wide, full row height, white title on
         // red.
         SwipeMenuCreator creator = (SwipeMenu leftMenu, SwipeMenu rightMenu, int position) -> {
             SwipeMenuItem deleteItem = new SwipeMenuItem(this);
-            deleteItem.title = deleteItem.context.getString(R.string.delete_word);
-            deleteItem.titleColor = ColorStateList.valueOf(Color.parseColor("#FFFFFF"));
+            deleteItem.setText(getString(R.string.delete_word));
+            deleteItem.setTextColor(Color.parseColor("#FFFFFF"));
             int color = Color.parseColor("#FF5252");
-            deleteItem.background = new ColorDrawable(color);
-            deleteItem.width = AppUtils.dp2px(this, 75.0F);
-            deleteItem.titleSize = 16;
-            deleteItem.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            rightMenu.items.add(deleteItem);
+            deleteItem.setBackground(new ColorDrawable(color));
+            deleteItem.setWidth(AppUtils.dpToPx(this, 75.0F));
+            deleteItem.setTextSize(16);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
 
         };
         mRvMyWords.setSwipeMenuCreator(creator);
 
         // Swipe-delete handler. It closes the menu first, then asks the server to drop the
         // favourite, identified by the word text rather than an id.
-        SwipeMenuItemClickListener itemClickListener = (SwipeMenuBridge menuBridge, int position) -> {
-            menuBridge.controller.closeMenu();
-            int direction = menuBridge.direction;
-            int adapterPosition = menuBridge.position;
-            final String word = wordsAdapter.data.get(position).getZhWord();
+        OnItemMenuClickListener itemClickListener = (SwipeMenuBridge menuBridge, int position) -> {
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
+            int adapterPosition = menuBridge.getPosition();
+            final String word = wordList.get(position).getZhWord();
             // Request body: {"ids": [word]}
             JsonArray ids = new JsonArray();
             // A null word is sent as JSON null rather than skipped, so the array always has
             // exactly one element.
-            ids.elements.add(word == null ? JsonNull.INSTANCE : new JsonPrimitive(word));
+            ids.add(word == null ? JsonNull.INSTANCE : new JsonPrimitive(word));
             JsonObject body = new JsonObject();
             body.add("ids", ids);
             WeakHashMap params = new WeakHashMap<>();
@@ -258,7 +258,7 @@ public class MyNewWordsActivity extends BaseActivity {
             try {
                 StringWriter stringWriter = new StringWriter();
                 JsonWriter jsonWriter = new JsonWriter(stringWriter);
-                jsonWriter.lenient = true;
+                jsonWriter.setLenient(true);
                 TypeAdapters.JSON_ELEMENT.write(jsonWriter, body);
                 bodyJson = stringWriter.toString();
             } catch (IOException e) {
@@ -266,7 +266,7 @@ public class MyNewWordsActivity extends BaseActivity {
                 // expected to run.
                 throw new AssertionError(e);
             }
-            RequestBody requestBody = RequestBody.create(MediaTypes.parse("application/json;charset=UTF-8"), bodyJson);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyJson);
             // Local state changes only after the server answers "200". The count and list are
             // updated before both adapters are notified, so each sees consistent sizes.
             SuccessCallback callback = re -> {
@@ -360,12 +360,12 @@ public class MyNewWordsActivity extends BaseActivity {
         WeakHashMap params = new WeakHashMap<>();
 
         String parameters = object.toString();
-        RequestBody requestBody = RequestBody.create(MediaTypes.parse("application/json;charset=UTF-8"), parameters);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), parameters);
 
         SuccessCallback callback = re -> {
             JSONObject object1 = JSON.parseObject(re);
             if (object1.getString("code").equals("200")) {
-                MyWordsListBean wordsListBean = re == null ? null : new RecordListPage().fromJson(re, MyWordsListBean.class);
+                MyWordsListBean wordsListBean = re == null ? null : new Gson().fromJson(re, MyWordsListBean.class);
                 List<MyWordsListBean.DataBean.RecordsBean> rows = wordsListBean.getData().getRecords();
                 // The total arrives as a string. A non-numeric value throws NumberFormatException
                 // here.

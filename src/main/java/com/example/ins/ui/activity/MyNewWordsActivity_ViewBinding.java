@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.internal.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,21 +32,21 @@ public class MyNewWordsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRvMyWords = ViewUtils.findRequiredViewAsType(source, R.id.rv_my_words, "field 'mRvMyWords'", SwipeRecyclerView.class);
-    view = ViewUtils.findRequiredView(source, R.id.iv_shou_english_word, "field 'shouEnglishWord' and method 'onViewClicked'");
-    target.shouEnglishWord = ViewUtils.castView(view, R.id.iv_shou_english_word, "field 'shouEnglishWord'", AppCompatImageView.class);
+    target.mRvMyWords = Utils.findRequiredViewAsType(source, R.id.rv_my_words, "field 'mRvMyWords'", SwipeRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_shou_english_word, "field 'shouEnglishWord' and method 'onViewClicked'");
+    target.shouEnglishWord = Utils.castView(view, R.id.iv_shou_english_word, "field 'shouEnglishWord'", AppCompatImageView.class);
     // The raw views are kept so unbind can clear their listeners after the target's fields are
     // nulled.
     shouEnglishWordView = view;
     view.setOnClickListener(new MyNewWordsClickOne(this, target));
-    view = ViewUtils.findRequiredView(source, R.id.iv_switch_views, "field 'switchViews' and method 'onViewClicked'");
-    target.switchViews = ViewUtils.castView(view, R.id.iv_switch_views, "field 'switchViews'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_switch_views, "field 'switchViews' and method 'onViewClicked'");
+    target.switchViews = Utils.castView(view, R.id.iv_switch_views, "field 'switchViews'", AppCompatImageView.class);
     switchViewsView = view;
     view.setOnClickListener(new MyNewWordsClickTwo(this, target));
-    target.viewpageWords = ViewUtils.findRequiredViewAsType(source, R.id.vp_words, "field 'viewpageWords'", ViewPager.class);
-    target.listView = ViewUtils.findRequiredViewAsType(source, R.id.rl_word_list, "field 'listView'", RelativeLayout.class);
-    target.viewpagerView = ViewUtils.findRequiredViewAsType(source, R.id.rl_word_viewpage, "field 'viewpagerView'", RelativeLayout.class);
-    target.haveSomeWords = ViewUtils.findRequiredViewAsType(source, R.id.tv_have_some_words, "field 'haveSomeWords'", AppCompatTextView.class);
+    target.viewpageWords = Utils.findRequiredViewAsType(source, R.id.vp_words, "field 'viewpageWords'", ViewPager.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.rl_word_list, "field 'listView'", RelativeLayout.class);
+    target.viewpagerView = Utils.findRequiredViewAsType(source, R.id.rl_word_viewpage, "field 'viewpagerView'", RelativeLayout.class);
+    target.haveSomeWords = Utils.findRequiredViewAsType(source, R.id.tv_have_some_words, "field 'haveSomeWords'", AppCompatTextView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 
@@ -47,24 +47,34 @@ public class PyTableActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         // Each side's list gets the scroll listener named for the opposite side. Keep this cross
         // pairing if either list or listener changes.
-        recyclerViewLeft.a(new PyTableRightScrollListener(this));
-        recyclerViewRight.a(new PyTableLeftScrollListener(this));
+        recyclerViewLeft.addOnScrollListener(new PyTableRightScrollListener(this));
+        recyclerViewRight.addOnScrollListener(new PyTableLeftScrollListener(this));
 
         // Each list comes from its own parse of the py.json asset. If parseJson returns null, the
         // chained getData() call throws.
-        topList = parseJson(M.b(this, "py.json"), PinYinBean.class).getData().getTopList();
+        topList = parseJson(AppUtils.readAsset(this, "py.json"), PinYinBean.class).getData().getTopList();
         TextAdapterB topAdapter = new TextAdapterB(R.layout.item_phonetic_alphabet_list, topList);
         recyclerViewTop.setAdapter(topAdapter);
 
-        leftList = parseJson(M.b(this, "py.json"), PinYinBean.class).getData().getLeftList();
+        leftList = parseJson(AppUtils.readAsset(this, "py.json"), PinYinBean.class).getData().getLeftList();
         TextAdapterA leftAdapter = new TextAdapterA(R.layout.item_phonetic_alphabet_list_left, leftList);
         recyclerViewLeft.setAdapter(leftAdapter);
 
-        rightList = parseJson(M.b(this, "py.json"), PinYinBean.class).getData().getRightList();
+        rightList = parseJson(AppUtils.readAsset(this, "py.json"), PinYinBean.class).getData().getRightList();
         EmptyToggleAdapter rightAdapter = new EmptyToggleAdapter(R.layout.item_phonetic_alphabet_list_content, rightList);
         recyclerViewRight.setAdapter(rightAdapter);
         // Item taps on the content grid are handled through this listener on the activity.
-        rightAdapter.k_3 = new PyTableItemClickListener(this);
+        rightAdapter.setOnItemChildClickListener(new PyTableItemClickListener(this));
+    }
+
+    /** The initials (the left column), which PyTableItemClickListener reads. */
+    public static List<String> getInitials(PyTableActivity activity) {
+        return activity.leftList;
+    }
+
+    /** The finals (the top row), which PyTableItemClickListener reads. */
+    public static List<String> getFinals(PyTableActivity activity) {
+        return activity.topList;
     }
 
     /**

@@ -19,9 +19,9 @@ public class PyTableActivity_ViewBinding implements Unbinder {
   public PyTableActivity_ViewBinding(PyTableActivity target, View source) {
     this.target = target;
 
-    target.recyclerViewLeft = Utils.b(source, R.id.rv_left, "field 'recyclerViewLeft'", RecyclerView.class);
-    target.recyclerViewTop = Utils.b(source, R.id.rv_top, "field 'recyclerViewTop'", RecyclerView.class);
-    target.recyclerViewRight = Utils.b(source, R.id.rv_right, "field 'recyclerViewRight'", RecyclerView.class);
+    target.recyclerViewLeft = Utils.findRequiredViewAsType(source, R.id.rv_left, "field 'recyclerViewLeft'", RecyclerView.class);
+    target.recyclerViewTop = Utils.findRequiredViewAsType(source, R.id.rv_top, "field 'recyclerViewTop'", RecyclerView.class);
+    target.recyclerViewRight = Utils.findRequiredViewAsType(source, R.id.rv_right, "field 'recyclerViewRight'", RecyclerView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.example.ins.ui.activity;
 
-import a.q.a.b_2;
-import a.w.M;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import common.util.AppUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -26,25 +26,25 @@ import app.ui.listener.TestExerciseCountdownTimer;
 import app.ui.listener.TestExercisePageChangeListener;
 import app.util.SharedPrefs;
 
-import c.n.d.p;
+import com.google.gson.Gson;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.ExerciseBean;
-import com.example.ins.ui.widget.NoScrollViewPager;
+import com.example.ins.view.NoScrollViewPager;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import k.a.a.d_2;
-import k.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -101,6 +101,20 @@ public class TestExerciseActivity extends BaseActivity
             }
         }
     }
+    // The accessors that the countdown timer and the page listener call.
+
+    public static int getHeartNum(TestExerciseActivity activity) {
+        return activity.heartNum;
+    }
+
+    public static void setHeartNum(TestExerciseActivity activity, int heartNum) {
+        activity.heartNum = heartNum;
+    }
+
+    public static CountdownHandler getHandler(TestExerciseActivity activity) {
+        return activity.handler;
+    }
+
     public void startCountdown()
     {
         countdownTimer = new TestExerciseCountdownTimer(this,timeLimit, 1000);
@@ -133,21 +147,21 @@ public class TestExerciseActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState)
     {
         // Paired with d_2.a().d(this) in onDestroy. It runs before super.onCreate.
-        d_2.a().c(this);
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
     }
     
     @Override
     public void onDestroy()
     {
-        b_2.a(this).a(jumpReceiver);
-        d_2.a().d(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(jumpReceiver);
+        EventBus.getDefault().unregister(this);
         // Pending restarts are removed so none fires after the screen is gone.
         handler.removeMessages(1);
         super.onDestroy();
     }
     
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHeartNum(VoiceSettings message)
     {
         // The label shows heartNum-1 before the decrement, so label and field agree once this
@@ -165,7 +179,7 @@ public class TestExerciseActivity extends BaseActivity
         }
     }
     
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTimeText(WordHolder holder)
     {
         // Any other text value leaves the label unchanged. holder.text must not be null.
@@ -194,7 +208,7 @@ public class TestExerciseActivity extends BaseActivity
     {
         // When M.h(this) is false, a toast is shown and no request is sent, but the countdown
         // below still starts.
-        if (!M.h(this))
+        if (!AppUtils.isNetworkAvailable(this))
         {
             Toast.makeText(this, getString(R.string.network_null), Toast.LENGTH_LONG).show();
         }
@@ -208,8 +222,8 @@ public class TestExerciseActivity extends BaseActivity
             String url="/api/1/word/paper/start/"+getIntent().getStringExtra("pagerId");
 
             String json=params.toString();
-            N body=N.create(
-                    D.a("application/json;charset=UTF-8"), json);
+            RequestBody body=RequestBody.create(
+                    MediaType.parse("application/json;charset=UTF-8"), json);
             SuccessCallback success=response ->
             {
                 JSONObject jsonObject=JSON.parseObject(response);
@@ -217,8 +231,8 @@ public class TestExerciseActivity extends BaseActivity
                 int key=jsonObject.getInteger("code");
                 if (key==200)
                 {
-                    p cGson = new p();
-                    exercise=cGson.a(response, ExerciseBean.class);
+                    Gson cGson = new Gson();
+                    exercise=cGson.fromJson(response, ExerciseBean.class);
                     List<ExerciseBean.DataBean.WareDataBean.ModuleGroupBean> group;
                     group=exercise.getData().getWareData().getModuleGroup();
                     // Cleared before addAll so a repeated start does not append to the previous
@@ -229,17 +243,17 @@ public class TestExerciseActivity extends BaseActivity
                     mTvOpportunityNum.setText(""+heartNum);
                     SharedPrefs.putString2("logId", exercise.getData().getLogId());
                     mViewPagerExercise.setCurrentItem(0);
-                    pagerAdapter = new TestExercisePagerAdapter(w());
+                    pagerAdapter = new TestExercisePagerAdapter(getSupportFragmentManager());
                     mViewPagerExercise.setAdapter(pagerAdapter);
-                    mViewPagerExercise.a(new TestExercisePageChangeListener(this));
-                    b_2 mLocalBroadCastManager = b_2.a(this);
+                    mViewPagerExercise.addOnPageChangeListener(new TestExercisePageChangeListener(this));
+                    LocalBroadcastManager mLocalBroadCastManager = LocalBroadcastManager.getInstance(this);
                     IntentFilter intentFilter = new IntentFilter();
                     // The three actions handled by jumpReceiver. It is registered only after a
                     // successful start.
                     intentFilter.addAction("com.veltalor.jumptonext");
                     intentFilter.addAction("com.veltalor.jumptopage");
                     intentFilter.addAction("com.veltalor.jumptocurrent");
-                    mLocalBroadCastManager.a(jumpReceiver, intentFilter);
+                    mLocalBroadCastManager.registerReceiver(jumpReceiver, intentFilter);
                 }
                 else
                 {

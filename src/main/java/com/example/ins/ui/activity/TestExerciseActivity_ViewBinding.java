@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 import com.example.ins.R;
-import com.example.ins.ui.widget.NoScrollViewPager;
+import com.example.ins.view.NoScrollViewPager;
 
 /**
  * Binds the five exercise views and sets them to null on unbind.
@@ -20,11 +20,11 @@ public class TestExerciseActivity_ViewBinding implements Unbinder {
   public TestExerciseActivity_ViewBinding(TestExerciseActivity target, View source) {
     this.target = target;
 
-    target.mTvTestNum = c_2.b(source, R.id.tv_test_num, "field 'mTvTestNum'", AppCompatTextView.class);
-    target.mTvOpportunityNum = c_2.b(source, R.id.tv_opportunity_num, "field 'mTvOpportunityNum'", AppCompatTextView.class);
-    target.mTvTopicType = c_2.b(source, R.id.tv_topic_type, "field 'mTvTopicType'", AppCompatTextView.class);
-    target.mTvTopicCountdown = c_2.b(source, R.id.tv_topic_countdown, "field 'mTvTopicCountdown'", AppCompatTextView.class);
-    target.mViewPagerExercise = c_2.b(source, R.id.view_pager_exercise, "field 'mViewPagerExercise'", NoScrollViewPager.class);
+    target.mTvTestNum = Utils.findRequiredViewAsType(source, R.id.tv_test_num, "field 'mTvTestNum'", AppCompatTextView.class);
+    target.mTvOpportunityNum = Utils.findRequiredViewAsType(source, R.id.tv_opportunity_num, "field 'mTvOpportunityNum'", AppCompatTextView.class);
+    target.mTvTopicType = Utils.findRequiredViewAsType(source, R.id.tv_topic_type, "field 'mTvTopicType'", AppCompatTextView.class);
+    target.mTvTopicCountdown = Utils.findRequiredViewAsType(source, R.id.tv_topic_countdown, "field 'mTvTopicCountdown'", AppCompatTextView.class);
+    target.mViewPagerExercise = Utils.findRequiredViewAsType(source, R.id.view_pager_exercise, "field 'mViewPagerExercise'", NoScrollViewPager.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.Manifest;
 import android.content.Context;
@@ -22,11 +22,13 @@ import app.ui.listener.WordDetailCallback;
 import app.ui.listener.WordDetailTtsListener;
 import app.ui.adapter.SentenceAdapter;
 import app.ui.adapter.WordQueryImageAdapter;
-import c.n.d.p;
-import app.dict.util.e_2;
-import app.dict.util.f_2;
-import app.request.d_2;
-import app.speech.tts.c_2;
+import com.google.gson.Gson;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.dict.util.DictUtils;
+import app.dict.util.SdkConfig;
+import app.request.YouDaoLog;
+import app.speech.tts.FileDownloader;
+import app.speech.tts.FixedIndexListener;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.StatService;
@@ -42,8 +44,8 @@ import com.youdao.speechsynthesizer.online.YoudaoSpeechSynthesizerParameters;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import i.MediaType;
-import i.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +103,7 @@ public class WordDetailActivity extends BaseActivity {
         jsonObject.put("value", getIntent().getStringExtra("word"));
         WeakHashMap<String, Object> hashMap = new WeakHashMap<>();
         String bodyString = jsonObject.toString();
-        RequestBody requestBody = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), bodyString);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyString);
 
         // The reply is handled by WordDetailCallback, which holds this activity.
         WordDetailCallback listener = new WordDetailCallback(this);
@@ -115,6 +117,16 @@ public class WordDetailActivity extends BaseActivity {
         return R.layout.activity_word_detail;
     }
 
+    // The accessors that WordDetailCallback calls.
+
+    public static <T> T fromJson(WordDetailActivity activity, String json, Class<T> clazz) {
+        return activity.parseJson(json, clazz);
+    }
+
+    public static void setWordDetail(WordDetailActivity activity, WordQueryBean bean) {
+        activity.showWord(bean);
+    }
+
     public final <T> T parseJson(String json, Class<T> clazz) {
 
         // A null input returns null without calling the parser.
@@ -122,7 +134,7 @@ public class WordDetailActivity extends BaseActivity {
 
             return null;
         }
-        return new p().a(json, clazz);
+        return new Gson().fromJson(json, clazz);
     }
 
     public final void showWord(WordQueryBean bean) {
@@ -168,11 +180,11 @@ public class WordDetailActivity extends BaseActivity {
                 String text = bean.getData().getZhWord();
                 YoudaoSpeechSynthesizerListener listener = ttsListener;
                 if (listener == null) {
-                    d_2.b("translate result callback is null listener!", null);
+                    YouDaoLog.logSevere("translate result callback is null listener!", null);
                 } else {
-                    Context context = f_2.d;
+                    Context context = SdkConfig.context;
                     if (context == null) {
-                        d_2.b("This application may be not init,please use YouDaoApplication init", null);
+                        YouDaoLog.logSevere("This application may be not init,please use YouDaoApplication init", null);
                         listener.onError(TTSErrorCode.INPUT_PARAM_ILLEGAL_KEY_INVALID, text, 1, null);
                     } else {
 
@@ -181,18 +193,18 @@ public class WordDetailActivity extends BaseActivity {
                         }
                         // Without WRITE_EXTERNAL_STORAGE the listener gets
                         // STORAGE_PERMISSION_ERROR and nothing is synthesized.
-                        if (e_2.a(f_2.d, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            String postUrl = e_2.a(text, parameters, context);
-                            c.s.c.a.a.a_2 ttsTask = new c.s.c.a.a.a_2(f_2.d, postUrl, text, parameters.getTimeout(), parameters.getmFormat(), parameters.getFilePath(), parameters.getFileName());
-                            ttsTask.a(new c_2(listener, null));
+                        if (DictUtils.hasPermission(SdkConfig.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            String postUrl = DictUtils.buildTtsUrl(text, parameters, context);
+                            FileDownloader ttsTask = new FileDownloader(SdkConfig.context, postUrl, text, parameters.getTimeout(), parameters.getmFormat(), parameters.getFilePath(), parameters.getFileName());
+                            ttsTask.startDownload(new FixedIndexListener(listener, null));
                         } else {
-                            d_2.b("lookup failed, storage permission request.", null);
+                            YouDaoLog.logSevere("lookup failed, storage permission request.", null);
                             listener.onError(TTSErrorCode.STORAGE_PERMISSION_ERROR, text, 1, null);
                         }
                     }
                 }
             } else {
-                M.d().post(new WordAudioPlayTask(WordDetailActivity.this, bean));
+                AppUtils.getHandler().post(new WordAudioPlayTask(WordDetailActivity.this, bean));
             }
         });
 
@@ -204,7 +216,7 @@ public class WordDetailActivity extends BaseActivity {
             // Characters outside U+4E00–U+9FA5 are dropped, such as punctuation, digits and Latin
             // letters. Each remaining character takes the pinyin at the same index, so zhPys needs
             // at least that many entries.
-            List<String> matches = M.a("[\\u4E00-\\u9FA5]", (CharSequence) exampleBean.getZhWord());
+            List<String> matches = AppUtils.findMatches("[\\u4E00-\\u9FA5]", (CharSequence) exampleBean.getZhWord());
             List<String> zhPys = exampleBeanList.get(i).getZhPys();
 
             List<ChineseBean> chineses = new ArrayList<>();
@@ -241,11 +253,11 @@ public class WordDetailActivity extends BaseActivity {
 
             sentenceList.setLayoutManager(adapterPageLayoutManager);
 
-            c.e.a.a.a.f_2 adapter = new SentenceAdapter(R.layout.adapter_word_query_sentence, list);
+            BaseQuickAdapter adapter = new SentenceAdapter(R.layout.adapter_word_query_sentence, list);
 
             sentenceList.setAdapter(adapter);
 
-            adapter.j = (adapter1, view, position) -> {
+            adapter.setOnItemChildClickListener((adapter1, view, position) -> {
 
                 if (view.getId() == R.id.sentence_speaker) {
 
@@ -273,7 +285,7 @@ public class WordDetailActivity extends BaseActivity {
                     // Shares ttsListener with the word's audio button.
                     syn.synthesizeAndCache(sb.toString(), ttsListener, null);
                 }
-            };
+            });
         }
 
         if (writes.size() == 0) {
@@ -283,7 +295,7 @@ public class WordDetailActivity extends BaseActivity {
         } else {
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            linearLayoutManager.m(0);
+            linearLayoutManager.setOrientation(0);
             //设置布局管理器
             writeList.setLayoutManager(linearLayoutManager);
 
@@ -300,7 +312,7 @@ public class WordDetailActivity extends BaseActivity {
             videoConstraintLayout.setVisibility(View.GONE);
         } else {
 
-            viewPlayer.a(bean.getData().getZhVideo(), 0, "");
+            viewPlayer.setUp(bean.getData().getZhVideo(), 0, "");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -33,8 +33,8 @@ import app.ui.listener.WordTestRefreshRunnable;
 import app.ui.listener.WordTestResponseHandler;
 import app.util.SharedPrefs;
 
-import c.d.a.c.b.r;
-import c.e.a.a.a.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -43,22 +43,26 @@ import com.example.ins.base.activities.BaseActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import k.a.a.d_2;
-import k.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import widget.compat.statusbar.StatusBarUtils;
 
 /**
  * Lists the word test papers of one category, with pull-to-refresh and paging through a(). Power
  * events are received here and handed to powerHandler, which updates the counter.
  */
-public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * Sent as "size" and "current" in every page request. currentPage starts at 1, and onRefresh
@@ -76,7 +80,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     /**
      * Built once and shared by every instance, because it is static and final.
      */
-    public static final c.d.a.g.f_2 requestOptions = new c.d.a.g.f_2().a(r.a).a().c();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public OptionDialog powerUseDialog;
 
     // 用户信息
@@ -137,17 +141,17 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void init(Bundle savedInstanceState) {
-        g.a.g.a_2.a(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         //设置loading对话框
         presenter = new LoadingDialog(this, "", R.style.progress_loading);
         // Paired with d_2.a().d(this) in onDestroy. Keep the two calls balanced.
-        d_2.a().c(this);
+        EventBus.getDefault().register(this);
         String userName = SharedPrefs.getString("username");
         String userHeaderString = SharedPrefs.getString("userHeader");
-        c.d.a.k_2<Drawable> builder = c.d.a.c_2.a(this)
-                .a(userHeaderString)
-                .a(R.mipmap.photo_him);
-        builder.a(requestOptions).a(mCircleHeader);
+        RequestBuilder<Drawable> builder = Glide.with(this)
+                .load(userHeaderString)
+                .placeholder(R.mipmap.photo_him);
+        builder.apply(requestOptions).into(mCircleHeader);
         mTvUserName.setText(userName);
         mRefreshWordTest.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -155,7 +159,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
         mRefreshWordTest.setProgressViewOffset(true, 0, 100);
         LinearLayoutManager LayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRvWordTest.setLayoutManager(LayoutManager);
-        mRvWordTest.a(new DataSourceHolder(40));
+        mRvWordTest.addItemDecoration(new DataSourceHolder(40));
         mRefreshWordTest.setOnRefreshListener(this);
     }
 
@@ -164,7 +168,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
         // The page load and the membership request run independently. A click on the power button
         // before the membership reply arrives still sees memberActive as false.
         loadPageData();
-        if (M.h(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             WeakHashMap<String, Object> paramMap = new WeakHashMap<>();
             ApiRequest request = new ApiRequest("/api/1/user/usercharge",
                     paramMap,
@@ -210,7 +214,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
      * to WordTestResponseHandler.
      */
     public final void loadPageData() {
-        if (M.h(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             JSONObject json = new JSONObject();
             json.put("current", currentPage);
             json.put("size", pageSize);
@@ -221,9 +225,9 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
             // The category is read from the intent extra on each call, not from the categoryId
             // field.
             String str = "/api/1/word/paper/page/" + getIntent().getStringExtra("categoryId");
-            D mediaType = D.a(contentType);
+            MediaType mediaType = MediaType.parse(contentType);
             String jsonString = json.toString();
-            N requestBody = N.create(mediaType, jsonString);
+            RequestBody requestBody = RequestBody.create(mediaType, jsonString);
             WordTestResponseHandler handler = new WordTestResponseHandler(this);
             ApiRequest request = new ApiRequest(str,
                     paramMap,
@@ -254,9 +258,9 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
         WeakHashMap<String, Object> paramMap = new WeakHashMap<>();
         String contentType = "application/json;charset=UTF-8";
         String str = "/api/1/word/paper/page/" + getIntent().getStringExtra("categoryId");
-        D mediaType = D.a(contentType);
+        MediaType mediaType = MediaType.parse(contentType);
         String jsonString = json.toString();
-        N requestBody = N.create(mediaType, jsonString);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonString);
         WordTestLoadHandler handler = new WordTestLoadHandler(this);
         ApiRequest request = new ApiRequest(str,
                 paramMap,
@@ -273,10 +277,10 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page number advances immediately. The load itself runs 1 s later on M.d()'s handler.
         currentPage++;
-        Handler handler = M.d();
+        Handler handler = AppUtils.getHandler();
         handler.postDelayed(new WordTestPageRunnable(this), 1000);
     }
 
@@ -287,7 +291,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
         mRefreshWordTest.setRefreshing(true);
         currentPage = 1;
         pageSize = 10;
-        Handler handler = M.d();
+        Handler handler = AppUtils.getHandler();
         handler.postDelayed(new WordTestRefreshRunnable(this), 2000);
     }
 
@@ -332,14 +336,14 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread. It still posts to powerHandler, so the counter changes in a later
      * message, not inside this call.
      */
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPower(final PowerEvent ev) {
         powerHandler.sendEmptyMessage(1);
     }
@@ -381,7 +385,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
         return activity.powerCount;
     }
 
-    public static void callUsePowerPackage(WordTestActivity activity) {
+    public static void triggerUsePowerPackage(WordTestActivity activity) {
         activity.usePowerPackage();
     }
 
@@ -396,7 +400,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
         return activity.categoryId;
     }
 
-    public static LoadingDialog getPresenter(WordTestActivity activity) {
+    public static LoadingDialog getProgressDialog(WordTestActivity activity) {
         return activity.presenter;
     }
 
@@ -404,7 +408,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
         return activity.totalPages;
     }
 
-    public static void callLoadPageData(WordTestActivity activity) {
+    public static void triggerLoadPage(WordTestActivity activity) {
         activity.loadPageData();
     }
 
@@ -416,14 +420,14 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
         return activity.pageSize;
     }
 
-    public static void callLoadCategoryPage(WordTestActivity activity) {
+    public static void triggerLoadCategoryPage(WordTestActivity activity) {
         activity.loadCategoryPage();
     }
 
     /**
      * Setters return the assigned value, so callers can use them inside expressions.
      */
-    public static ExerciseCardAdapter setPowerState(WordTestActivity activity, ExerciseCardAdapter powerState) {
+    public static ExerciseCardAdapter setCardAdapter(WordTestActivity activity, ExerciseCardAdapter powerState) {
         activity.powerState = powerState;
         return powerState;
     }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.listener.WordTestActivityClick;
 import app.ui.listener.WordTestActivityClickB;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,16 +36,16 @@ public class WordTestActivity_ViewBinding implements Unbinder {
 
     View view;
     // The quoted strings name the bound field or method.
-    target.mCircleHeader = c_2.b(source, R.id.id_header, "field 'mCircleHeader'", CircleImageView.class);
-    target.mTvUserName = c_2.b(source, R.id.id_user_name, "field 'mTvUserName'", AppCompatTextView.class);
-    target.mTvPower = c_2.b(source, R.id.id_power, "field 'mTvPower'", AppCompatTextView.class);
-    target.mTvPowerRenew = c_2.b(source, R.id.id_power_renew, "field 'mTvPowerRenew'", AppCompatTextView.class);
-    target.mRefreshWordTest = c_2.b(source, R.id.id_refresh_word_test, "field 'mRefreshWordTest'", SwipeRefreshLayout.class);
-    target.mRvWordTest = c_2.b(source, R.id.id_rv_word_test, "field 'mRvWordTest'", RecyclerView.class);
-    view = c_2.a(source, R.id.iv_info, "method 'click'");
+    target.mCircleHeader = Utils.findRequiredViewAsType(source, R.id.id_header, "field 'mCircleHeader'", CircleImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.id_user_name, "field 'mTvUserName'", AppCompatTextView.class);
+    target.mTvPower = Utils.findRequiredViewAsType(source, R.id.id_power, "field 'mTvPower'", AppCompatTextView.class);
+    target.mTvPowerRenew = Utils.findRequiredViewAsType(source, R.id.id_power_renew, "field 'mTvPowerRenew'", AppCompatTextView.class);
+    target.mRefreshWordTest = Utils.findRequiredViewAsType(source, R.id.id_refresh_word_test, "field 'mRefreshWordTest'", SwipeRefreshLayout.class);
+    target.mRvWordTest = Utils.findRequiredViewAsType(source, R.id.id_rv_word_test, "field 'mRvWordTest'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_info, "method 'click'");
     infoView = view;
     view.setOnClickListener(new WordTestActivityClick(this, target));
-    view = c_2.a(source, R.id.id_power_use, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.id_power_use, "method 'click'");
     powerUseView = view;
     view.setOnClickListener(new WordTestActivityClickB(this, target));
   }

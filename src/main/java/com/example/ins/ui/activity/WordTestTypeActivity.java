@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -30,8 +30,8 @@ import app.ui.listener.WordTestTypeListCallback;
 import app.ui.listener.WordTestTypeRefreshCallback;
 import app.util.SharedPrefs;
 
-import c.d.a.c.b.r;
-import c.e.a.a.a.f_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -40,16 +40,20 @@ import com.example.ins.base.activities.BaseActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import widget.compat.statusbar.StatusBarUtils;
 
 /**
  * Lists word test categories from a fixed path, with pull-to-refresh and paging through a().
  * Unlike WordTestActivity, it does not receive power events.
  */
-public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * Sent as "size" and "current". onRefresh resets currentPage to 1 and keeps the size at 20.
@@ -59,7 +63,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
     public int totalPages;
     public int powerCount;
     public CompletedAdapter powerState;
-    public static final c.d.a.g.f_2 requestOptions = new c.d.a.g.f_2().a(r.a).a().c();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public OptionDialog powerUseDialog;
 
     // 用户信息
@@ -85,15 +89,15 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void init(Bundle savedInstanceState) {
-        g.a.g.a_2.a(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         //设置loading对话框
         presenter = new LoadingDialog(this, "", R.style.progress_loading);
         String userName = SharedPrefs.getString("username");
         String userHeaderString = SharedPrefs.getString("userHeader");
-        c.d.a.k_2<Drawable> builder = c.d.a.c_2.a(this)
-                .a(userHeaderString)
-                .a(R.mipmap.photo_him);
-        builder.a(requestOptions).a(mCircleHeader);
+        RequestBuilder<Drawable> builder = Glide.with(this)
+                .load(userHeaderString)
+                .placeholder(R.mipmap.photo_him);
+        builder.apply(requestOptions).into(mCircleHeader);
         mTvUserName.setText(userName);
         mRefreshWordTestType.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -101,7 +105,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         mRefreshWordTestType.setProgressViewOffset(true, 0, 100);
         LinearLayoutManager LayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRvWordTestType.setLayoutManager(LayoutManager);
-        mRvWordTestType.a(new DataSourceHolder(40));
+        mRvWordTestType.addItemDecoration(new DataSourceHolder(40));
         mRefreshWordTestType.setOnRefreshListener(this);
     }
 
@@ -110,7 +114,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         // The list load and the membership request are independent. The power button refuses until
         // the membership reply has set memberActive.
         loadPageData();
-        if (M.h(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             WeakHashMap<String, Object> paramMap = new WeakHashMap<>();
             ApiRequest request = new ApiRequest("/api/1/user/usercharge",
                     paramMap,
@@ -151,7 +155,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     public final void loadPageData() {
-        if (M.h(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             JSONObject json = new JSONObject();
             json.put("current", currentPage);
             json.put("size", pageSize);
@@ -160,9 +164,9 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
             String contentType = "application/json;charset=UTF-8";
             // The path does not depend on any intent extra.
             String str = "/api/1/word/paper/category/page";
-            D mediaType = D.a(contentType);
+            MediaType mediaType = MediaType.parse(contentType);
             String jsonString = json.toString();
-            N requestBody = N.create(mediaType, jsonString);
+            RequestBody requestBody = RequestBody.create(mediaType, jsonString);
             WordTestTypeListCallback handler = new WordTestTypeListCallback(this);
             ApiRequest request = new ApiRequest(str,
                     paramMap,
@@ -193,9 +197,9 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         WeakHashMap<String, Object> paramMap = new WeakHashMap<>();
         String contentType = "application/json;charset=UTF-8";
         String str = "/api/1/word/paper/category/page";
-        D mediaType = D.a(contentType);
+        MediaType mediaType = MediaType.parse(contentType);
         String jsonString = json.toString();
-        N requestBody = N.create(mediaType, jsonString);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonString);
         WordTestTypeRefreshCallback handler = new WordTestTypeRefreshCallback(this);
         ApiRequest request = new ApiRequest(str,
                 paramMap,
@@ -212,10 +216,10 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page number advances immediately. WordTestProgressTask runs 1 s later.
         currentPage++;
-        Handler handler = M.d();
+        Handler handler = AppUtils.getHandler();
         handler.postDelayed(new WordTestProgressTask(this), 1000);
     }
 
@@ -225,7 +229,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         mRefreshWordTestType.setRefreshing(true);
         currentPage = 1;
         pageSize = 20;
-        Handler handler = M.d();
+        Handler handler = AppUtils.getHandler();
         handler.postDelayed(new WordTestRefreshTask(this), 2000);
     }
 
@@ -300,7 +304,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         return activity.powerCount;
     }
 
-    public static LoadingDialog getPresenter(WordTestTypeActivity activity) {
+    public static LoadingDialog getProgressDialog(WordTestTypeActivity activity) {
         return activity.presenter;
     }
 
@@ -312,7 +316,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         return activity.powerState;
     }
 
-    public static void callLoadPageData(WordTestTypeActivity activity) {
+    public static void triggerLoadPage(WordTestTypeActivity activity) {
         activity.loadPageData();
     }
 
@@ -324,11 +328,11 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         return activity.pageSize;
     }
 
-    public static void callLoadCategoryPage(WordTestTypeActivity activity) {
+    public static void triggerLoadCategoryPage(WordTestTypeActivity activity) {
         activity.loadCategoryPage();
     }
 
-    public static void callUsePowerPackage(WordTestTypeActivity activity) {
+    public static void triggerUsePowerPackage(WordTestTypeActivity activity) {
         activity.usePowerPackage();
     }
 
@@ -347,7 +351,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         return powerAvailable;
     }
 
-    public static CompletedAdapter setPowerState(WordTestTypeActivity activity, CompletedAdapter powerState) {
+    public static CompletedAdapter setAdapter(WordTestTypeActivity activity, CompletedAdapter powerState) {
         activity.powerState = powerState;
         return powerState;
     }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui.listener.WordTestTypeViewClick;
 import app.ui.listener.WordTestTypeViewClickAlt;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,16 +36,16 @@ public class WordTestTypeActivity_ViewBinding implements Unbinder {
 
     View view;
     // The quoted strings name the bound field or method.
-    target.mCircleHeader = c_2.b(source, R.id.id_header, "field 'mCircleHeader'", CircleImageView.class);
-    target.mTvUserName = c_2.b(source, R.id.id_user_name, "field 'mTvUserName'", AppCompatTextView.class);
-    target.mTvPower = c_2.b(source, R.id.id_power, "field 'mTvPower'", AppCompatTextView.class);
-    target.mTvPowerRenew = c_2.b(source, R.id.id_power_renew, "field 'mTvPowerRenew'", AppCompatTextView.class);
-    target.mRefreshWordTestType = c_2.b(source, R.id.id_refresh_word_test_type, "field 'mRefreshWordTestType'", SwipeRefreshLayout.class);
-    target.mRvWordTestType = c_2.b(source, R.id.id_rv_word_test_type, "field 'mRvWordTestType'", RecyclerView.class);
-    view = c_2.a(source, R.id.iv_info, "method 'click'");
+    target.mCircleHeader = Utils.findRequiredViewAsType(source, R.id.id_header, "field 'mCircleHeader'", CircleImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.id_user_name, "field 'mTvUserName'", AppCompatTextView.class);
+    target.mTvPower = Utils.findRequiredViewAsType(source, R.id.id_power, "field 'mTvPower'", AppCompatTextView.class);
+    target.mTvPowerRenew = Utils.findRequiredViewAsType(source, R.id.id_power_renew, "field 'mTvPowerRenew'", AppCompatTextView.class);
+    target.mRefreshWordTestType = Utils.findRequiredViewAsType(source, R.id.id_refresh_word_test_type, "field 'mRefreshWordTestType'", SwipeRefreshLayout.class);
+    target.mRvWordTestType = Utils.findRequiredViewAsType(source, R.id.id_rv_word_test_type, "field 'mRvWordTestType'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_info, "method 'click'");
     infoView = view;
     view.setOnClickListener(new WordTestTypeViewClick(this, target));
-    view = c_2.a(source, R.id.id_power_use, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.id_power_use, "method 'click'");
     powerUseView = view;
     view.setOnClickListener(new WordTestTypeViewClickAlt(this, target));
   }

@@ -38,6 +38,21 @@ public class MyLearnWordsListBean {
             return wordItemizeCount;
         }
 
+        /** The itemize's words, which LearnWordsActivity lists. */
+        public List<MyWordsListBean.DataBean.RecordsBean> getRecords() {
+            return words;
+        }
+
+        /** How many words the itemize has. */
+        public int getTotal() {
+            return wordItemizeCount;
+        }
+
+        /** The time already spent on the itemize, in milliseconds (as Config's LEARN_TIME). */
+        public long getLearnTime() {
+            return learnedSeconds * 1000L;
+        }
+
         public List<MyWordsListBean.DataBean.RecordsBean> getWords() {
             return words;
         }

@@ -198,6 +198,11 @@ public class MyWordsListBean {
                     return items;
                 }
 
+                /** The word's module rows (items), which LearnWordMessageActivity lists. */
+                public List<ItemsBean> getModuleList() {
+                    return items;
+                }
+
                 @Override
                 public int describeContents() {
                     return 0;

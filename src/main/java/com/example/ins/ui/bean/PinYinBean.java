@@ -19,6 +19,21 @@ public class PinYinBean {
         public List<String> shengmu;
         public List<String> yummu;
 
+        /** The finals, across the top of the pinyin table. */
+        public List<String> getTopList() {
+            return yummu;
+        }
+
+        /** The initials, down its left side. */
+        public List<String> getLeftList() {
+            return shengmu;
+        }
+
+        /** The table's cells, row by row ("" where an initial and a final make no syllable). */
+        public List<String> getRightList() {
+            return py;
+        }
+
         public List<String> getPy() {
             return py;
         }

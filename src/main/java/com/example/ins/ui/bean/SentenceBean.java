@@ -22,6 +22,15 @@ public class SentenceBean {
         return chineseBeans;
     }
 
+    /** The example sentence, as SentenceAdapter shows it. */
+    public String getSentence() {
+        return enWord;
+    }
+
+    public List<ChineseBean> getChineseList() {
+        return chineseBeans;
+    }
+
     public String getEnWord() {
         return enWord;
     }

@@ -60,6 +60,11 @@ public class WordQueryBean {
             return zhVoice;
         }
 
+        /** The word's recorded voice (zhVoice), as WordAudioPlayTask plays it. */
+        public String getAudioUrl() {
+            return zhVoice;
+        }
+
         public String getZhWord() {
             return zhWord;
         }

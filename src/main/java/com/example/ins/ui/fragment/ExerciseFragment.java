@@ -1,6 +1,6 @@
 package com.example.ins.ui.fragment;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,7 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.c_2;
+import com.bumptech.glide.Glide;
 import app.fragment.BaseFragment;
 import app.data.model.DataSourceHolder;
 import app.speech.VoiceConfig;
@@ -36,7 +36,7 @@ import app.ui.learn.ExerciseEmptyCallback;
 import app.ui.dialog2.AvatarDialog;
 import app.ui.dialog2.MessageDialogs;
 import app.util.SharedPrefs;
-import c.n.d.p;
+import com.google.gson.Gson;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -47,8 +47,8 @@ import com.example.ins.ui.activity.WordDetailActivity;
 import com.example.ins.ui.bean.ExerciseBean;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import i.MediaType;
-import i.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -57,10 +57,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import k.a.a.EventBus;
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import a.q.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -126,28 +126,28 @@ public class ExerciseFragment extends BaseFragment {
     public void initView(Bundle state, View rootView) {
 
         // 初始化本地广播
-        localBroadcastManager = LocalBroadcastManager.getInstance(f());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
 
         // 注册事件订阅
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
-        mRvOption.setLayoutManager(new LinearLayoutManager(f()));
-        mRvOption.a(new DataSourceHolder(20));
-        mRvWireSelection.setLayoutManager(new LinearLayoutManager(f()));
-        mRvWireSelection.a(new DataSourceHolder(25));
-        mRvMatchSelection.setLayoutManager(new LinearLayoutManager(f()));
-        mRvMatchSelection.a(new DataSourceHolder(25));
+        mRvOption.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRvOption.addItemDecoration(new DataSourceHolder(20));
+        mRvWireSelection.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRvWireSelection.addItemDecoration(new DataSourceHolder(25));
+        mRvMatchSelection.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRvMatchSelection.addItemDecoration(new DataSourceHolder(25));
 
-        FlexboxLayoutManager flexboxManager = new FlexboxLayoutManager(f());
-        flexboxManager.p(0);
-        flexboxManager.q(1);
-        flexboxManager.r(0);
+        FlexboxLayoutManager flexboxManager = new FlexboxLayoutManager(getActivity());
+        flexboxManager.setFlexDirection(0);
+        flexboxManager.setFlexWrap(1);
+        flexboxManager.setJustifyContent(0);
         mRvOptionFlow.setLayoutManager(flexboxManager);
 
-        FlexboxLayoutManager fillFlowboxManager = new FlexboxLayoutManager(f());
-        fillFlowboxManager.p(0);
-        fillFlowboxManager.q(1);
-        fillFlowboxManager.r(0);
+        FlexboxLayoutManager fillFlowboxManager = new FlexboxLayoutManager(getActivity());
+        fillFlowboxManager.setFlexDirection(0);
+        fillFlowboxManager.setFlexWrap(1);
+        fillFlowboxManager.setJustifyContent(0);
         mRvFillFlow.setLayoutManager(fillFlowboxManager);
 
         String moduleType = moduleGroup.getModuleType();
@@ -160,33 +160,33 @@ public class ExerciseFragment extends BaseFragment {
                 mRlChoiceQuestion.setVisibility(View.VISIBLE);
                 mLlMatch.setVisibility(View.GONE);
                 mRlTranslation.setVisibility(View.GONE);
-                EventBus.getDefault().a(new WordHolder("choices"));
+                EventBus.getDefault().post(new WordHolder("choices"));
                 if(moduleGroup.getQuestionIcon() != null) {
                     // 加载题目图片
-                    c_2.a(f()).a(moduleGroup.getQuestionIcon()).a(mImageWord);
+                    Glide.with(getActivity()).load(moduleGroup.getQuestionIcon()).into(mImageWord);
                 }
                 mTvWord.setText(moduleGroup.getQuestionText());
                 // Only the first resource's "resValue" is used as the audio URL. If the resource
                 // list is empty, the play button stays as inflated and wordAudioUrl stays null.
                 if(moduleGroup.getQuestionResourceList().size() != 0) {
                     mImageWordPlay.setVisibility(View.VISIBLE);
-                    wordAudioUrl = JSON.parseArray(new p().a(moduleGroup.getQuestionResourceList())).getJSONObject(0).getString("resValue");
+                    wordAudioUrl = JSON.parseArray(new Gson().toJson(moduleGroup.getQuestionResourceList())).getJSONObject(0).getString("resValue");
                 }
                 choiceAdapter = new FilterTagAdapter(moduleGroup.getChoiceList(), optionList);
                 mRvOption.setAdapter(choiceAdapter);
-                choiceAdapter.k_3 = new ExerciseAnswerItemClick(this);
+                choiceAdapter.setOnItemChildClickListener(new ExerciseAnswerItemClick(this));
                 break;
             case "MODULE_WORD_MATCH":
                 mRlChoiceQuestion.setVisibility(View.GONE);
                 mLlMatch.setVisibility(View.VISIBLE);
                 mRlTranslation.setVisibility(View.GONE);
-                EventBus.getDefault().a(new WordHolder("match"));
+                EventBus.getDefault().post(new WordHolder("match"));
                 wireAdapter = new OptionAdapter(moduleGroup.getGroupOne());
                 mRvWireSelection.setAdapter(wireAdapter);
                 // First step of a match: a word in the left column must be picked before a
                 // right-side tap is accepted. canSelect blocks a second left pick until the
                 // right-side tap resets it.
-                wireAdapter.k_3 = (adapter, view, position) -> {
+                wireAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if(view.getId() == 2131297490 && canSelect) {
                         firstWireView = view.findViewById(2131297490);
                         firstWireView.setTextColor(Color.parseColor("#4E89F6"));
@@ -198,16 +198,16 @@ public class ExerciseFragment extends BaseFragment {
                         canSelect = false;
                         hasFirstSelection = true;
                     }
-                };
+                });
                 matchAdapter = new StringAdapter(moduleGroup.getGroupTwo());
                 mRvMatchSelection.setAdapter(matchAdapter);
                 // Second step of a match, accepted only after a left word is picked. Every tapped
                 // position is recorded in currentAnswers, right or wrong.
-                matchAdapter.k_3 = (adapter, view, position) -> {
+                matchAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if(view.getId() == 2131297490 && hasFirstSelection) {
                         currentAnswers.add(position);
                         selectedMatchTextView = view.findViewById(2131297490);
-                        JSONArray array = JSON.parseArray(new p().a(moduleGroup.getAnswers()));
+                        JSONArray array = JSON.parseArray(new Gson().toJson(moduleGroup.getAnswers()));
                         for(int i = 0; i < array.size(); i++) {
                             JSONObject rightObject = array.getJSONObject(i);
                             // Each answer object pairs a left index "one" with the right index
@@ -241,7 +241,7 @@ public class ExerciseFragment extends BaseFragment {
                                     selectedMatchTextView.setBackgroundResource(2131230849);
                                     setResultIcon(selectedMatchTextView, 2);
                                     wireAdapter.setSelectedPosition(selectedWireIndex);
-                                    EventBus.getDefault().a(new VoiceSettings(""));
+                                    EventBus.getDefault().post(new VoiceSettings(""));
                                     // 跳转单词详情
                                     handler2.sendEmptyMessageDelayed(3, 1000);
                                 }
@@ -251,13 +251,13 @@ public class ExerciseFragment extends BaseFragment {
                         canSelect = true;
                         hasFirstSelection = false;
                     }
-                };
+                });
                 break;
             case "MODULE_TEXT_ORDERS":
                 mRlChoiceQuestion.setVisibility(View.GONE);
                 mLlMatch.setVisibility(View.GONE);
                 mRlTranslation.setVisibility(View.VISIBLE);
-                EventBus.getDefault().a(new WordHolder("orders"));
+                EventBus.getDefault().post(new WordHolder("orders"));
                 mTvOriginalSentence.setText(moduleGroup.getQuestionText());
 
                 orderAdapter = new TagAdapter(moduleGroup.getChoiceList());
@@ -265,12 +265,12 @@ public class ExerciseFragment extends BaseFragment {
 
                 // The expected order is copied once, in answer order. click() compares the tapped
                 // order against this list.
-                JSONArray array = JSON.parseArray(new p().a(moduleGroup.getAnswers()));
+                JSONArray array = JSON.parseArray(new Gson().toJson(moduleGroup.getAnswers()));
                 for(int i = 0; i < array.size(); i++) {
                     selectedAnswers.add(array.get(i));
                 }
 
-                orderAdapter.k_3 = (adapter, view, position) -> {
+                orderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                     if(view.getId() == 2131297492) {
                         currentAnswers.add(position);
                         AppCompatTextView orderView = (AppCompatTextView) view.findViewById(2131297492);
@@ -284,7 +284,7 @@ public class ExerciseFragment extends BaseFragment {
                         orderView.setText("");
                         orderView.setBackgroundResource(2131230842);
                     }
-                };
+                });
                 fillAdapter = new TagAdapter2(selectedWords);
                 mRvFillFlow.setAdapter(fillAdapter);
                 break;
@@ -297,24 +297,24 @@ public class ExerciseFragment extends BaseFragment {
         Map<String, String> paramMap = new HashMap<String, String>();
         // Logs the same statistics event for every call, including type 3 and unrecognised types.
         paramMap.put("id", "");
-        StatService.onEvent(s(), "vocabularyTestSelectedAnswer", "选择答案", 1, paramMap);
+        StatService.onEvent(getContext(), "vocabularyTestSelectedAnswer", "选择答案", 1, paramMap);
         /**
          * type = 1选择正确
          * type = 2选择错误
          * type = 3去除结果图标
          */
         if(type == 1) {
-            Drawable drawable = this.E().getDrawable(2131558559);
+            Drawable drawable = this.getResources().getDrawable(2131558559);
             // setCompoundDrawables draws nothing unless bounds are set, so the bounds are taken
             // from the drawable's minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             targetView.setCompoundDrawables(null, null, drawable, null);
         } else if(type == 2){
-            Drawable drawable = this.E().getDrawable(2131558558);
+            Drawable drawable = this.getResources().getDrawable(2131558558);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             targetView.setCompoundDrawables(null, null, drawable, null);
         } else if(type == 3) {
-            Drawable drawable = this.E().getDrawable(2131558558);
+            Drawable drawable = this.getResources().getDrawable(2131558558);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             // Type 3 clears all compound drawables. The loaded drawable is never shown.
             targetView.setCompoundDrawables(null, null, null, null);
@@ -328,7 +328,7 @@ public class ExerciseFragment extends BaseFragment {
         // Handles the ordering module's confirm button: it grades the tapped order and then moves
         // on.
         paramMap.put("id", "");
-        StatService.onEvent(s(), "vocabularyTestSelectedAnswer", "选择答案", 1, paramMap);
+        StatService.onEvent(getContext(), "vocabularyTestSelectedAnswer", "选择答案", 1, paramMap);
         // Grading compares the two lists' string forms. Elements and order must print identically.
         // For example, [2.0, 0.0, 1.0] equals only another list that also prints "[2.0, 0.0,
         // 1.0]".
@@ -341,7 +341,7 @@ public class ExerciseFragment extends BaseFragment {
                 showResultDialog();
                 submitPaper(true);
             } else {
-                MessageDialogs.showShort(f(), E().getString(2131755478));
+                MessageDialogs.showShort(getActivity(), getResources().getString(2131755478));
                 handler2.sendEmptyMessageDelayed(1, 1000);
             }
         } else {
@@ -349,7 +349,7 @@ public class ExerciseFragment extends BaseFragment {
             if(index + 1 == TestExerciseActivity.moduleGroups.size()) {
                 showResultDialog();
             } else {
-                MessageDialogs.showShort(f(), E().getString(2131755235));
+                MessageDialogs.showShort(getActivity(), getResources().getString(2131755235));
                 handler2.sendEmptyMessageDelayed(1, 1000);
             }
         }
@@ -361,7 +361,7 @@ public class ExerciseFragment extends BaseFragment {
     // 练习题全部答完后显示结果dialog
     public final void showResultDialog() {
         // The dialog's nameView click hands closing over to ExerciseCloseClick.
-        loadingDialog = new AvatarDialog(f(), 2131820743);
+        loadingDialog = new AvatarDialog(getActivity(), 2131820743);
         loadingDialog.show();
         loadingDialog.nameView.setOnClickListener(new ExerciseCloseClick(this));
     }
@@ -383,7 +383,7 @@ public class ExerciseFragment extends BaseFragment {
         WeakHashMap<String, Object> params = new WeakHashMap<String, Object>();
         String paperString = object.toString();
         RequestBody paperBody = RequestBody
-                .create(MediaType.a("application/json;charset=UTF-8"), paperString);
+                .create(MediaType.parse("application/json;charset=UTF-8"), paperString);
 
         // On a result, the stored "logId" and "heartNum" preferences are removed.
         new ApiRequest("/api/1/word/paper/end", params, null, null, null, result -> {
@@ -419,7 +419,7 @@ public class ExerciseFragment extends BaseFragment {
 
     // 播放声音
     public void playWordAudio() {
-        M.a(wordAudioUrl, new ExerciseEmptyCallback(this));
+        AppUtils.playAudio(wordAudioUrl, new ExerciseEmptyCallback(this));
     }
 
     // 选择题选择答案后回调结果
@@ -432,12 +432,12 @@ public class ExerciseFragment extends BaseFragment {
     }
 
     @Override
-    public void aa() {
+    public void onDestroyView() {
         // Pairs with the EventBus registration in initView so that no event reaches a fragment
         // that is gone.
-        super.aa();
+        super.onDestroyView();
         // 注销事件订阅
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -446,6 +446,38 @@ public class ExerciseFragment extends BaseFragment {
 
     @Override
     public void loadData() {
+    }
+
+    // The accessors that the answer listener (ExerciseAnswerItemClick) calls.
+
+    /** Whether the choice may still be answered: only the first tap on a question counts. */
+    public static boolean isAnswerEnabled(ExerciseFragment fragment) {
+        return fragment.canSelect;
+    }
+
+    public static void setAnswerEnabled(ExerciseFragment fragment, boolean enabled) {
+        fragment.canSelect = enabled;
+    }
+
+    /** The question's answers; for a choice, its first entry is the right option's position. */
+    public static List<Object> getCorrectAnswers(ExerciseFragment fragment) {
+        return fragment.optionList;
+    }
+
+    public static void markAnswer(ExerciseFragment fragment, AppCompatTextView view, int type) {
+        fragment.setResultIcon(view, type);
+    }
+
+    public static Handler getMessageHandler(ExerciseFragment fragment) {
+        return fragment.handler2;
+    }
+
+    public static void finishTest(ExerciseFragment fragment) {
+        fragment.showResultDialog();
+    }
+
+    public static FilterTagAdapter getOptionAdapter(ExerciseFragment fragment) {
+        return fragment.choiceAdapter;
     }
 
     /**
@@ -475,16 +507,16 @@ public class ExerciseFragment extends BaseFragment {
                 switch (msg.what) {
                     case 1:
                         Intent jumpTaped = new Intent("com.veltalor.jumptonext");
-                        fragment.localBroadcastManager.a(jumpTaped);
+                        fragment.localBroadcastManager.sendBroadcast(jumpTaped);
                         break;
                     case 2:
-                        Intent detailIntent = new Intent(fragment.f(), WordDetailActivity.class);
+                        Intent detailIntent = new Intent(fragment.getActivity(), WordDetailActivity.class);
                         detailIntent.putExtra("word", fragment.moduleGroup.getWord());
                         detailIntent.putExtra("position", fragment.index);
                         fragment.startActivityForResult(detailIntent, 1000);
                         break;
                     case 3:
-                        Intent wireDetailIntent = new Intent(fragment.f(), WordDetailActivity.class);
+                        Intent wireDetailIntent = new Intent(fragment.getActivity(), WordDetailActivity.class);
                         double rightTag = new Double(fragment.selectedWireIndex);
                         // Assumes the word list is ordered like the left-column options, so the
                         // picked position selects its word.
@@ -495,7 +527,7 @@ public class ExerciseFragment extends BaseFragment {
                         break;
                     case 4:
                         Intent jumpCurrent = new Intent("com.veltalor.jumptocurrent");
-                        fragment.localBroadcastManager.a(jumpCurrent);
+                        fragment.localBroadcastManager.sendBroadcast(jumpCurrent);
                         break;
                 }
             }

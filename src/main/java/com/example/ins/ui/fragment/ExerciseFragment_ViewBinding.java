@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,22 +31,22 @@ public class ExerciseFragment_ViewBinding implements Unbinder {
     public ExerciseFragment_ViewBinding(ExerciseFragment target, View source) {
         this.target = target;
 
-        target.mRlChoiceQuestion = Utils.b(source, R.id.rlChoiceQuestion, "field 'mRlChoiceQuestion'", RelativeLayout.class);
-        target.mImageWord = Utils.b(source, R.id.imageWord, "field 'mImageWord'", ImageView.class);
-        target.mTvWord = Utils.b(source, R.id.tvWord, "field 'mTvWord'", AppCompatTextView.class);
+        target.mRlChoiceQuestion = Utils.findRequiredViewAsType(source, R.id.rlChoiceQuestion, "field 'mRlChoiceQuestion'", RelativeLayout.class);
+        target.mImageWord = Utils.findRequiredViewAsType(source, R.id.imageWord, "field 'mImageWord'", ImageView.class);
+        target.mTvWord = Utils.findRequiredViewAsType(source, R.id.tvWord, "field 'mTvWord'", AppCompatTextView.class);
         // The view is kept so unbind can detach the audio click listener.
         View view = Utils.findRequiredView(source, R.id.imageWordPlay, "field 'mImageWordPlay' and method 'playWordAudio'");
-        target.mImageWordPlay = Utils.a(view, R.id.imageWordPlay, "field 'mImageWordPlay'", AppCompatImageView.class);
+        target.mImageWordPlay = Utils.castView(view, R.id.imageWordPlay, "field 'mImageWordPlay'", AppCompatImageView.class);
         imageWordPlayView = view;
         view.setOnClickListener(new ExercisePlayAudioClick(this, target));
-        target.mRvOption = Utils.b(source, R.id.rvOption, "field 'mRvOption'", RecyclerView.class);
-        target.mLlMatch = Utils.b(source, R.id.llMatch, "field 'mLlMatch'", LinearLayoutCompat.class);
-        target.mRvWireSelection = Utils.b(source, R.id.rvWireSelection, "field 'mRvWireSelection'", RecyclerView.class);
-        target.mRvMatchSelection = Utils.b(source, R.id.rvMatchSelection, "field 'mRvMatchSelection'", RecyclerView.class);
-        target.mRlTranslation = Utils.b(source, R.id.rlTranslation, "field 'mRlTranslation'", RelativeLayout.class);
-        target.mTvOriginalSentence = Utils.b(source, R.id.tvOriginalSentence, "field 'mTvOriginalSentence'", AppCompatTextView.class);
-        target.mRvFillFlow = Utils.b(source, R.id.rvFillFlow, "field 'mRvFillFlow'", RecyclerView.class);
-        target.mRvOptionFlow = Utils.b(source, R.id.rvOptionFlow, "field 'mRvOptionFlow'", RecyclerView.class);
+        target.mRvOption = Utils.findRequiredViewAsType(source, R.id.rvOption, "field 'mRvOption'", RecyclerView.class);
+        target.mLlMatch = Utils.findRequiredViewAsType(source, R.id.llMatch, "field 'mLlMatch'", LinearLayoutCompat.class);
+        target.mRvWireSelection = Utils.findRequiredViewAsType(source, R.id.rvWireSelection, "field 'mRvWireSelection'", RecyclerView.class);
+        target.mRvMatchSelection = Utils.findRequiredViewAsType(source, R.id.rvMatchSelection, "field 'mRvMatchSelection'", RecyclerView.class);
+        target.mRlTranslation = Utils.findRequiredViewAsType(source, R.id.rlTranslation, "field 'mRlTranslation'", RelativeLayout.class);
+        target.mTvOriginalSentence = Utils.findRequiredViewAsType(source, R.id.tvOriginalSentence, "field 'mTvOriginalSentence'", AppCompatTextView.class);
+        target.mRvFillFlow = Utils.findRequiredViewAsType(source, R.id.rvFillFlow, "field 'mRvFillFlow'", RecyclerView.class);
+        target.mRvOptionFlow = Utils.findRequiredViewAsType(source, R.id.rvOptionFlow, "field 'mRvOptionFlow'", RecyclerView.class);
         // The confirm button is bound only as a click target. No field on the fragment receives
         // it.
         view = Utils.findRequiredView(source, R.id.tvClickAnswer, "method 'click'");

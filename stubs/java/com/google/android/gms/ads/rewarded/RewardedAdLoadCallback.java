@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (AdMob; an ad service, not rebuilt): see RewardedAd.
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdLoadCallback {
+    public void onRewardedAdLoaded() {
+    }
+
+    public void onRewardedAdFailedToLoad(int errorCode) {
+    }
+}
