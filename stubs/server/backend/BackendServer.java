@@ -108,6 +108,7 @@ public class BackendServer {
         // teachers-live
 
         // words
+        WordRoutes.register(this);
 
         // materials
 

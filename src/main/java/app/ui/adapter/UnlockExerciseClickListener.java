@@ -24,9 +24,9 @@ public class UnlockExerciseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // num holds the value from the card bound last. Below it, a confirmation dialog is shown
+        // Below the energy that this card costs, a confirmation dialog is shown
         // and stored on the adapter; otherwise the exercise opens for this item.
-        if (adapter.position < ExerciseCardAdapter.getNum(adapter)) {
+        if (adapter.position < (int) item.get2(DataKey.NUM)) {
             ExerciseCardAdapter.setDialog(adapter, new ConfirmDialog(
                     ExerciseCardAdapter.getContext(adapter),
                     2131820743,

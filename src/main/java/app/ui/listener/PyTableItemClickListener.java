@@ -27,7 +27,7 @@ public class PyTableItemClickListener implements BaseQuickAdapter.OnItemChildCli
     }
 
     /**
-     * Cells run 36 per row. Row i / 36 picks the initial and i % 36 usually picks the final, so i
+     * Cells run 36 per row. Row i / 36 picks the initial and i % 36 picks the final, so i
      * = 40 gives initial 1 and final 4.
      */
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
@@ -37,7 +37,7 @@ public class PyTableItemClickListener implements BaseQuickAdapter.OnItemChildCli
         String last;
         if (i / 36 < 1) {
             last = (String) PyTableActivity.getFinals(this.activity).get(i);
-        } else if (i % 35 == 0) {
+        } else if (i % 36 == 35) {
             last = (String) PyTableActivity.getFinals(this.activity).get(35);
         } else {
             last = (String) PyTableActivity.getFinals(this.activity).get(i % 36);

@@ -192,6 +192,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
         loadFailed = false;
         nextLoadEnabled = true;
+        // The library's load-more footer changes state, which lays the list out again (showing
+        // rows that a caller added without notifying).
+        notifyDataSetChanged();
     }
 
     /** There is nothing more to load: no further requests until new data is set. */
@@ -199,12 +202,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
         nextLoadEnabled = false;
         endGone = gone;
+        notifyDataSetChanged();
     }
 
     /** The requested page failed: no automatic request until load-more is re-armed. */
     public void loadMoreFail() {
         loading = false;
         loadFailed = true;
+        notifyDataSetChanged();
     }
 
     /** Enables or disables asking for more (a pending request stays pending). */

@@ -1,0 +1,175 @@
+package com.example.ins.ui.activity;
+
+import static backend.BackendServer.obj;
+import static com.example.ins.Screens.follow;
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.shows;
+import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.tap;
+import static com.example.ins.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import app.ui.dialog2.ConfirmDialog;
+import app.ui.dialog2.OptionDialog;
+import app.ui.dialog2.PromptDialog;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.R;
+import com.example.ins.TestBackend;
+import com.example.ins.ui.fragment.ExerciseFragment;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Word tests: the categories, a category's papers (unlocked, locked, done), a paper answered to
+ * its end, hearts, energy and the rewarded ad, and the members' energy package.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WordTestsTest {
+    private static final BackendServer SERVER = TestBackend.get();
+
+    /** A signed-in user and a category of two papers costing 2 energy, the first with hearts hearts. */
+    private static String[] seed(int hearts) {
+        String me = SERVER.addUser("Wu");
+        String category = SERVER.newId();
+        SERVER.table("paperCategories").add(obj("id", category, "title", "HSK 1 " + category, "imageUrl", ""));
+        WordSeeds.paper("p" + category, category, 2, hearts);
+        WordSeeds.paper("q" + category, category, 2, 3);
+        WordSeeds.word("学习", "xuéxí", "to study");
+        signIn(me);
+        return new String[]{me, category};
+    }
+
+    /** The papers of a category as its row opens them, once the user's energy is known to the cards. */
+    private static WordTestActivity papers(String category) {
+        WordTestActivity papers = launch(WordTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WordTestActivity.class).putExtra("categoryId", category));
+        until("the energy", () -> papers.mTvPower.getText().toString().contains("/"));
+        papers.onRefresh();
+        until("the cards", () -> papers.powerState != null && papers.powerState.position == papers.powerCount
+                && papers.mRvWordTest.findViewHolderForAdapterPosition(1) != null);
+        return papers;
+    }
+
+    private static View card(WordTestActivity papers, int position) {
+        return papers.mRvWordTest.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_root);
+    }
+
+    /** The question page that the exercise screen shows once its paper has started. */
+    private static ExerciseFragment question(TestExerciseActivity exercise) {
+        until("the question", () -> !exercise.getSupportFragmentManager().getFragments().isEmpty()
+                && ((ExerciseFragment) exercise.getSupportFragmentManager().getFragments().get(0)).mRvOption.findViewHolderForAdapterPosition(1) != null);
+        return (ExerciseFragment) exercise.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static void answer(ExerciseFragment question, int choice) {
+        tap(question.mRvOption.findViewHolderForAdapterPosition(choice).itemView.findViewById(R.id.item_tab_tv));
+    }
+
+    private static JSONObject energy(String userId) {
+        return SERVER.find("energy", "userId", userId);
+    }
+
+    @Test
+    public void opensACategoryAndPassesItsFirstPaper() {
+        String[] s = seed(3);
+        WordTestTypeActivity categories = launch(WordTestTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordTestTypeActivity.class));
+        until("the categories", () -> shows(categories.mRvWordTestType, "HSK 1 " + s[1]));
+        WordSeeds.tapText(categories.mRvWordTestType, "HSK 1 " + s[1]);
+        follow(categories, WordTestActivity.class);
+
+        WordTestActivity papers = papers(s[1]);
+        tap(card(papers, 1));
+        assertNull("a locked paper opens", shadowOf(papers).getNextStartedActivity());
+        tap(card(papers, 0));
+        TestExerciseActivity exercise = follow(papers, TestExerciseActivity.class);
+        answer(question(exercise), 0);
+        until("the paper's end", () -> SERVER.find("paperLogs", "userId", s[0]).getIntValue("status") == 1);
+        assertTrue(SERVER.find("paperLogs", "userId", s[0]).getBooleanValue("success"));
+        assertEquals(8, energy(s[0]).getIntValue("energyNum"));
+
+        WordTestActivity again = papers(s[1]);
+        tap(card(again, 0));
+        assertNull("a done paper opens", shadowOf(again).getNextStartedActivity());
+        tap(card(again, 1));
+        assertEquals("q" + s[1], follow(again, TestExerciseActivity.class).getIntent().getStringExtra("pagerId"));
+    }
+
+    @Test
+    public void tooLittleEnergyOffersTheAdWhoseCloseAddsEnergy() {
+        String[] s = seed(3);
+        SERVER.table("energy").add(obj("userId", s[0], "energyNum", 1, "updateTime", System.currentTimeMillis() / 1000, "packageEnd", 0L));
+        WordTestActivity papers = papers(s[1]);
+        tap(card(papers, 0));
+        assertNull(shadowOf(papers).getNextStartedActivity());
+        ConfirmDialog offer = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        tap(offer.cancelButton);
+        follow(papers, RewardAdActivity.class);
+        until("the energy from the ad", () -> "2/10".contentEquals(papers.mTvPower.getText()));
+
+        tap(card(papers, 0));
+        Intent start = shadowOf(papers).getNextStartedActivity();
+        assertTrue(start.getBooleanExtra("useAd", false));
+        TestExerciseActivity exercise = launch(TestExerciseActivity.class, start);
+        question(exercise);
+        assertEquals(1, energy(s[0]).getIntValue("energyNum"));
+    }
+
+    @Test
+    public void aWrongAnswerWithTheLastHeartEndsThePaperAndExplainsTheWord() {
+        String[] s = seed(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WordTestActivity papers = papers(s[1]);
+        tap(card(papers, 0));
+        TestExerciseActivity exercise = follow(papers, TestExerciseActivity.class);
+        answer(question(exercise), 1);
+        until("the word's explanation", () -> shadowOf(exercise).peekNextStartedActivity() != null);
+        PromptDialog noHearts = (PromptDialog) ShadowDialog.getLatestDialog();
+        assertTrue(noHearts.isShowing());
+        assertEquals("0", exercise.mTvOpportunityNum.getText().toString());
+
+        WordDetailActivity detail = follow(exercise, WordDetailActivity.class);
+        until("the word", () -> "to study".contentEquals(detail.explainMessage.getText()));
+        tap(detail.imageEnglishAudio);
+        until("the speech file", new File(Environment.getExternalStorageDirectory() + "/record/sampleapp_ins.wav")::isFile);
+
+        tap(noHearts.textView);
+        assertTrue(exercise.isFinishing());
+    }
+
+    @Test
+    public void onlyAMemberCanUseAnEnergyPackage() {
+        String[] s = seed(3);
+        WordTestTypeActivity categories = launch(WordTestTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordTestTypeActivity.class));
+        until("the energy", () -> categories.mTvPower.getText().toString().contains("/"));
+        tap(categories.findViewById(R.id.id_power_use));
+        assertEquals("电量包不可用", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof OptionDialog);
+
+        SERVER.grantMembership(s[0], System.currentTimeMillis() / 1000 + 3600);
+        WordTestTypeActivity member = launch(WordTestTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordTestTypeActivity.class));
+        until("the membership", () -> member.isMember() && member.isPowerAvailable());
+        tap(member.findViewById(R.id.id_power_use));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.n16_toExamOption));
+        until("the package", () -> "Energy package on".contentEquals(member.mTvPower.getText()));
+        assertTrue(energy(s[0]).getLongValue("packageEnd") > System.currentTimeMillis() / 1000);
+    }
+}
