@@ -112,6 +112,7 @@ public class BackendServer {
         // materials
 
         // home
+        LevelRoutes.register(this);
 
         // start
 

@@ -1,8 +1,8 @@
 package app.ui.adapter;
 
-import a.m.a.B;
-import a.m.a.i_2;
-import a.m.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.example.ins.ui.activity.LevelTestActivity;
 import com.example.ins.ui.fragment.LevelTestFragment;
@@ -11,19 +11,19 @@ import com.example.ins.ui.fragment.LevelTestFragment;
  * One page per entry of the static LevelTestActivity.moduleGroups. The count is read from that
  * list on every call.
  */
-public class LevelPagerAdapter extends B {
+public class LevelPagerAdapter extends FragmentPagerAdapter {
     @Override
-    public int a() {
+    public int getCount() {
         return LevelTestActivity.moduleGroups.size();
     }
 
     @Override
-    public i_2 c(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is built on every call and receives its page position.
         return new LevelTestFragment(position);
     }
 
-    public LevelPagerAdapter(o fm) {
+    public LevelPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 }

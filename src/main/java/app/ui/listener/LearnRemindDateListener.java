@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.c.b.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.example.ins.ui.activity.LearnRemindActivity;
 
 import java.util.Date;
 
-public class LearnRemindDateListener implements f_2 {
+public class LearnRemindDateListener implements OnTimeSelectListener {
     public final LearnRemindActivity activity;
 
     public LearnRemindDateListener(LearnRemindActivity activity) {
@@ -16,7 +16,7 @@ public class LearnRemindDateListener implements f_2 {
     }
 
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // Millis and display text come from the same date, and the text is stored before the view
         // shows it.
         LearnRemindActivity.setRemindMillis(activity, date.getTime());

@@ -16,7 +16,7 @@ public class LearnRemindDialogClick implements View.OnClickListener {
     public void onClick(View v) {
         // Only the confirm button acts. The dialog is dismissed before notification settings open,
         // and other ids leave it open.
-        if (v.getId() == R.id.confirm_text_confirm) {
+        if (v.getId() == R.id.action) {
             LearnRemindActivity.getReminderDialogHolder(ib.activity).dismiss();
             LearnRemindActivity.callOpenNotificationSettings(ib.activity);
         }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LevelTestReportActivity;
 import com.example.ins.ui.activity.LevelTestReportActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.LevelTestReportActivity_ViewBinding;
 /**
  * Forwards clicks from a(View) to activity.click. The view-binding argument is not kept.
  */
-public class LevelTestClickOne extends b_2 {
+public class LevelTestClickOne extends DebouncingOnClickListener {
     public final LevelTestReportActivity activity;
 
     public LevelTestClickOne(LevelTestReportActivity_ViewBinding levelTestReportActivity_ViewBinding, LevelTestReportActivity levelTestReportActivity) {
@@ -18,7 +18,7 @@ public class LevelTestClickOne extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         this.activity.click(v);
     }
 }

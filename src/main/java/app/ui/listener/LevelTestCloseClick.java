@@ -17,7 +17,7 @@ public class LevelTestCloseClick implements View.OnClickListener {
         // Only the dialog button reacts: it closes the dialog, then finishes the activity. Other
         // views are ignored.
         switch (view.getId()) {
-            case R.id.bt_dialog:
+            case R.id.action:
                 LevelTestActivity.getDialog(activity).dismiss();
                 activity.finish();
                 break;

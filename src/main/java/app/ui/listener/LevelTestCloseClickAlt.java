@@ -19,7 +19,7 @@ public class LevelTestCloseClickAlt implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.bt_dialog:
+            case R.id.action:
                 LevelTestActivity.getDialog(activity).dismiss();
                 activity.finish();
                 break;

@@ -17,14 +17,14 @@ public class LevelTestPageChangeListener implements ViewPager.OnPageChangeListen
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Called repeatedly while scrolling. Shows position + 1 over the module group count, so
         // the first of five pages reads 1/5. Mid-swipe, position is the page on the left.
-        activity.mTvLevelTestNum.setText(AlertUtil.builderOf("等级测试").append(position + 1).append("/").append(LevelTestActivity.moduleGroups.size()).toString());
+        activity.mTvLevelTestNum.setText(AlertUtil.newBuilder("等级测试").append(position + 1).append("/").append(LevelTestActivity.moduleGroups.size()).toString());
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SurveyQuestionLevelDescActivity;
 import com.example.ins.ui.activity.SurveyQuestionLevelDescActivity_ViewBinding;
 
-public class SurveyLevelDescDoneClickListener extends b_2 {
+public class SurveyLevelDescDoneClickListener extends DebouncingOnClickListener {
 
     public final SurveyQuestionLevelDescActivity activity;
 
@@ -19,7 +19,7 @@ public class SurveyLevelDescDoneClickListener extends b_2 {
      * Any tap ignores the view and calls done on the activity. The binding argument is never
      * stored.
      */
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.done();
     }
 }

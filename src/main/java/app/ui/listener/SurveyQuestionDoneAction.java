@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SurveyQuestionJoinHskActivity;
 import com.example.ins.ui.activity.SurveyQuestionJoinHskActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.SurveyQuestionJoinHskActivity_ViewBinding;
  * Debounced click handler that calls SurveyQuestionJoinHskActivity.done; the clicked view and the
  * binding argument are not used.
  */
-public class SurveyQuestionDoneAction extends DebouncedClickListener {
+public class SurveyQuestionDoneAction extends DebouncingOnClickListener {
     public final SurveyQuestionJoinHskActivity activity;
 
     public SurveyQuestionDoneAction(SurveyQuestionJoinHskActivity_ViewBinding binding, SurveyQuestionJoinHskActivity surveyQuestionJoinHskActivity) {

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import binding.internal.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SurveyQuestionEndActivity;
 import com.example.ins.ui.activity.SurveyQuestionEndActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.SurveyQuestionEndActivity_ViewBinding;
  * Debounced click handler that calls SurveyQuestionEndActivity.startNow; the clicked view and the
  * binding argument are not used.
  */
-public class SurveyQuestionStartAction extends DebouncedClickListener {
+public class SurveyQuestionStartAction extends DebouncingOnClickListener {
     public final SurveyQuestionEndActivity activity;
 
     public SurveyQuestionStartAction(SurveyQuestionEndActivity_ViewBinding binding, SurveyQuestionEndActivity surveyQuestionEndActivity) {

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SurveyQuestionTwoActivity;
 import com.example.ins.ui.activity.SurveyQuestionTwoActivity_ViewBinding;
 
-public class SurveyQuestionTwoClickListener extends b_2 {
+public class SurveyQuestionTwoClickListener extends DebouncingOnClickListener {
 
     public final SurveyQuestionTwoActivity activity;
 
@@ -19,7 +19,7 @@ public class SurveyQuestionTwoClickListener extends b_2 {
      * Any tap calls the activity's click with no arguments. The view and binding argument are
      * ignored.
      */
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.click();
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SurveyQuestionsOneActivity;
 import com.example.ins.ui.activity.SurveyQuestionsOneActivity_ViewBinding;
 
-public class SurveyQuestionsClickListener extends b_2 {
+public class SurveyQuestionsClickListener extends DebouncingOnClickListener {
 
     public final SurveyQuestionsOneActivity activity;
 
@@ -19,7 +19,7 @@ public class SurveyQuestionsClickListener extends b_2 {
      * Any click triggers the activity's click(); the clicked view is not passed on.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click();
     }
 }

@@ -83,15 +83,15 @@ public class LearnRemindActivity extends BaseActivity implements View.OnClickLis
     public AppCompatTextView doneLabel;
 
     // リスナークラスから使うアクセサ
-    public static boolean checkNotificationsEnabled(LearnRemindActivity activity) {
+    public static boolean checkNotificationEnabled(LearnRemindActivity activity) {
         return activity.areNotificationsEnabled();
     }
 
-    public static ConfirmTextDialog getReminderDialog(LearnRemindActivity activity) {
+    public static ConfirmTextDialog getReminderDialogHolder(LearnRemindActivity activity) {
         return activity.reminderDialogHolder;
     }
 
-    public static void showNotificationSettings(LearnRemindActivity activity) {
+    public static void callOpenNotificationSettings(LearnRemindActivity activity) {
         activity.openNotificationSettings();
     }
 
@@ -103,7 +103,7 @@ public class LearnRemindActivity extends BaseActivity implements View.OnClickLis
      * Each setter returns the value it stored, so a caller can use the assignment as an
      * expression.
      */
-    public static ConfirmTextDialog setReminderDialog(LearnRemindActivity activity, ConfirmTextDialog dialog) {
+    public static ConfirmTextDialog setReminderDialogHolder(LearnRemindActivity activity, ConfirmTextDialog dialog) {
         activity.reminderDialogHolder = dialog;
         return dialog;
     }
@@ -129,7 +129,7 @@ public class LearnRemindActivity extends BaseActivity implements View.OnClickLis
         // Starts false, so an exception during the lookup reports notifications as disabled.
         boolean notificationsEnabled = false;
         try {
-            Application application = AppUtils.getApplication();
+            Application application = (Application) AppUtils.getApp();
             // 通知の権限を取得する
             notificationsEnabled = NotificationManagerCompat.from(application).areNotificationsEnabled();
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.example.ins.ui.activity;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -12,13 +12,13 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.common.helper.util.AlertUtil;
+import common.util.AlertUtil;
 import app.ui.dialog.LoadingDialog;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 import app.ui.listener.LevelTestCloseClick;
 import app.ui.listener.LevelTestCloseClickAlt;
-import com.app.core.ui.listener.LevelTestJumpReceiver;
+import app.ui.listener.LevelTestJumpReceiver;
 import app.ui.listener.LevelTestPageChangeListener;
 import app.ui.adapter.LevelPagerAdapter;
 import app.ui.dialog2.MessageDialogs;
@@ -31,7 +31,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.LevelTestChoiceBean;
-import com.example.ins.ui.widget.NoScrollViewPager;
+import com.example.ins.view.NoScrollViewPager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -101,11 +101,11 @@ public class LevelTestActivity extends BaseActivity {
         // With no network the paper is never requested. The pager then has no adapter, and the
         // jump receiver is never registered.
         if (!AppUtils.isNetworkAvailable(this)) {
-            AlertUtil.showMessage(this, R.string.network_disable, this, 1);
+            AlertUtil.showToast(this, R.string.network_disable, this, 1);
         } else {
             WeakHashMap headers = new WeakHashMap<>();
             // The paper path is combined with the "levelId" parameter by AlertUtil.getParam.
-            String url = AlertUtil.getParam(this, "levelId", AlertUtil.buildUrl("/api/1/ability/paper/start/"));
+            String url = AlertUtil.appendExtra(this, "levelId", AlertUtil.newBuilder("/api/1/ability/paper/start/"));
             SuccessCallback success = data -> {
                 JSONObject jsonObject = JSON.parseObject(data);
                 if (jsonObject.getInteger("code") == 200) {
@@ -118,7 +118,7 @@ public class LevelTestActivity extends BaseActivity {
                     LevelTestActivity.moduleGroups.addAll(moduleGroups);
                     // LevelTestReportActivity reads this "logId" and sends it with the answers
                     // when the test ends.
-                    SharedPrefs.putString("logId", bean.getData().getLogId());
+                    SharedPrefs.putString2("logId", bean.getData().getLogId());
                     mViewPagerLevelTest.setCurrentItem(0);
                     pagerAdapter = new LevelPagerAdapter(getSupportFragmentManager());
                     mViewPagerLevelTest.setAdapter(pagerAdapter);

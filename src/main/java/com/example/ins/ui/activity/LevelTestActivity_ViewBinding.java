@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import app.ui.listener.LevelTestBackClick;
 
 import com.example.ins.R;
-import com.example.ins.ui.widget.NoScrollViewPager;
+import com.example.ins.view.NoScrollViewPager;
 
 /**
  * Fills LevelTestActivity's view fields from the layout and wires the back view. unbind reverses

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.common.helper.util.AlertUtil;
+import common.util.AlertUtil;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 import app.ui.listener.LevelReportCallback;
@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
-import tools.statusbar.util.StatusBarUtils;
+import widget.compat.statusbar.StatusBarUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -63,11 +63,11 @@ public class LevelTestReportActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarLightMode(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
         //判断是从哪里跳转过来的：测试结束则提交答案，从“我的”进入则请求用户信息
         if (getIntent().getStringExtra("router").equals("levelTest")) {
             if (!AppUtils.isNetworkAvailable(this)) {
-                AlertUtil.showMessage(this, R.string.network_disable, this, 1);
+                AlertUtil.showToast(this, R.string.network_disable, this, 1);
             } else {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("answerResult", answers);
@@ -100,9 +100,9 @@ public class LevelTestReportActivity extends BaseActivity {
                         applyLevel(resultLevelId);
                         // These keys are removed only after a 200 response. A failed submission
                         // leaves them stored.
-                        SharedPrefs.remove("logId");
-                        SharedPrefs.remove("doHsk");
-                        SharedPrefs.remove("learnTimeText");
+                        SharedPrefs.remove2("logId");
+                        SharedPrefs.remove2("doHsk");
+                        SharedPrefs.remove2("learnTimeText");
                     }
                 };
                 new ApiRequest("/api/1/ability/paper/end", headers, null, null, null, success, null, null, body, null, null).post();
@@ -110,7 +110,7 @@ public class LevelTestReportActivity extends BaseActivity {
             }
         } else {
             // Any router other than "levelTest" or "my" requests nothing here.
-            if(AlertUtil.checkParam(this,"router","my")){
+            if(AlertUtil.isExtraEqual(this,"router","my")){
                 WeakHashMap headers = new WeakHashMap<>();
                 LevelReportCallback levelReportCallback = new LevelReportCallback(this);
                 String url = "/api/1/user/info";
@@ -161,7 +161,7 @@ public class LevelTestReportActivity extends BaseActivity {
     /**
      * This static accessor lets listener classes read the loaded level descriptions.
      */
-    public static List getLevelInfos(LevelTestReportActivity activity) {
+    public static List<String> getLevelInfos(LevelTestReportActivity activity) {
         return activity.levelInfos;
     }
 

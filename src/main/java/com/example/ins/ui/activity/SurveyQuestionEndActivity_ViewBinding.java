@@ -2,7 +2,7 @@ package com.example.ins.ui.activity;
 
 import android.view.View;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,7 +24,7 @@ public class SurveyQuestionEndActivity_ViewBinding implements Unbinder {
 
     View view;
 
-    view = c_2.a(source, R.id.start_now, "method 'startNow'");
+    view = Utils.findRequiredView(source, R.id.start_now, "method 'startNow'");
     view2131297423 = view;
     view.setOnClickListener(new SurveyQuestionStartAction(this, target) );
   }

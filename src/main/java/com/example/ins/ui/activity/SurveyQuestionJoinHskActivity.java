@@ -33,7 +33,7 @@ public class SurveyQuestionJoinHskActivity extends BaseActivity {
         return activity.adapter;
     }
 
-    public static List getLevelList(SurveyQuestionJoinHskActivity activity) {
+    public static List<LevelBean> getLevelList(SurveyQuestionJoinHskActivity activity) {
         return activity.levelList;
     }
 

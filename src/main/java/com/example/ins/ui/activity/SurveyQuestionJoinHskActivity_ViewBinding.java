@@ -2,7 +2,7 @@ package com.example.ins.ui.activity;
 
 import android.view.View;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class SurveyQuestionJoinHskActivity_ViewBinding implements Unbinder {
 
     View view;
     // initViews reads mLvLevelHsk, so this field has to be filled for the list to work.
-    target.mLvLevelHsk = c_2.b(source, R.id.lv_level_hsk, "field 'mLvLevelHsk'", MyListView.class);
-    view = c_2.a(source, R.id.done, "method 'done'");
+    target.mLvLevelHsk = Utils.findRequiredViewAsType(source, R.id.lv_level_hsk, "field 'mLvLevelHsk'", MyListView.class);
+    view = Utils.findRequiredView(source, R.id.done, "method 'done'");
     view2131297298 = view;
     view.setOnClickListener(new SurveyQuestionDoneAction(this, target) );
   }

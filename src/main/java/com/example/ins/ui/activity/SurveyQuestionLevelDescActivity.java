@@ -34,7 +34,7 @@ public class SurveyQuestionLevelDescActivity extends BaseActivity {
         return activity.adapter;
     }
 
-    public static List getLevelList(SurveyQuestionLevelDescActivity activity) {
+    public static List<LevelDescBean> getLevelList(SurveyQuestionLevelDescActivity activity) {
         return activity.levelList;
     }
 

@@ -2,7 +2,7 @@ package com.example.ins.ui.activity;
 
 import android.view.View;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,8 +23,8 @@ public class SurveyQuestionLevelDescActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLvLevelDesc = c_2.b(source, R.id.lv_level_desc, "field 'mLvLevelDesc'", MyListView.class);
-    view = c_2.a(source, R.id.done, "method 'done'");
+    target.mLvLevelDesc = Utils.findRequiredViewAsType(source, R.id.lv_level_desc, "field 'mLvLevelDesc'", MyListView.class);
+    view = Utils.findRequiredView(source, R.id.done, "method 'done'");
     view2131297298 = view;
     view.setOnClickListener(new SurveyLevelDescDoneClickListener(this, target) );
   }

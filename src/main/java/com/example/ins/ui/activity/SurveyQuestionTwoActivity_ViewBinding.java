@@ -2,7 +2,7 @@ package com.example.ins.ui.activity;
 
 import android.view.View;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,9 +20,9 @@ public class SurveyQuestionTwoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLvLevelJoin = c_2.b(source, R.id.lv_level_join, "field 'mLvLevelJoin'", MyListView.class);
+    target.mLvLevelJoin = Utils.findRequiredViewAsType(source, R.id.lv_level_join, "field 'mLvLevelJoin'", MyListView.class);
     // The done button is wired to click(), not to a method named done.
-    view = c_2.a(source, R.id.done, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.done, "method 'click'");
     view2131297298 = view;
     view.setOnClickListener(new SurveyQuestionTwoClickListener(this, target) );
   }

@@ -31,7 +31,7 @@ public class SurveyQuestionsOneActivity extends BaseActivity {
         return activity.adapter;
     }
 
-    public static List getLevelList(SurveyQuestionsOneActivity activity) {
+    public static List<LevelBean> getLevelList(SurveyQuestionsOneActivity activity) {
         return activity.levelList;
     }
 

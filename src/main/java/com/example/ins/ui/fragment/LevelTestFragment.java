@@ -23,9 +23,11 @@ import app.ui.learn.ChooseOptionItemClickListener;
 import app.ui.learn.LevelTestPlayClickListener;
 import app.ui.learn.LevelTestPreparedListener;
 
-import c.d.a.c_2;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -63,9 +65,9 @@ public class LevelTestFragment extends BaseFragment{
     public int moduleIndex;
     public LevelTestChoiceBean.DataBean.ModuleGroupBean moduleGroup;
     public int playedSeconds;
-    public static final f_2 imageOptions = new f_2().a(r.a)
-            .a().c();
-    public a.q.a.b_2 broadcastManager;
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop().dontAnimate();
+    public LocalBroadcastManager broadcastManager;
     public boolean seeking;
     public SimpleDateFormat timeFormat;
     public List<Boolean> checkedStates = new ArrayList<>();
@@ -99,8 +101,8 @@ public class LevelTestFragment extends BaseFragment{
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
-        broadcastManager = a.q.a.b_2.a(f());
-        final AudioManager audio = (AudioManager) f().getSystemService(Context.AUDIO_SERVICE);
+        broadcastManager = LocalBroadcastManager.getInstance(getActivity());
+        final AudioManager audio = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         // Minutes and seconds only, so the minute field wraps once a length reaches an hour.
         timeFormat = new SimpleDateFormat("mm:ss");
         //标题
@@ -114,10 +116,10 @@ public class LevelTestFragment extends BaseFragment{
         }else if (moduleGroup.getFileType().equals("image")){
             mImageTest.setVisibility(View.VISIBLE);
             mRlTestAudio.setVisibility(View.GONE);
-            c_2.a(this)
-                    .a(moduleGroup.getFileUrl())
-                    .a(imageOptions)
-                    .a(mImageTest);
+            Glide.with(this)
+                    .load(moduleGroup.getFileUrl())
+                    .apply(imageOptions)
+                    .into(mImageTest);
         }else if(moduleGroup.getFileType().equals("audio")){
             fileUrls.add(moduleGroup.getFileUrl());
             mRlTestAudio.setVisibility(View.VISIBLE);
@@ -159,7 +161,7 @@ public class LevelTestFragment extends BaseFragment{
                 chooseOptions.add(new ChooseOptionBean(optionNum,isAnswer, text,moduleGroup.getOptionType()) );
                 // The adapter and click listener are rebuilt on every pass; the last ones, holding
                 // all options, are what remain.
-                OptionAdapter2 adapter = new OptionAdapter2(f(), chooseOptions, mLvLevelTestOption);
+                OptionAdapter2 adapter = new OptionAdapter2(getActivity(), chooseOptions, mLvLevelTestOption);
                 mLvLevelTestOption.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 // Multiple choice mode lets more than one option be checked at once, matching
@@ -169,7 +171,7 @@ public class LevelTestFragment extends BaseFragment{
             }else if(moduleGroup.getOptionType().equals("imageOption")){
                 String text = option.getImageUrl();
                 chooseOptions.add(new ChooseOptionBean(optionNum,isAnswer, text,moduleGroup.getOptionType()) );
-                OptionAdapter2 adapter = new OptionAdapter2(f(), chooseOptions, mLvLevelTestOption);
+                OptionAdapter2 adapter = new OptionAdapter2(getActivity(), chooseOptions, mLvLevelTestOption);
                 mLvLevelTestOption.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 mLvLevelTestOption.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
@@ -231,12 +233,12 @@ public class LevelTestFragment extends BaseFragment{
                     case 1:
                         int currentIndex = fragment.getModuleIndex();
                         if(currentIndex == LevelTestActivity.moduleGroups.size()-1){
-                            Intent intent = new Intent(fragment.f(), LevelTestReportActivity.class);
+                            Intent intent = new Intent(fragment.getActivity(), LevelTestReportActivity.class);
                             intent.putExtra("router","levelTest");
-                            fragment.a(intent, null);
+                            fragment.startActivity(intent, null);
                         } else{
                             Intent intent = new Intent("com.veltalor.jumptonext_level");
-                            fragment.broadcastManager.a(intent);
+                            fragment.broadcastManager.sendBroadcast(intent);
                         }
                         break;
                     case 3:
@@ -253,8 +255,8 @@ public class LevelTestFragment extends BaseFragment{
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onDestroy() {
+        super.onDestroy();
         // Marks seeking, then stops and releases the player and cancels the timer. Both are
         // nulled, so a second run skips them.
         seeking=true;
@@ -309,5 +311,42 @@ public class LevelTestFragment extends BaseFragment{
 
     public void setTvHint(AppCompatTextView tvHint) {
         this.tvHint = tvHint;
+    }
+
+    // Accessors in the static form that the listeners call.
+    public static List<Boolean> getCheckedStates(LevelTestFragment fragment) {
+        return fragment.checkedStates;
+    }
+
+    public static List<String> getSelectedAnswers(LevelTestFragment fragment) {
+        return fragment.selectedAnswers;
+    }
+
+    public static MediaPlayer getMediaPlayer(LevelTestFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static int getPlayedSeconds(LevelTestFragment fragment) {
+        return fragment.playedSeconds;
+    }
+
+    public static Timer getTimer(LevelTestFragment fragment) {
+        return fragment.timer;
+    }
+
+    public static boolean isSeeking(LevelTestFragment fragment) {
+        return fragment.seeking;
+    }
+
+    public static PlayHandler getHandler(LevelTestFragment fragment) {
+        return fragment.handler3;
+    }
+
+    public static void setTimer(LevelTestFragment fragment, Timer timer) {
+        fragment.timer = timer;
+    }
+
+    public static void setTvHint(LevelTestFragment fragment, AppCompatTextView tvHint) {
+        fragment.tvHint = tvHint;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.learn.LevelTestSubmitClick;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,18 +29,18 @@ public class LevelTestFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTestTitleText = c_2.b(source, R.id.tv_test_text, "field 'mTvTestTitleText'", AppCompatTextView.class);
-    target.mRlTestAudio = c_2.b(source, R.id.rl_test_audio, "field 'mRlTestAudio'", RelativeLayout.class);
-    target.mImagePlay = c_2.b(source, R.id.image_play, "field 'mImagePlay'", AppCompatImageView.class);
-    target.mSeekbar = c_2.b(source, R.id.seekbar, "field 'mSeekbar'", AppCompatSeekBar.class);
-    target.mTvCurrentTime = c_2.b(source, 2131296504, "field 'mTvCurrentTime'", AppCompatTextView.class);
-    target.mTvTotalTime = c_2.b(source, 2131297215, "field 'mTvTotalTime'", AppCompatTextView.class);
-    target.mImageTest = c_2.b(source, R.id.image_test, "field 'mImageTest'", AppCompatImageView.class);
-    target.mLvLevelTestOption = c_2.b(source, R.id.lv_level_test_option, "field 'mLvLevelTestOption'", MyListView.class);
+    target.mTvTestTitleText = Utils.findRequiredViewAsType(source, R.id.tv_test_text, "field 'mTvTestTitleText'", AppCompatTextView.class);
+    target.mRlTestAudio = Utils.findRequiredViewAsType(source, R.id.rl_test_audio, "field 'mRlTestAudio'", RelativeLayout.class);
+    target.mImagePlay = Utils.findRequiredViewAsType(source, R.id.image_play, "field 'mImagePlay'", AppCompatImageView.class);
+    target.mSeekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'mSeekbar'", AppCompatSeekBar.class);
+    target.mTvCurrentTime = Utils.findRequiredViewAsType(source, 2131296504, "field 'mTvCurrentTime'", AppCompatTextView.class);
+    target.mTvTotalTime = Utils.findRequiredViewAsType(source, 2131297215, "field 'mTvTotalTime'", AppCompatTextView.class);
+    target.mImageTest = Utils.findRequiredViewAsType(source, R.id.image_test, "field 'mImageTest'", AppCompatImageView.class);
+    target.mLvLevelTestOption = Utils.findRequiredViewAsType(source, R.id.lv_level_test_option, "field 'mLvLevelTestOption'", MyListView.class);
     // tv_submit serves as both the mTvSubmit field and the submit click target. The view is kept
     // in submitView so unbind can remove its listener.
-    view = c_2.a(source, R.id.tv_submit, "field 'mTvSubmit' and method 'submit'");
-    target.mTvSubmit = c_2.a(view, R.id.tv_submit, "field 'mTvSubmit'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'submit'");
+    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", AppCompatTextView.class);
     submitView = view;
     view.setOnClickListener(new LevelTestSubmitClick(this,target));
   }

@@ -1,0 +1,187 @@
+package com.example.ins.ui.activity;
+
+import static backend.BackendServer.obj;
+import static com.example.ins.Screens.follow;
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.next;
+import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.tap;
+import static com.example.ins.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.ui.dialog2.MessageDialogs;
+import app.util.SharedPrefs;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.example.ins.R;
+import com.example.ins.TestBackend;
+import com.example.ins.ui.fragment.LevelTestFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The placement survey and the level test's paper, from SurveyQuestionsOne (which the learn tab's
+ * daily offer opens) to the report that the paper's last answer opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LevelTestFlowTest {
+    private static final BackendServer SERVER = TestBackend.get();
+
+    private final List<LevelTestActivity> tests = new ArrayList<>();
+
+    @Before
+    public void signInAndClearTheLastPaper() {
+        signIn(SERVER.addUser("learner"));
+        LevelTestReportActivity.answers.clear();
+    }
+
+    /** What leaving the test does (onDestroy): the tests' activities are never destroyed. */
+    @After
+    public void stopListeningForJumps() {
+        for (LevelTestActivity test : tests) {
+            LocalBroadcastManager.getInstance(test).unregisterReceiver(test.receiver);
+        }
+    }
+
+    private static void addQuestion(String levelId, String text, boolean firstIsRight) {
+        SERVER.table("abilityQuestions").add(obj("levelId", levelId, "questionText", text, "optionType", "textOption",
+                "options", new JSONArray(List.of(obj("text", "ni hao", "answer", firstIsRight),
+                        obj("text", "zai jian", "answer", !firstIsRight)))));
+    }
+
+    /** Clicks the list's row as a tap does (the list checks it, then tells its listener). */
+    private static void pick(ListView list, int position) {
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+    }
+
+    /** The pager's page of the question at index. */
+    private static LevelTestFragment page(LevelTestActivity test, int index) {
+        for (Fragment f : test.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LevelTestFragment && ((LevelTestFragment) f).getModuleIndex() == index) {
+                return (LevelTestFragment) f;
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    /** Answers the shown question with its option at position and submits it. */
+    private static void answer(LevelTestActivity test, int position) {
+        LevelTestFragment page = page(test, test.mViewPagerLevelTest.getCurrentItem());
+        pick(page.mLvLevelTestOption, position);
+        tap(page.mTvSubmit);
+    }
+
+    private static Intent open(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private LevelTestActivity startTest(SurveyQuestionEndActivity end) {
+        tap(end.findViewById(R.id.start_now));
+        LevelTestActivity test = follow(end, LevelTestActivity.class);
+        tests.add(test);
+        until("the paper", () -> test.pagerAdapter != null);
+        return test;
+    }
+
+    @Test
+    public void anHskLearnerAnswersEachPageOfTheHskLevelsPaper() {
+        addQuestion("L3", "Which one greets?", true);
+        addQuestion("L3", "Which one takes leave?", false);
+        SurveyQuestionsOneActivity one = launch(SurveyQuestionsOneActivity.class, open(SurveyQuestionsOneActivity.class));
+        pick(one.mLvLevelDuration, 1);
+        tap(one.findViewById(R.id.done));
+        SurveyQuestionTwoActivity two = follow(one, SurveyQuestionTwoActivity.class);
+        assertEquals("6 months to 1 year", SharedPrefs.getString("learnTimeText"));
+        pick(two.mLvLevelJoin, 0);
+        tap(two.findViewById(R.id.done));
+        SurveyQuestionJoinHskActivity hsk = follow(two, SurveyQuestionJoinHskActivity.class);
+        assertEquals("yes", SharedPrefs.getString("doHsk"));
+        pick(hsk.mLvLevelHsk, 2);
+        tap(hsk.findViewById(R.id.done));
+        SurveyQuestionEndActivity end = follow(hsk, SurveyQuestionEndActivity.class);
+        assertEquals("L3", end.getIntent().getStringExtra("levelId"));
+
+        LevelTestActivity test = startTest(end);
+        JSONObject log = (JSONObject) SERVER.table("abilityLogs").get(SERVER.table("abilityLogs").size() - 1);
+        assertEquals(log.getString("logId"), SharedPrefs.getString("logId"));
+        assertEquals(2, test.pagerAdapter.getCount());
+        assertEquals(0, test.mViewPagerLevelTest.getCurrentItem());
+
+        // Submitting with no answer chosen only asks for one.
+        tap(page(test, 0).mTvSubmit);
+        assertEquals("Please choose an answer", MessageDialogs.current.message);
+        assertEquals(0, LevelTestReportActivity.answers.size());
+
+        // The chosen option's mark shows whether the answer was right.
+        answer(test, 0);
+        assertEquals(R.drawable.bg_btn_right, shadowOf(page(test, 0).tvHint.getBackground()).getCreatedFromResId());
+        until("the next page", () -> test.mViewPagerLevelTest.getCurrentItem() == 1);
+        answer(test, 0);
+        assertEquals(R.drawable.bg_btn_wrong, shadowOf(page(test, 1).tvHint.getBackground()).getCreatedFromResId());
+        until("the report", () -> shadowOf(test).peekNextStartedActivity() != null);
+        Intent report = next(test, LevelTestReportActivity.class);
+        assertEquals("levelTest", report.getStringExtra("router"));
+        assertEquals(1, ((JSONObject) LevelTestReportActivity.answers.get(1)).getIntValue("index"));
+        assertEquals(JSONArray.parseArray("[0]"), ((JSONObject) LevelTestReportActivity.answers.get(1)).getJSONArray("answerList"));
+    }
+
+    @Test
+    public void aLearnerWithoutHskDescribesTheLevelAndTakesItsOnePagePaper() {
+        addQuestion("L5", "Which one greets?", true);
+        SurveyQuestionsOneActivity one = launch(SurveyQuestionsOneActivity.class, open(SurveyQuestionsOneActivity.class));
+        tap(one.findViewById(R.id.done));
+        SurveyQuestionTwoActivity two = follow(one, SurveyQuestionTwoActivity.class);
+        assertEquals("", SharedPrefs.getString("learnTimeText"));
+        pick(two.mLvLevelJoin, 1);
+        tap(two.findViewById(R.id.done));
+        SurveyQuestionLevelDescActivity desc = follow(two, SurveyQuestionLevelDescActivity.class);
+        assertEquals("no", SharedPrefs.getString("doHsk"));
+        pick(desc.mLvLevelDesc, 4);
+        tap(desc.findViewById(R.id.done));
+        SurveyQuestionEndActivity end = follow(desc, SurveyQuestionEndActivity.class);
+        assertEquals("L5", end.getIntent().getStringExtra("levelId"));
+
+        LevelTestActivity test = startTest(end);
+        answer(test, 0);
+        until("the report", () -> shadowOf(test).peekNextStartedActivity() != null);
+        assertEquals("levelTest", next(test, LevelTestReportActivity.class).getStringExtra("router"));
+    }
+
+    @Test
+    public void aLevelWithoutAPaperShowsTheServersMessageAndGivingUpLeavesTheTest() {
+        SurveyQuestionEndActivity end = launch(SurveyQuestionEndActivity.class, open(SurveyQuestionEndActivity.class).putExtra("levelId", "L9"));
+        tap(end.findViewById(R.id.start_now));
+        LevelTestActivity test = follow(end, LevelTestActivity.class);
+        tests.add(test);
+        until("the refusal", () -> MessageDialogs.current != null && "no paper for level L9".equals(MessageDialogs.current.message));
+        assertTrue(test.pagerAdapter == null);
+
+        // The back key asks first (the back arrow closes at once, as on every screen).
+        test.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        test.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(test.isFinishing());
+        tap(LevelTestActivity.getDialog(test).findViewById(R.id.action));
+        assertTrue(test.isFinishing());
+    }
+}
