@@ -113,6 +113,7 @@ public class BackendServer {
         // materials
 
         // home
+        LevelRoutes.register(this);
 
         // start
 
