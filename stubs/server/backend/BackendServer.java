@@ -92,6 +92,7 @@ public class BackendServer {
         PayRoutes.register(this);
         ContentRoutes.register(this);
         // dictionary
+        DictionaryRoutes.register(this);
 
         // payments
         PaymentsRoutes.register(this);
@@ -109,10 +110,12 @@ public class BackendServer {
         LiveRoutes.register(this);
 
         // words
+        WordRoutes.register(this);
 
         // materials
 
         // home
+        LevelRoutes.register(this);
 
         // start
 

@@ -116,12 +116,17 @@ public final class AlertUtil {
         view.setText(builder.append(activity.getString(stringRes)));
     }
 
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static String concat(int n, String s) {
         return n + s;
     }
 
-    public static String concat(String a, String b) {
-        return a + b;
+    /** s from begin, without its last n characters. */
+    public static String removeLastChars(String s, int n, int begin) {
+        return s.substring(begin, s.length() - n);
     }
 
     public static String joinPath(String a, String b, String c, String d) {
