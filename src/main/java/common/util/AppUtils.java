@@ -16,6 +16,7 @@ import app.config.ConfigKey;
 import app.util.SharedPrefs;
 
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.example.ins.ui.activity.WareActivity;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -115,12 +116,9 @@ public final class AppUtils {
         return !TextUtils.isEmpty(SharedPrefs.getString("Authorization"));
     }
 
-    /**
-     * Whether a signed-in student is using the app: only students hold a membership, which the
-     * callers then ask the server about (user/usercharge).
-     */
+    /** Whether the screen holds a membership that the server confirmed (user/usercharge). */
     public static boolean isVip(Context context) {
-        return isLoggedIn(context) && !TextUtils.isEmpty(SharedPrefs.getString("userId")) && "user".equals(SharedPrefs.getString("actType"));
+        return context instanceof WareActivity && ((WareActivity) context).isMember();
     }
 
     /** The screen's width in pixels. */
