@@ -276,7 +276,7 @@ public class LearnWordMessageActivity extends BaseActivity {
                 // position and indexes the same attachmentBeans list the adapter shows.
                 adapter.setOnItemChildClickListener((adapter1, view, position) -> {
                             switch (view.getId()) {
-                                case R.id.image_english_audio:
+                                case R.id.item_view:
                                     AppUtils.getHandler().post(new WordDeleteTask(this, attachmentBeans, position));
                                     break;
                                 default:
@@ -317,7 +317,7 @@ public class LearnWordMessageActivity extends BaseActivity {
             BaseQuickAdapter adapter = new SentenceAdapter(R.layout.item_sentence, sentenceBeans);
             sentenceList.setAdapter(adapter);
             adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-                if (view.getId() == R.id.view_del) {
+                if (view.getId() == R.id.sentence_speaker) {
                     //播放参数
                     YoudaoSpeechSynthesizerParameters youdaoSpeechSynthesizerParameters = new YoudaoSpeechSynthesizerParameters.Builder()
                             .source("LBC_Android")
