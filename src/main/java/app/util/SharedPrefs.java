@@ -58,4 +58,19 @@ public final class SharedPrefs {
     public static void putStringSet2(String key, Set<String> values) {
         prefs.edit().putStringSet(key, values).apply();
     }
+
+    /** The same as putString2, under the name that some callers use. */
+    public static void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    /** The same as remove2, under the name that some callers use. */
+    public static void remove(String key) {
+        remove2(key);
+    }
+
+    /** The same as putStringSet2, under the name that some callers use. */
+    public static void putStringSet(String key, Set<String> values) {
+        putStringSet2(key, values);
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,6 +46,15 @@ public final class AlertUtil {
     public static <K, V> WeakHashMap<K, V> createParams(Dialog loading) {
         loading.show();
         return new WeakHashMap<>();
+    }
+
+    /**
+     * A bundle that holds the one string value under key (a request's parameters).
+     */
+    public static Bundle createParams(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
     }
 
     /**

@@ -1,5 +1,6 @@
 package common.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
@@ -8,6 +9,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import app.audio.AudioLoadCallback;
 import app.audio.AudioLoadTask;
@@ -15,6 +17,7 @@ import app.config.Config;
 import app.config.ConfigKey;
 import app.util.SharedPrefs;
 
+import com.bumptech.glide.Glide;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.example.ins.ui.activity.WareActivity;
 import com.google.gson.Gson;
@@ -160,6 +163,13 @@ public final class AppUtils {
      */
     public static void playAudio(String url, AudioLoadCallback callback) {
         new AudioLoadTask(url, callback).execute();
+    }
+
+    /**
+     * Loads the image resource into imageView.
+     */
+    public static void loadImage(Activity activity, ImageView imageView, int resId) {
+        Glide.with(activity).load(resId).into(imageView);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.course.parse.MessageListParser;
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 
@@ -20,10 +20,10 @@ public class MessageAppendCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(String result) {
-        f_2 adapter = owner.messageAdapter;
+        BaseQuickAdapter adapter = owner.messageAdapter;
         BaseDataSet parser = new MessageListParser();
         parser.data = result;
-        adapter.a((Collection) parser.getItems());
-        owner.messageAdapter.i();
+        adapter.addData((Collection) parser.getItems());
+        owner.messageAdapter.loadMoreComplete();
     }
 }

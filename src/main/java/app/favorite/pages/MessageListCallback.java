@@ -42,7 +42,7 @@ public class MessageListCallback implements SuccessCallback {
             // Logs the page item count at error level under the tag RefreshMessage.
             Log.e("RefreshMessage", " httpMessage ****** ; data = " + maps.size());
             owner.messageAdapter = new MessageAdapter(this.owner.context, maps);
-            owner.messageAdapter.a(owner, owner.recyclerView);
+            owner.messageAdapter.setOnLoadMoreListener(owner, owner.recyclerView);
             owner.recyclerView.setAdapter(owner.messageAdapter);
         } else {
             MessageDialogs.showLong(owner.context, jsonObject.getString("msg"));

@@ -14,12 +14,12 @@ import app.net.callback.SuccessCallback;
 import app.ui.adapter.MessageAdapter;
 import app.ui.dialog.LoadingDialog;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
  * Paged list of user messages with pull-to-refresh. onRefresh reloads page 1, and a() fetches the
  * next page after one second.
  */
-public class MessageListView implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class MessageListView implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     public SwipeRefreshLayout refreshLayout;
 
     public RecyclerView recyclerView;
@@ -59,7 +59,7 @@ public class MessageListView implements SwipeRefreshLayout.OnRefreshListener, f_
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before the delayed check, so the lambda reads the page about to be
         // requested.
         this.currentPage = this.currentPage + 1;
@@ -68,12 +68,12 @@ public class MessageListView implements SwipeRefreshLayout.OnRefreshListener, f_
             // 25 and size 10 the quotient is 2: page 3 loads then calls a(true), and page 4 onward
             // only calls a(true).
             if (currentPage > Math.floor((double) (totalCount / pageSize) + 1)) {
-                messageAdapter.a(true);
+                messageAdapter.loadMoreEnd(true);
                 return;
             }
             if (currentPage == Math.floor((double) (totalCount / pageSize) + 1)) {
                 MessageListView.this.loadMoreMessages();
-                messageAdapter.a(true);
+                messageAdapter.loadMoreEnd(true);
                 return;
             }
             MessageListView.this.loadMoreMessages();
@@ -88,7 +88,7 @@ public class MessageListView implements SwipeRefreshLayout.OnRefreshListener, f_
         AppUtils.getHandler().postDelayed(() -> {
             // messageAdapter must exist before the first refresh, or clear() throws. A successful
             // reload then installs a new adapter.
-            messageAdapter.B.clear();
+            messageAdapter.getData().clear();
             MessageListView.this.loadMessages();
             // The spinner stops once the request is issued. MessageListCallback stops it again on
             // response.
@@ -107,7 +107,7 @@ public class MessageListView implements SwipeRefreshLayout.OnRefreshListener, f_
         jsonObject.put("size", pageSize);
         WeakHashMap parameterFields = new WeakHashMap();
         String json = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         SuccessCallback videoPageCallback = new MessageListCallback(this);
         app.net.ApiRequest ar = new ApiRequest("/api/1/user/message/list", parameterFields, null, null, null, videoPageCallback, null, null, body, null, null);
         ar.post();
@@ -122,7 +122,7 @@ public class MessageListView implements SwipeRefreshLayout.OnRefreshListener, f_
         jsonObject.put("size", this.pageSize);
         WeakHashMap parameterFields = new WeakHashMap();
         String json = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         SuccessCallback videoPageCallback = new MessageAppendCallback(this);
         app.net.ApiRequest ar = new ApiRequest("/api/1/user/message/list", parameterFields, null, null, null, videoPageCallback, null, null, body, null, null);
         ar.post();

@@ -5,12 +5,15 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.d.a.g.a.b_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Shows one loaded bitmap in two places: as the bitmap itself and as a drawable built from it.
  */
-public class BlurredImageTarget extends b_2 {
+public class BlurredImageTarget extends BitmapImageViewTarget {
     public final ImageAdapter adapter;
     public final AppCompatImageView imageView;
 
@@ -24,19 +27,11 @@ public class BlurredImageTarget extends b_2 {
      * Both overloads do the same work; the untyped one casts, so it expects a Bitmap.
      */
     @Override
-    public void b(Bitmap bitmap) {
-        c_4.setImageBitmap(bitmap);
-        a.i.c.a.b_2 create = a.b.a.B.a(ImageAdapter.getContext(adapter).getResources(), bitmap);
-        create.a(10.0f);
+    protected void setResource(Bitmap bitmap) {
+        view.setImageBitmap(bitmap);
+        RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(ImageAdapter.getContext(adapter).getResources(), bitmap);
+        create.setCornerRadius(10.0f);
         // ImageAdapter passes the same view as both constructor arguments.
-        imageView.setImageDrawable(create);
-    }
-
-    @Override
-    public void b(Object obj) {
-        c_4.setImageBitmap((Bitmap) obj);
-        a.i.c.a.b_2 create = a.b.a.B.a(ImageAdapter.getContext(adapter).getResources(), (Bitmap) obj);
-        create.a(10.0f);
         imageView.setImageDrawable(create);
     }
 }

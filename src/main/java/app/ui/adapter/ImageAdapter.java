@@ -4,10 +4,12 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.d.a.c.b.r;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+import common.util.AlertUtil;
 
-import app.base.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
@@ -22,14 +24,14 @@ public class ImageAdapter extends MultiItemAdapter {
     /**
      * Static, so every row shares one set of load options built once.
      */
-    public static final c.d.a.g.f_2 imageOptions =
-            new c.d.a.g.f_2().a(r.a).a().c();
+    public static final RequestOptions imageOptions =
+            new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public Context context;
 
     public ImageAdapter(Context context, List<DataMap> list) {
         super(list);
         this.context = context;
-        a(131, 2131493131);
+        addItemType(131, 2131493131);
     }
 
     public static Context getContext(ImageAdapter adapter) {
@@ -37,17 +39,17 @@ public class ImageAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 holder, Object obj) {
+    public void convert(BaseViewHolder holder, Object obj) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         DataMap dataMap = (DataMap) obj;
-        super.a(itemViewHolder, dataMap);
+        super.convert(itemViewHolder, dataMap);
         // Only type 131 items get an image and a click handler.
         if (dataMap.getItemType() == 131) {
             String str = (String) dataMap.get2(DataKey.IMAGE_URL);
             String str2 = (String) dataMap.get2(DataKey.ID);
-            AppCompatImageView appCompatImageView = (AppCompatImageView) itemViewHolder.c(2131296687);
-            c.a.a.a.a_2.a(context, str).a(imageOptions)
-                    .a(new BlurredImageTarget(this, appCompatImageView, appCompatImageView));
+            AppCompatImageView appCompatImageView = (AppCompatImageView) itemViewHolder.getView(2131296687);
+            AlertUtil.load(context, str).apply(imageOptions)
+                    .into(new BlurredImageTarget(this, appCompatImageView, appCompatImageView));
             itemViewHolder.itemView.setOnClickListener(new StudyMaterialsClickListener2(this, str2));
         }
     }

@@ -20,10 +20,15 @@ import app.data.model.ItemViewHolder;
 import app.speech.VoiceResult;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
-import c.d.a.c.b.r;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 import common.util.AlertUtil;
-import support.util.AppUtils;
+import common.util.AppUtils;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -54,8 +59,8 @@ public class MessageAdapter extends MultiItemAdapter {
      * Built once and shared by every bind. placeholderOptions also sets img_default and is used
      * only for the question-notice icon.
      */
-    public static final c.d.a.g.f_2 imageOptions = new c.d.a.g.f_2().a(r.a).a().c();
-    public static final c.d.a.g.f_2 placeholderOptions = new c.d.a.g.f_2().a(r.a).a(R.drawable.img_default).b(R.drawable.img_default).a().c();
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
+    public static final RequestOptions placeholderOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_default).error(R.drawable.img_default).centerCrop().dontAnimate();
 
     public Context context;
 
@@ -66,8 +71,8 @@ public class MessageAdapter extends MultiItemAdapter {
     public MessageAdapter(Context context, List<DataMap> dataList) {
         super(dataList);
         this.context = context;
-        a(114, R.layout.list_item_message_share);
-        a(115, R.layout.list_item_message_notice);
+        addItemType(114, R.layout.list_item_message_share);
+        addItemType(115, R.layout.list_item_message_notice);
     }
 
     public static Context getContext(MessageAdapter messageAdapter) {
@@ -75,12 +80,12 @@ public class MessageAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 baseViewHolder, Object o) {
+    public void convert(BaseViewHolder baseViewHolder, Object o) {
         final ItemViewHolder holder = (ItemViewHolder) baseViewHolder;
         final DataMap item = (DataMap) o;
-        super.a(holder, item);
+        super.convert(holder, item);
 
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 114: {
                 // Every field is read up front, including those only the detail screens use,
                 // because the click listener below captures them. A type-114 item must therefore
@@ -137,24 +142,24 @@ public class MessageAdapter extends MultiItemAdapter {
                 String followIcon = (String) item.get(DataKey.FOLLOWICON);
                 String followType = (String) item.get(DataKey.FOLLOWTYPE);
 
-                LinearLayoutCompat layout0 = (LinearLayoutCompat) holder.c(R.id.layout_course);
-                LinearLayoutCompat layout1 = (LinearLayoutCompat) holder.c(R.id.layout_share);
-                AppCompatTextView tvTime0 = (AppCompatTextView) holder.c(R.id.tv_time);
-                CircleImageView imgAvatar0 = (CircleImageView) holder.c(R.id.img_avatar);
-                AppCompatTextView tvPublisher0 = (AppCompatTextView) holder.c(R.id.tv_introduce);
-                AppCompatTextView tvContentPart0 = (AppCompatTextView) holder.c(R.id.tv_content_part);
-                AppCompatTextView tvTitle0 = (AppCompatTextView) holder.c(R.id.tv_title);
-                AppCompatTextView tvInfo0 = (AppCompatTextView) holder.c(R.id.tv_info);
-                AppCompatTextView tvAmount0 = (AppCompatTextView) holder.c(R.id.tv_amount);
-                AppCompatTextView tvCourseType0 = (AppCompatTextView) holder.c(R.id.tv_course_type);
-                AppCompatTextView tvType0 = (AppCompatTextView) holder.c(R.id.tv_type);
-                AppCompatImageView ivRoom0 = (AppCompatImageView) holder.c(R.id.iv_room);
-                AppCompatTextView tvName0 = (AppCompatTextView) holder.c(R.id.tv_name);
-                AppCompatTextView tvTime1 = (AppCompatTextView) holder.c(R.id.tv_time_1);
-                CircleImageView ivAvatar0 = (CircleImageView) holder.c(R.id.iv_avatar);
-                TextView tvInfo2 = (AppCompatTextView) holder.c(R.id.tv_info_2);
-                tvTime0.setText(AppUtils.formatTime(time0, "yyyy-MM-dd HH:mm:ss"));
-                c.d.a.c_2.d(context).a(imageUrl0).a(R.mipmap.a_touxiang_bg).a(imageOptions).a(imgAvatar0);
+                LinearLayoutCompat layout0 = (LinearLayoutCompat) holder.getView(R.id.layout_course);
+                LinearLayoutCompat layout1 = (LinearLayoutCompat) holder.getView(R.id.layout_share);
+                AppCompatTextView tvTime0 = (AppCompatTextView) holder.getView(R.id.tv_time);
+                CircleImageView imgAvatar0 = (CircleImageView) holder.getView(R.id.img_avatar);
+                AppCompatTextView tvPublisher0 = (AppCompatTextView) holder.getView(R.id.tv_introduce);
+                AppCompatTextView tvContentPart0 = (AppCompatTextView) holder.getView(R.id.tv_content_part);
+                AppCompatTextView tvTitle0 = (AppCompatTextView) holder.getView(R.id.tv_title);
+                AppCompatTextView tvInfo0 = (AppCompatTextView) holder.getView(R.id.tv_info);
+                AppCompatTextView tvAmount0 = (AppCompatTextView) holder.getView(R.id.tv_amount);
+                AppCompatTextView tvCourseType0 = (AppCompatTextView) holder.getView(R.id.tv_course_type);
+                AppCompatTextView tvType0 = (AppCompatTextView) holder.getView(R.id.tv_type);
+                AppCompatImageView ivRoom0 = (AppCompatImageView) holder.getView(R.id.iv_room);
+                AppCompatTextView tvName0 = (AppCompatTextView) holder.getView(R.id.tv_name);
+                AppCompatTextView tvTime1 = (AppCompatTextView) holder.getView(R.id.tv_time_1);
+                CircleImageView ivAvatar0 = (CircleImageView) holder.getView(R.id.iv_avatar);
+                TextView tvInfo2 = (AppCompatTextView) holder.getView(R.id.tv_info_2);
+                tvTime0.setText(AppUtils.formatDate(time0, "yyyy-MM-dd HH:mm:ss"));
+                Glide.with(context).load(imageUrl0).placeholder(R.mipmap.a_touxiang_bg).apply(imageOptions).into(imgAvatar0);
                 tvPublisher0.setText(context.getResources().getString(R.string.share_publisher, name0));
                 // The same read flag picks the share_like or share format for both the content
                 // line and the name line. The click handler uses it again to decide whether to
@@ -170,7 +175,7 @@ public class MessageAdapter extends MultiItemAdapter {
                 // image.
                 if (list0.size() != 0) {
                     tvInfo0.setVisibility(View.VISIBLE);
-                    c.d.a.c_2.d(context).a(((ResourseBean) list0.get(0)).getUrl()).a(imageOptions).a(ivRoom0);
+                    Glide.with(context).load(((ResourseBean) list0.get(0)).getUrl()).apply(imageOptions).into(ivRoom0);
                 }
                 // A null type0 throws NullPointerException from the String switch. An unknown type
                 // changes neither layout, so the row keeps whatever visibility its recycled view
@@ -207,8 +212,8 @@ public class MessageAdapter extends MultiItemAdapter {
                     default:
                         break;
                 }
-                tvTime1.setText( AppUtils.formatTime( time, "yyyy-MM-dd HH:mm:ss" ) );
-                AlertUtil.loadWithName( c.d.a.c_2.d(context).a(icon).a(R.mipmap.a_touxiang_bg), imageOptions, ivAvatar0, tvInfo2, teacherName );
+                tvTime1.setText( AppUtils.formatDate( time, "yyyy-MM-dd HH:mm:ss" ) );
+                AlertUtil.setAvatar( Glide.with(context).load(icon).placeholder(R.mipmap.a_touxiang_bg), imageOptions, ivAvatar0, tvInfo2, teacherName );
                 // Item click listener
                 holder.itemView.setOnClickListener(new MessageClickListener(this, read0, id0, type0, eventId0, shareId0,
                         pageUrl0, shareFavorite0, shareFavoriteNum0, shareCommentNum0, shareTime0, tag0, shareList0, amount0,
@@ -235,15 +240,15 @@ public class MessageAdapter extends MultiItemAdapter {
             // A notice is either a question notice (SHARETYPE "question_notice") or a system
             // notice. Each branch shows one of two layouts and hides the other.
             case 115: {
-                AppCompatTextView tvTime2 = (AppCompatTextView) holder.c(R.id.tv_time);
-                LinearLayoutCompat layout2 = (LinearLayoutCompat) holder.c(R.id.layout_1);
-                AppCompatTextView tvContentPart2 = (AppCompatTextView) holder.c(R.id.tv_content_part);
-                AppCompatImageView iv2 = (AppCompatImageView) holder.c(R.id.iv);
-                TextView tvInfo3 = (AppCompatTextView) holder.c(R.id.tv_info_3);
-                RelativeLayout layout3 = (RelativeLayout) holder.c(R.id.layout_2);
-                AppCompatImageView imgIcon3 = (AppCompatImageView) holder.c(R.id.iv_icon);
-                TextView tvTitle3 = (AppCompatTextView) holder.c(R.id.tv_title_3);
-                TextView tvInfo4 = (AppCompatTextView) holder.c(R.id.tv_content);
+                AppCompatTextView tvTime2 = (AppCompatTextView) holder.getView(R.id.tv_time);
+                LinearLayoutCompat layout2 = (LinearLayoutCompat) holder.getView(R.id.layout_1);
+                AppCompatTextView tvContentPart2 = (AppCompatTextView) holder.getView(R.id.tv_content_part);
+                AppCompatImageView iv2 = (AppCompatImageView) holder.getView(R.id.iv);
+                TextView tvInfo3 = (AppCompatTextView) holder.getView(R.id.tv_info_3);
+                RelativeLayout layout3 = (RelativeLayout) holder.getView(R.id.layout_2);
+                AppCompatImageView imgIcon3 = (AppCompatImageView) holder.getView(R.id.iv_icon);
+                TextView tvTitle3 = (AppCompatTextView) holder.getView(R.id.tv_title_3);
+                TextView tvInfo4 = (AppCompatTextView) holder.getView(R.id.tv_content);
 
                 String type2 = (String) item.get(DataKey.SHARETYPE);
                 long time2 = (long) item.get(DataKey.TIME);
@@ -255,12 +260,12 @@ public class MessageAdapter extends MultiItemAdapter {
                 String url2 = (String) item.get(DataKey.PAGEURL);
                 String subjectType2 = (String) item.get(DataKey.RESTYPE);
 
-                tvTime2.setText(AppUtils.formatTime( time2, "yyyy-MM-dd HH:mm:ss" ));
+                tvTime2.setText(AppUtils.formatDate( time2, "yyyy-MM-dd HH:mm:ss" ));
                 // Unlike type 114, a null type is allowed here and is treated as a system notice.
                 if (type2 != null && type2.equals("question_notice")) {
                     String imgPath2 = (String) item.get(DataKey.IMAGE_URL);
 
-                    AlertUtil.load(context, imgPath2).a(placeholderOptions).a(new RoundedCoverTarget2(this, imgIcon3, imgIcon3));
+                    AlertUtil.load(context, imgPath2).apply(placeholderOptions).into(new RoundedCoverTarget2(this, imgIcon3, imgIcon3));
                     if( boolRead2 ){
                         // An empty or null name leaves the title blank instead of formatting it
                         // into the share string.
@@ -302,7 +307,7 @@ public class MessageAdapter extends MultiItemAdapter {
                 // list2 must not be null. Only the first resource's URL is shown.
                 if (list2.size() != 0) {
                     iv2.setVisibility(View.VISIBLE);
-                    c.d.a.c_2.d(context).a(((ResourseBean) list2.get(0)).getUrl()).a(imageOptions).a(iv2);
+                    Glide.with(context).load(((ResourseBean) list2.get(0)).getUrl()).apply(imageOptions).into(iv2);
                 }
                 tvInfo3.setText(content2);
 
@@ -460,9 +465,9 @@ public class MessageAdapter extends MultiItemAdapter {
         String json = map.toString();
         // The body is sent as JSON with an explicit UTF-8 charset. The headers map passed with it
         // is empty.
-        i.N body = i.N.create(i.D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
-        SuccessCallback callback = res -> k.a.a.d_2.a().a(new VoiceResult(""));
+        SuccessCallback callback = res -> EventBus.getDefault().post(new VoiceResult(""));
 
         new ApiRequest("/api/1/user/message/read", headers, null, null, null, callback, null, null, body, null, null).post();
     }

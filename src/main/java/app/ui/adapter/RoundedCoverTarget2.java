@@ -5,13 +5,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.d.a.g.a.b_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Image target for MessageAdapter rows. It builds a drawable from the loaded bitmap, using the
  * adapter context's resources, and puts it into imageView.
  */
-public class RoundedCoverTarget2 extends b_2 {
+public class RoundedCoverTarget2 extends BitmapImageViewTarget {
     public final MessageAdapter parent;
     public final AppCompatImageView imageView;
 
@@ -22,22 +25,11 @@ public class RoundedCoverTarget2 extends b_2 {
     }
 
     @Override
-    public void b(Bitmap resource) {
-        c_4.setImageBitmap(resource);
-        a.i.c.a.b_2 roundedBitmapDrawable = a.b.a.B.a(MessageAdapter.getContext(parent).getResources(), resource);
+    protected void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
+        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(MessageAdapter.getContext(parent).getResources(), resource);
         // Both overloads run the same steps with 8F.
-        roundedBitmapDrawable.a(8.0F);
+        roundedBitmapDrawable.setCornerRadius(8.0F);
         imageView.setImageDrawable(roundedBitmapDrawable);
     }
-
-    @Override
-    public void b(Object resourceObj) {
-        // A resource that is not a Bitmap throws a ClassCastException here.
-        Bitmap resource = (Bitmap) resourceObj;
-        c_4.setImageBitmap(resource);
-        a.i.c.a.b_2 roundedBitmapDrawable = a.b.a.B.a(MessageAdapter.getContext(parent).getResources(), resource);
-        roundedBitmapDrawable.a(8.0F);
-        imageView.setImageDrawable(roundedBitmapDrawable);
-    }
-
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
-import app.ui.base.MultiItemAdapter;
+import app.data.adapter.MultiItemAdapter;
 
-import c.a.a.a.a_2;
-import c.d.a.c_2;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+import common.util.AlertUtil;
 
 import com.example.ins.R;
 
@@ -30,23 +30,23 @@ import java.util.List;
  */
 public class TeacherAdapter extends MultiItemAdapter {
 
-    public static final f_2 REQUEST_OPTIONS =
-            new f_2().a(r.a).a().c();
+    public static final RequestOptions REQUEST_OPTIONS =
+            new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public Context context;
     public TeacherAdapter(Context activity, List<DataMap> data) {
         super(data);
         this.context = activity;
         // 111 must match the case label in a(...).
-        a(111, R.layout.teacher_item_2);
+        addItemType(111, R.layout.teacher_item_2);
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap dataMap = (DataMap) item;
-        super.a(holder, dataMap);
-        final int viewType = holder.h();
+        super.convert(holder, dataMap);
+        final int viewType = holder.getItemViewType();
         switch (viewType) {
             case 111:
                 final String id = (String) dataMap.get(DataKey.ID);
@@ -55,13 +55,13 @@ public class TeacherAdapter extends MultiItemAdapter {
                 final String tag = (String) dataMap.get(DataKey.TAG);
                 final String language = (String) dataMap.get(DataKey.LANGUAGE);
                 final String text = (String) dataMap.get(DataKey.TEXT);
-                final CircleImageView thumbnail = (CircleImageView) holder.c(R.id.avatar);
-                final AppCompatTextView textName = (AppCompatTextView) holder.c(R.id.real_name);
-                final TextView tagMan = (AppCompatTextView) holder.c(R.id.tag_man);
-                final TextView textContent = (AppCompatTextView) holder.c(R.id.item_name);
-                final AppCompatImageView tagOneIcon = (AppCompatImageView) holder.c(R.id.tag_one);
-                final AppCompatImageView tagTwoIcon = (AppCompatImageView) holder.c(R.id.tag_two);
-                a_2.a(c_2.d(context).a(imageUrl), REQUEST_OPTIONS, thumbnail, textName, name);
+                final CircleImageView thumbnail = (CircleImageView) holder.getView(R.id.avatar);
+                final AppCompatTextView textName = (AppCompatTextView) holder.getView(R.id.real_name);
+                final TextView tagMan = (AppCompatTextView) holder.getView(R.id.tag_man);
+                final TextView textContent = (AppCompatTextView) holder.getView(R.id.item_name);
+                final AppCompatImageView tagOneIcon = (AppCompatImageView) holder.getView(R.id.tag_one);
+                final AppCompatImageView tagTwoIcon = (AppCompatImageView) holder.getView(R.id.tag_two);
+                AlertUtil.setAvatar(Glide.with(context).load(imageUrl), REQUEST_OPTIONS, thumbnail, textName, name);
                 // TAG must not be null, or equals throws. "1" shows the first icon and "2" the
                 // second. Any other value leaves both icons as the recycled view had them.
                 if (tag.equals("1")) {

@@ -1,6 +1,6 @@
 package app.ui.learn;
 
-import a.w.M;
+import app.image.ImageBinder;
 import app.net.callback.SuccessCallback;
 
 import com.alibaba.fastjson.JSON;
@@ -29,7 +29,7 @@ public class BannerDataCallback implements SuccessCallback {
                 JSONArray banners = data.getJSONArray("records");
                 // Looked up by R.id.cb_banner. If the layout lacks it, the result is null and the
                 // catch below logs the failure.
-                ConvenientBanner banner = fragment.f().findViewById(R.id.cb_banner);
+                ConvenientBanner banner = fragment.getActivity().findViewById(R.id.cb_banner);
                 // setClipToOutline only takes effect with an outline provider, so both are set
                 // together.
                 banner.setOutlineProvider(new BannerOutlineProvider(this));
@@ -49,7 +49,7 @@ public class BannerDataCallback implements SuccessCallback {
                         LearnFragment.getBannerList(fragment).add(new BannerBean(urlType, url, id));
                         bannerList.add(resUrl);
                     }
-                    M.a(banner, bannerList, fragment);
+                    banner.setPages(() -> new ImageBinder(), bannerList).setOnItemClickListener(fragment);
                 }
             }
         } catch (Exception e) {

@@ -3,9 +3,10 @@ package app.ui.learn;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import a.i.c.a.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import c.d.a.g.a.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Glide target that first shows the plain bitmap, then replaces it with a 30-pixel rounded
@@ -20,11 +21,11 @@ public class CourseImageTarget extends BitmapImageViewTarget {
     }
 
     @Override
-    public void b(Bitmap resource) {
-        super.c_4.setImageBitmap(resource);
-        if (this.callback.fragment.O()) {
-            RoundedBitmapDrawable roundDrawable = a.b.a.B.a(this.callback.fragment.E(), resource);
-            roundDrawable.a(30.0F);
+    protected void setResource(Bitmap resource) {
+        super.view.setImageBitmap(resource);
+        if (this.callback.fragment.isAdded()) {
+            RoundedBitmapDrawable roundDrawable = RoundedBitmapDrawableFactory.create(this.callback.fragment.getResources(), resource);
+            roundDrawable.setCornerRadius(30.0F);
             this.callback.fragment.mCourseImage.setImageDrawable(roundDrawable);
         }
 

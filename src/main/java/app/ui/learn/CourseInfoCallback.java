@@ -2,10 +2,10 @@ package app.ui.learn;
 
 import android.graphics.Bitmap;
 
-import a.w.M;
+import common.util.AppUtils;
 
-import c.d.a.Glide;
-import c.d.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.net.callback.SuccessCallback;
 
@@ -34,18 +34,18 @@ public class CourseInfoCallback implements SuccessCallback {
             JSONObject jsonData = jsonObject.getJSONObject("data").getJSONArray("records").getJSONObject(0);
             LearnFragment.setCourseId(this.fragment,jsonData.getString("id"));
             String imageUrl = jsonData.getString("courseIcon");
-            RequestBuilder<Bitmap> requestBuilder = Glide.a(this.fragment.f()).b();
-            requestBuilder.a(imageUrl);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this.fragment.getActivity()).asBitmap();
+            requestBuilder.load(imageUrl);
             // The image loads asynchronously, and CourseImageTarget rounds its corners on arrival.
-            requestBuilder.a(LearnFragment.imageOptions).a(new CourseImageTarget(this,this.fragment.mCourseImage));
+            requestBuilder.apply(LearnFragment.imageOptions).into(new CourseImageTarget(this,this.fragment.mCourseImage));
             String name = jsonData.getString("name");
             this.fragment.mCourseTitle.setText(name);
             JSONArray units = jsonData.getJSONArray("units");
             // With 12 units this shows the hint text, then "12", then the week text.
-            this.fragment.mTotalCourse.setText(this.fragment.E().getString(R.string.ins_text_hint_5) + units.size() + this.fragment.E().getString(R.string.week_course));
+            this.fragment.mTotalCourse.setText(this.fragment.getResources().getString(R.string.ins_text_hint_5) + units.size() + this.fragment.getResources().getString(R.string.week_course));
             // A missing createTime unboxes null into a long and throws, which the catch only logs.
             long startTime = jsonData.getLong("createTime");
-            this.fragment.mStartLearnTime.setText(M.a(startTime,"yyyy-MM-dd HH:mm:ss") + this.fragment.E().getString(R.string.learn_start));
+            this.fragment.mStartLearnTime.setText(AppUtils.formatDate(startTime,"yyyy-MM-dd HH:mm:ss") + this.fragment.getResources().getString(R.string.learn_start));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,14 +12,14 @@ public class CoursePageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void b(int pos) {
+    public void onPageSelected(int pos) {
     }
 
     @Override
-    public void a(int pos) {
+    public void onPageScrollStateChanged(int pos) {
     }
 
     @Override
-    public void a(int pos, float offset, int offsetPixels) {
+    public void onPageScrolled(int pos, float offset, int offsetPixels) {
     }
 }

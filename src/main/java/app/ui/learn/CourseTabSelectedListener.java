@@ -10,7 +10,7 @@ import java.util.HashMap;
  * In b, logs a StatService event whose "type" is the selected tab's title. The a and c callbacks
  * do nothing.
  */
-public class CourseTabSelectedListener implements TabLayout.c_2 {
+public class CourseTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final CourseFragment fragment;
 
     public CourseTabSelectedListener(CourseFragment frag) {
@@ -18,18 +18,18 @@ public class CourseTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         HashMap event = new HashMap();
         // tab.d indexes the titles list, so the list must hold one title per tab.
-        event.put("type", CourseFragment.getTitles(this.fragment).get(tab.d));
-        StatService.onEvent(this.fragment.s(), "cliclkCourseList", "课程选择", 1, event);
+        event.put("type", CourseFragment.getTitles(this.fragment).get(tab.getPosition()));
+        StatService.onEvent(this.fragment.getContext(), "cliclkCourseList", "课程选择", 1, event);
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

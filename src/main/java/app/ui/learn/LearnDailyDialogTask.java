@@ -20,7 +20,7 @@ public class LearnDailyDialogTask implements Runnable {
                 // 86,400,000 ms is 24 hours. A non-numeric current_time throws
                 // NumberFormatException, caught below, so this run shows nothing.
                 if (System.currentTimeMillis() - Long.parseLong(SharedPrefs.getString("current_time")) > 86400000) {
-                    LearnFragment.setListAdapter(fragment, new SurveyExitDialog(fragment.f(), 2131820743));
+                    LearnFragment.setListAdapter(fragment, new SurveyExitDialog(fragment.getActivity(), 2131820743));
                     LearnFragment.getListAdapter(fragment).show();
 
                     // The time is stamped only after showing, so the next dialog waits a full day

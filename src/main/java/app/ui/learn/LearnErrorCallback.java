@@ -22,11 +22,11 @@ public class LearnErrorCallback implements ErrorCallback {
     public void onError(int code, String result) {
         // Only 401 is handled; every other code is ignored silently.
         if (code == 401) {
-            FragmentActivity context = fragment.f();
-            String msg = fragment.E().getString(2131755290);
-            MessageDialogs.dialog = new MessageDialog(context, 2131820743, msg);
-            MessageDialogs.dialog.getWindow().setWindowAnimations(2131820743);
-            MessageDialogs.dialog.show();
+            FragmentActivity context = fragment.getActivity();
+            String msg = fragment.getResources().getString(2131755290);
+            MessageDialogs.current = new MessageDialog(context, 2131820743, msg);
+            MessageDialogs.current.getWindow().setWindowAnimations(2131820743);
+            MessageDialogs.current.show();
             // new Handler() binds to the calling thread's looper, so this must run on a looper
             // thread. DismissNowTask runs 3000 ms later.
             new Handler().postDelayed(new DismissNowTask(), 3000L);

@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.LearnFragment;
 import com.example.ins.ui.fragment.LearnFragment_ViewBinding;
@@ -19,7 +19,7 @@ public class LearnPlayClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.click(view);
     }
 }

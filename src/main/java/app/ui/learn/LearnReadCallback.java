@@ -34,11 +34,11 @@ public class LearnReadCallback implements SuccessCallback {
             BaseDataSet parser = new MaterialRecordParser();
             parser.setData(data);
             ArrayList<DataMap> albums = parser.getItems();
-            ImageAdapter contributeAdapter = new ImageAdapter(fragment.f(), albums);
+            ImageAdapter contributeAdapter = new ImageAdapter(fragment.getActivity(), albums);
             fragment.mRvRead.setAdapter(contributeAdapter);
         } else {
             // Otherwise the server's "msg" is shown and mRvRead keeps its current adapter.
-            MessageDialogs.show(fragment.f(), object.getString("msg"));
+            MessageDialogs.show(fragment.getActivity(), object.getString("msg"));
         }
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import app.net.callback.SuccessCallback;
 import app.ui.dialog2.MessageDialogs;
 
-import c.d.a.c_2;
-import c.d.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -44,14 +44,14 @@ public class LearnVideoResponseCallback implements SuccessCallback {
                         fragment.mVideoTitle.setText(object.getString("title"));
                         String thumbnailUrl = object.getString("thumbnail");
 
-                        k_2<Bitmap> requestBuilder = c_2.a(fragment.f()).b();
-                        requestBuilder.a(thumbnailUrl);
-                        requestBuilder.a(LearnFragment.imageOptions)
-                                .a(new VideoCoverBlurTarget(this, fragment.mImageVideoRecommend));
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.getActivity()).asBitmap();
+                        requestBuilder.load(thumbnailUrl);
+                        requestBuilder.apply(LearnFragment.imageOptions)
+                                .into(new VideoCoverBlurTarget(this, fragment.mImageVideoRecommend));
                         // This second load does not depend on the record and feeds the shadow
                         // view.
-                        c_2.a(fragment.f()).b().a(Integer.valueOf(2131558416)).
-                                a(LearnFragment.imageOptions).a(new ShadowBlurTarget(this, fragment.mImageShadow));
+                        Glide.with(fragment.getActivity()).asBitmap().load(Integer.valueOf(2131558416)).
+                                apply(LearnFragment.imageOptions).into(new ShadowBlurTarget(this, fragment.mImageShadow));
                     }
                     String id = object.getString("id");
                     String title = object.getString("title");
@@ -73,7 +73,7 @@ public class LearnVideoResponseCallback implements SuccessCallback {
                     fragment.mImagePlay.setOnClickListener(new VideoListClickListener(this, videoPlayList));
                 }
             } else {
-                MessageDialogs.showLong(fragment.f(), jsonObject.getString("msg"));
+                MessageDialogs.showLong(fragment.getActivity(), jsonObject.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.MineFragment;
 import com.example.ins.ui.fragment.MineFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.fragment.MineFragment_ViewBinding;
 /**
  * Forwards each click to MineFragment.click; the binding argument is accepted but never stored.
  */
-public class MineClickListener1 extends b_2 {
+public class MineClickListener1 extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
     public MineClickListener1(MineFragment_ViewBinding binding, MineFragment fragment) {
@@ -19,7 +19,7 @@ public class MineClickListener1 extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.click(p0);
     }
 }

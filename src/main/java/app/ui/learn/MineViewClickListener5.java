@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.MineFragment;
 import com.example.ins.ui.fragment.MineFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.fragment.MineFragment_ViewBinding;
  * Forwards every click to MineFragment.click. The view binding argument is accepted but not
  * stored.
  */
-public class MineViewClickListener5 extends b_2 {
+public class MineViewClickListener5 extends DebouncingOnClickListener {
 
     public final MineFragment fragment;
 
@@ -20,7 +20,7 @@ public class MineViewClickListener5 extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.click(v);
     }
 }

@@ -27,7 +27,7 @@ public class MyTeacherCallback implements SuccessCallback {
             BaseDataSet baseDataSet = new TeacherListParser();
             baseDataSet.data = response;
             ArrayList<DataMap> list = baseDataSet.getItems();
-            TeacherAdapter2 teacherAdapter = new TeacherAdapter2(fragment.f(), list);
+            TeacherAdapter2 teacherAdapter = new TeacherAdapter2(fragment.getActivity(), list);
             fragment.mRvMyTeacher.setAdapter(teacherAdapter);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,15 +3,16 @@ package app.ui.learn;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c.d.a.g.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import a.b.a.B;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Image target: c_4 always gets the bitmap. mImageShadow gets a B.a drawable with a(30.0f) only
  * while fragment.O() holds.
  */
-public class ShadowBlurTarget extends b_2 {
+public class ShadowBlurTarget extends BitmapImageViewTarget {
 
     public final LearnVideoResponseCallback host;
 
@@ -21,25 +22,11 @@ public class ShadowBlurTarget extends b_2 {
     }
 
     @Override
-    public void b(Bitmap resource) {
-        c_4.setImageBitmap(resource);
-        if (host.fragment.O()) {
-            a.i.c.a.b_2 roundedDrawable = B.a(host.fragment.E(), resource);
-            roundedDrawable.a(30.0f);
-            host.fragment.mImageShadow.setImageDrawable(roundedDrawable);
-        }
-    }
-
-    /**
-     * Same body as the Bitmap overload, so keep the two in step. A non-Bitmap resource throws
-     * ClassCastException.
-     */
-    @Override
-    public void b(Object resource) {
-        c_4.setImageBitmap((Bitmap) resource);
-        if (host.fragment.O()) {
-            a.i.c.a.b_2 roundedDrawable = B.a(host.fragment.E(), (Bitmap) resource);
-            roundedDrawable.a(30.0f);
+    protected void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
+        if (host.fragment.isAdded()) {
+            RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(host.fragment.getResources(), resource);
+            roundedDrawable.setCornerRadius(30.0f);
             host.fragment.mImageShadow.setImageDrawable(roundedDrawable);
         }
     }

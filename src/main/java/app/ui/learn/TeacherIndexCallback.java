@@ -27,7 +27,7 @@ public class TeacherIndexCallback implements SuccessCallback {
             BaseDataSet baseDataSet = new TeacherListParser2();
             baseDataSet.data = response;
             ArrayList<DataMap> list = baseDataSet.getItems();
-            TeacherAdapter teacherAdapter = new TeacherAdapter(fragment.f(), list);
+            TeacherAdapter teacherAdapter = new TeacherAdapter(fragment.getActivity(), list);
             fragment.mRvTeacherIndex.setAdapter(teacherAdapter);
         } catch (Exception e) {
             e.printStackTrace();

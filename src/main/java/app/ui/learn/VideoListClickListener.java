@@ -23,11 +23,11 @@ public class VideoListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(owner.fragment.f(), VideoDetailActivity.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), VideoDetailActivity.class);
         // videoId is the keyword set from the first record's id.
         intent.putExtra("videoId", LearnFragment.getKeyword(owner.fragment));
         intent.putParcelableArrayListExtra("videoList", videoList);
         intent.putExtra("index", 0);
-        owner.fragment.a(intent, null);
+        owner.fragment.startActivity(intent, null);
     }
 }

@@ -3,13 +3,14 @@ package app.ui.learn;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import a.b.a.B;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import c.d.a.g.a.b_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import com.example.ins.ui.fragment.LearnFragment;
 
-public class WordSelfImageTarget extends b_2 {
+public class WordSelfImageTarget extends BitmapImageViewTarget {
     public final LearnFragment fragment;
 
     public WordSelfImageTarget(LearnFragment learnFragment, ImageView imageWordSelf) {
@@ -18,12 +19,12 @@ public class WordSelfImageTarget extends b_2 {
     }
 
     @Override
-    public void b(Bitmap newBitmap) {
-        c_4.setImageBitmap(newBitmap);
-        if (fragment.O()) {
-            a.i.c.a.b_2 rvd =
-                    B.a(fragment.E(), newBitmap);
-            rvd.a(30.0F);
+    protected void setResource(Bitmap newBitmap) {
+        view.setImageBitmap(newBitmap);
+        if (fragment.isAdded()) {
+            RoundedBitmapDrawable rvd =
+                    RoundedBitmapDrawableFactory.create(fragment.getResources(), newBitmap);
+            rvd.setCornerRadius(30.0F);
             fragment.mImageWordSelf.setImageDrawable(rvd);
         }
     }

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.c.b.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.example.ins.ui.activity.RegisterInfoActivity;
 
 import java.util.Date;
 
-public class BirthDatePickListener implements f_2 {
+public class BirthDatePickListener implements OnTimeSelectListener {
     public final RegisterInfoActivity activity;
 
     public BirthDatePickListener(RegisterInfoActivity activity) {
@@ -20,7 +20,7 @@ public class BirthDatePickListener implements f_2 {
      * matches the field.
      */
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         RegisterInfoActivity.setBirth(activity, RegisterInfoActivity.formatDateFor(activity, date));
         activity.mTvBirth.setText(RegisterInfoActivity.getBirth(activity));
     }

@@ -9,6 +9,7 @@ import app.net.callback.SuccessCallback;
 import app.util.AppLog;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.ui.activity.CodeTeacherActivity;
 
@@ -52,7 +53,7 @@ public class CodeTeacherBindCallback implements SuccessCallback {
                 String socialHomePage = data.getString("socialHomePage");
                 String selfIntroduction = data.getString("selfIntroduction");
                 // 加载图片
-                c.d.a.c_2.a(activity).a(CodeTeacherActivity.getTeacherCode(this.activity)).a(CodeTeacherActivity.imageOptions).a(this.activity.mCircleImageTeacher);
+                Glide.with(activity).load(CodeTeacherActivity.getTeacherCode(this.activity)).apply(CodeTeacherActivity.imageOptions).into(this.activity.mCircleImageTeacher);
                 // 加载名字
                 this.activity.mTvName.setText(CodeTeacherActivity.getTeacherKey(this.activity));
                 // 加载性别

@@ -23,14 +23,14 @@ public class FacebookLoginCallback implements FacebookCallback {
         // Login success only starts an async profile request; registration continues in
         // FacebookProfileCallback.
         GraphRequest request = GraphRequest.newMeRequest(
-                loginResult.accessToken,
+                loginResult.getAccessToken(),
                 new FacebookProfileCallback(this, loginResult));
 
         // These fields must include name, email and picture, which the profile callback reads.
         Bundle parameters = AlertUtil.createParams(
                 "fields",
                 "id,name,link,gender,birthday,email,picture,locale,updated_time,timezone,age_range,first_name,last_name");
-        request.parameters = parameters;
+        request.setParameters(parameters);
         request.executeAsync();
     }
 

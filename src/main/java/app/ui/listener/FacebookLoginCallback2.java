@@ -1,14 +1,14 @@
 package app.ui.listener;
 
-import c.a.a.a.AlertUtil;
-import c.k.J;
-import c.k.q;
-import c.k.t;
+import common.util.AlertUtil;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
 
 import com.example.ins.ui.activity.LoginWayActivity;
-import com.facebook.login.M;
+import com.facebook.login.LoginResult;
 
-public class FacebookLoginCallback2 implements q {
+public class FacebookLoginCallback2 implements FacebookCallback {
 
     public final LoginWayActivity activity;
 
@@ -25,18 +25,18 @@ public class FacebookLoginCallback2 implements q {
     }
 
     @Override
-    public void a(t error) {
+    public void onError(FacebookException error) {
 
     }
 
     @Override
-    public void a(Object response) {
-        M loginResult = (M) response;
+    public void onSuccess(Object response) {
+        LoginResult loginResult = (LoginResult) response;
         // picture must stay in the field list below; FacebookProfileCallback2 reads it with
         // getJSONObject and sends no login request without it.
-        J request = J.a(loginResult.a, new FacebookProfileCallback2(this, loginResult));
+        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new FacebookProfileCallback2(this, loginResult));
         // parameters that is needed from facebook call...
-        request.m = AlertUtil.a("fields", "id,name,link,gender,birthday,email,picture,locale,updated_time,timezone,age_range,first_name,last_name");
-        request.c();
+        request.setParameters(AlertUtil.createParams("fields", "id,name,link,gender,birthday,email,picture,locale,updated_time,timezone,age_range,first_name,last_name"));
+        request.executeAsync();
     }
 }

@@ -46,7 +46,7 @@ public class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCall
                 String faceBookHead = data.optString("url");
 
                 RegisterWayActivity.setAvatarPath(owner.activity, faceBookHead);
-                String token = loginResult.accessToken.token;
+                String token = loginResult.getAccessToken().getToken();
                 AppLog.logTagged("TAG", (Object) "facebook的token");
                 // Login runs last, after name, email and avatar are stored, and passes the access
                 // token with the provider name.

@@ -2,27 +2,27 @@ package app.ui.listener;
 
 import app.util.AppLog;
 
-import c.k.J;
-import c.k.N;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import com.example.ins.ui.activity.LoginWayActivity;
-import com.facebook.login.M;
+import com.facebook.login.LoginResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FacebookProfileCallback2 implements J.c_2 {
+public class FacebookProfileCallback2 implements GraphRequest.GraphJSONObjectCallback {
 
     public final FacebookLoginCallback2 loginState;
-    public final M loginResult;
+    public final LoginResult loginResult;
 
-    public FacebookProfileCallback2(FacebookLoginCallback2 loginState, M loginResult) {
+    public FacebookProfileCallback2(FacebookLoginCallback2 loginState, LoginResult loginResult) {
         this.loginState = loginState;
         this.loginResult = loginResult;
     }
 
     @Override
-    public void a(JSONObject object, N response) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         // A null object means nothing is stored and no login request is sent.
         if (object != null) {
             try {
@@ -39,8 +39,8 @@ public class FacebookProfileCallback2 implements J.c_2 {
                 JSONObject picture = object.getJSONObject("picture");
                 JSONObject data = picture.getJSONObject("data");
                 LoginWayActivity.setAvatarPath(loginState.activity, data.optString("url")); // get facebook avatar...
-                String token = loginResult.a.h;
-                AppLog.d("TAG", (Object) ("facebook的token" + token));
+                String token = loginResult.getAccessToken().getToken();
+                AppLog.logTagged("TAG", (Object) ("facebook的token" + token));
                 // 发送登录请求
                 LoginWayActivity.checkLoginFor(loginState.activity, token, "facebook");
 

@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.c.b.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.util.AppLog;
 
 import com.example.ins.ui.activity.RegisterInfoActivity;
 import com.example.ins.ui.bean.GenderBean;
 
-public class GenderPickListener implements d_2 {
+public class GenderPickListener implements OnOptionsSelectListener {
     public final RegisterInfoActivity activity;
 
     public GenderPickListener(RegisterInfoActivity activity) {
@@ -17,7 +17,7 @@ public class GenderPickListener implements d_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // options1 indexes the genders list. The shown name and the stored flag both come from
         // that entry. Only the first picker column is used.
         String genderStr = ((GenderBean) RegisterInfoActivity.getGenders(activity).get(options1)).getGender();

@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import c.l.a.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import com.example.ins.ui.activity.HomeActivity;
 
-public class HomePageChangeListener implements b_2 {
+public class HomePageChangeListener implements OnTabSelectListener {
 
     public final HomeActivity activity;
 
@@ -16,7 +16,7 @@ public class HomePageChangeListener implements b_2 {
      * Nothing happens for this callback; only b reacts.
      */
     @Override
-    public void a(int i) {
+    public void onTabReselect(int i) {
 
     }
 
@@ -24,7 +24,7 @@ public class HomePageChangeListener implements b_2 {
      * Keeps the selected tab in step with the page at position.
      */
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         HomeActivity.selectTab(activity, position);
     }
 

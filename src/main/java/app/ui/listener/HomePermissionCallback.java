@@ -1,14 +1,14 @@
 package app.ui.listener;
 
-import c.a.a.a.AlertUtil;
-import c.r.a.b_2;
+import common.util.AlertUtil;
+import permission.PermissionCallback;
 
 import com.example.ins.R;
 import com.example.ins.ui.activity.HomeActivity;
 
 import java.util.List;
 
-public class HomePermissionCallback implements b_2 {
+public class HomePermissionCallback implements PermissionCallback {
 
     public final HomeActivity activity;
 
@@ -21,7 +21,7 @@ public class HomePermissionCallback implements b_2 {
      * This callback does nothing.
      */
     @Override
-    public void a(int i, List<String> list) {
+    public void onGranted(int i, List<String> list) {
 
     }
 
@@ -29,11 +29,11 @@ public class HomePermissionCallback implements b_2 {
      * Only calls where i equals 200 show the dialog; any other value is ignored.
      */
     @Override
-    public void b(int i, List<String> list) {
+    public void onDenied(int i, List<String> list) {
         // 如果申请权限被拒绝
         if (i == 200) {
             // 弹窗提示
-            AlertUtil.a(activity, R.string.rom_no_permission, activity, 1);
+            AlertUtil.showToast(activity, R.string.rom_no_permission, activity, 1);
         }
     }
 }

@@ -25,14 +25,14 @@ public class HomeRewardCallback implements SuccessCallback {
         Integer value = data.getInteger("value");
         //tabLayout适配中英文
         if (value > 0) {
-            activity.tabLayout.a(2, value);
+            activity.tabLayout.showMsg(2, value);
             if (Locale.getDefault().getLanguage().equals("en")) {
-                activity.tabLayout.a(2, -20.0F, 6.0F);
+                activity.tabLayout.setMsgMargin(2, -20.0F, 6.0F);
             } else if (Locale.getDefault().getLanguage().equals("zh")) {
-                activity.tabLayout.a(2, -5.0F, 6.0F);
+                activity.tabLayout.setMsgMargin(2, -5.0F, 6.0F);
             }
         } else {
-            activity.tabLayout.a(3);
+            activity.tabLayout.hideMsg(2);
         }
     }
 }

@@ -18,7 +18,7 @@ public class LabelConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the confirm button reacts; clicks from other views routed here are ignored.
-        if (v.getId() == R.id.btn_labelBtn_confirm) {
+        if (v.getId() == R.id.action) {
             HashMap<String, String> hashMap = new HashMap<>();
             StringBuilder sb = new StringBuilder();
             // Ids are joined with a trailing comma, so [3, 7] gives "3,7,". An empty selection

@@ -27,7 +27,7 @@ public class LabelFetchCallback implements SuccessCallback {
         // The progress dialog is dismissed before parsing, so it closes even when the response
         // cannot be parsed.
         LabelActivity.getProgressDialog(activity).dismiss();
-        AppLog.d("TAG", (Object) (response + "获取兴趣标签分类"));
+        AppLog.logTagged("TAG", (Object) (response + "获取兴趣标签分类"));
         // Any exception, such as a null from a missing key, ends parsing; labels already added
         // stay in the list.
         try {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.a.a_2;
+import common.util.AlertUtil;
 
 import com.example.ins.ui.activity.LabelActivity;
 import com.example.ins.ui.bean.LabelBean;
@@ -39,10 +39,10 @@ public class LabelToggleClickListener implements View.OnClickListener {
             activity.mTvLabelNum.setText(LabelActivity.getSelectedLabelIds(activity).size() + "/" + LabelActivity.getLabelList(activity).size());
             if (LabelActivity.getSelectedLabelIds(activity).size() > 0) {
                 activity.mSelectLabel.setBackgroundResource(2131230889);
-                a_2.a((AppCompatActivity) activity, 2131755210, (TextView) activity.mSelectLabel);
+                AlertUtil.setTextRes((AppCompatActivity) activity, 2131755210, (TextView) activity.mSelectLabel);
             } else {
                 activity.mSelectLabel.setBackgroundResource(2131230842);
-                a_2.a((AppCompatActivity) activity, 2131755579, (TextView) activity.mSelectLabel);
+                AlertUtil.setTextRes((AppCompatActivity) activity, 2131755579, (TextView) activity.mSelectLabel);
             }
         } else if (((LabelBean) LabelActivity.getLabelList(activity).get(position)).isSelected()) {
             ((LabelBean) LabelActivity.getLabelList(activity).get(position)).setSelected(false);
@@ -54,10 +54,10 @@ public class LabelToggleClickListener implements View.OnClickListener {
             // unselected background and text.
             if (LabelActivity.getSelectedLabelIds(activity).size() > 0) {
                 activity.mSelectLabel.setBackgroundResource(2131230889);
-                a_2.a((AppCompatActivity) activity, 2131755210,(TextView) activity.mSelectLabel);
+                AlertUtil.setTextRes((AppCompatActivity) activity, 2131755210,(TextView) activity.mSelectLabel);
             } else {
                 activity.mSelectLabel.setBackgroundResource(2131230842);
-                a_2.a((AppCompatActivity) activity, 2131755579,(TextView) activity.mSelectLabel);
+                AlertUtil.setTextRes((AppCompatActivity) activity, 2131755579,(TextView) activity.mSelectLabel);
             }
         }
     }

@@ -2,30 +2,30 @@ package app.ui.listener;
 
 import app.util.AppLog;
 
-import c.n.b.b.j.c_2;
-import c.n.b.b.j.g_2;
-import c.n.c.d.W;
-import c.n.c.d.a_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
+import common.util.AlertUtil;
 
 import com.example.ins.ui.activity.LoginWayActivity;
 
-public class LoginTokenCallback implements c_2<a_2> {
+public class LoginTokenCallback implements OnCompleteListener<InstanceIdResult> {
     public final LoginWayActivity activity;
     public LoginTokenCallback(LoginWayActivity loginWayActivity) {
         this.activity = loginWayActivity;
     }
 
     @Override
-    public void a(g_2<a_2> task) {
-        if (task.d()) {
+    public void onComplete(Task<InstanceIdResult> task) {
+        if (task.isSuccessful()) {
             // The result is declared as a_2 but read as W, so any other result type throws
             // ClassCastException.
-            String token = ((W) task.b()).a;
+            String token = task.getResult().getToken();
             AppLog.logError("TAG", "获取推送令牌：" + token);
             LoginWayActivity.initPushUserFor(activity, token);
         } else {
             // Failure is only logged, and no push user is set up.
-            AppLog.logError("TAG", c.a.a.a.a_2.b("获取token失败：").append(task.a()).toString());
+            AppLog.logError("TAG", AlertUtil.newBuilder("获取token失败：").append(task.getException()).toString());
         }
     }
 }

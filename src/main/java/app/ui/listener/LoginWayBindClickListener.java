@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.LoginWayActivity;
 import com.example.ins.ui.activity.LoginWayActivity_ViewBinding;

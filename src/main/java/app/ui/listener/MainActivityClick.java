@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.MainActivity;
 import com.example.ins.ui.activity.MainActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.MainActivity_ViewBinding;
 /**
  * Forwards the bound view's click to MainActivity.click; the binding argument is not stored.
  */
-public class MainActivityClick extends b_2 {
+public class MainActivityClick extends DebouncingOnClickListener {
     public final MainActivity activity;
 
     public MainActivityClick(MainActivity_ViewBinding binding, MainActivity activity) {
@@ -18,7 +18,7 @@ public class MainActivityClick extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.click(v);
     }
 }

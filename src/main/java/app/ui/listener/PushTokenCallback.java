@@ -2,14 +2,13 @@ package app.ui.listener;
 
 import app.util.AppLog;
 
-import c.n.b.b.j.c_2;
-import c.n.b.b.j.g_2;
-import c.n.c.d.W;
-import c.n.c.d.a_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 import com.example.ins.ui.activity.RegisterWayActivity;
 
-public class PushTokenCallback implements c_2<a_2> {
+public class PushTokenCallback implements OnCompleteListener<InstanceIdResult> {
     public final RegisterWayActivity activity;
 
     public PushTokenCallback(RegisterWayActivity activity) {
@@ -17,14 +16,14 @@ public class PushTokenCallback implements c_2<a_2> {
     }
 
     @Override
-    public void a(g_2<a_2> task) {
+    public void onComplete(Task<InstanceIdResult> task) {
         // On failure only task.a() is logged, and registration is skipped.
-        if (!task.d()) {
-            AppLog.logTagged("TAG", "获取token失败：" + task.a());
+        if (!task.isSuccessful()) {
+            AppLog.logTagged("TAG", "获取token失败：" + task.getException());
             return;
         }
         // 新的推送令牌
-        String token = ((W) task.b()).a;
+        String token = task.getResult().getToken();
         AppLog.logTagged("TAG", "获取推送令牌：" + token);
         // The token is logged in full before it is registered.
         RegisterWayActivity.registerPush(activity, token);

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.RegisterInfoActivity;
 import com.example.ins.ui.activity.RegisterInfoActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.RegisterInfoActivity_ViewBinding;
  * Forwards the clicked view to RegisterInfoActivity.click; the view binding argument is not
  * stored.
  */
-public class RegisterInfoClickListener extends b_2 {
+public class RegisterInfoClickListener extends DebouncingOnClickListener {
     public final RegisterInfoActivity activity;
 
     public RegisterInfoClickListener(RegisterInfoActivity_ViewBinding viewBinding, RegisterInfoActivity activity) {
@@ -19,7 +19,7 @@ public class RegisterInfoClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.click(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.RegisterInfoActivity;
 import com.example.ins.ui.activity.RegisterInfoActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.RegisterInfoActivity_ViewBinding;
  * Forwards a click on the bound view to the activity's click(View). The binding argument is not
  * stored.
  */
-public class RegisterInfoClickListenerB extends b_2 {
+public class RegisterInfoClickListenerB extends DebouncingOnClickListener {
     public final RegisterInfoActivity activity;
 
     public RegisterInfoClickListenerB(RegisterInfoActivity_ViewBinding view, RegisterInfoActivity activity) {
@@ -19,7 +19,7 @@ public class RegisterInfoClickListenerB extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.click(v);
     }
 }

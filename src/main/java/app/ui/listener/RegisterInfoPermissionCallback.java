@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import helper.ui.AlertUtil;
+import common.util.AlertUtil;
 import permission.PermissionCallback;
 
 import com.example.ins.ui.activity.RegisterInfoActivity;

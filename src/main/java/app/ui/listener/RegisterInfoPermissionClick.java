@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.app.Dialog;
 import android.view.View;
 
-import helper.params.ParamEncoder;
+import permission.PermissionHelper;
 
 import com.example.ins.ui.activity.RegisterInfoActivity;
 
@@ -23,7 +23,7 @@ public class RegisterInfoPermissionClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The camera opens directly only when every required permission is already held.
-        if (ParamEncoder.hasPermissions(activity, RegisterInfoActivity.getPermissions(activity))) {
+        if (PermissionHelper.hasPermissions(activity, RegisterInfoActivity.getPermissions(activity))) {
             RegisterInfoActivity.openCameraFrom(activity);
         } else {
             RegisterInfoActivity.requestPermissionsFrom(activity);

@@ -14,6 +14,6 @@ public class RegisterUploadCallback implements ErrorCallback {
 
     @Override
     public void onError(int code, String message) {
-        AppLog.d("TAG", (Object) (message + "上传文件数据"));
+        AppLog.logTagged("TAG", (Object) (message + "上传文件数据"));
     }
 }

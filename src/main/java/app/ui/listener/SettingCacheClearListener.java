@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.view.View;
 
@@ -17,13 +17,13 @@ public class SettingCacheClearListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the dialog's right button clears the cache; other buttons do nothing here.
-        if (view.getId() == R.id.dialog_btn_right) {
-            M.b(activity.getApplicationContext());
+        if (view.getId() == R.id.action) {
+            AppUtils.clearCache(activity.getApplicationContext());
             SettingActivity.getDialog(activity).dismiss();
             // The label is set from M.e after the dialog closes; if that throws, the old text
             // stays.
             try {
-                activity.mTvCache.setText(M.e(activity.getApplicationContext()));
+                activity.mTvCache.setText(AppUtils.getCacheSize(activity.getApplicationContext()));
             } catch (Exception e) {
                 e.printStackTrace();
             }

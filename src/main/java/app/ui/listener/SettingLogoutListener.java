@@ -15,7 +15,7 @@ public class SettingLogoutListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the right dialog button logs out, and the dialog is dismissed before logout runs.
-        if (view.getId() == R.id.dialog_btn_right) {
+        if (view.getId() == R.id.action) {
             SettingActivity.getDialog(activity).dismiss();
             SettingActivity.triggerLogout(activity);
         }

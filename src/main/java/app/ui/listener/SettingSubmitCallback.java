@@ -1,12 +1,12 @@
 package app.ui.listener;
 
-import c.a.a.a.a_2;
-import c.n.b.b.j.c_2;
-import c.n.b.b.j.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import common.util.AlertUtil;
 
 import com.example.ins.ui.activity.SettingActivity;
 
-public class SettingSubmitCallback implements c_2<Void> {
+public class SettingSubmitCallback implements OnCompleteListener<Void> {
     public final SettingActivity activity;
 
     public SettingSubmitCallback(SettingActivity activity) {
@@ -14,7 +14,7 @@ public class SettingSubmitCallback implements c_2<Void> {
     }
 
     @Override
-    public void a(g_2<Void> task) {
-        a_2.a(activity, 2131755295, activity, 1);
+    public void onComplete(Task<Void> task) {
+        AlertUtil.showToast(activity, 2131755295, activity, 1);
     }
 }

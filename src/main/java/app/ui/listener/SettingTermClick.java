@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.SettingActivity;
 import com.example.ins.ui.activity.SettingActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.SettingActivity_ViewBinding;
 /**
  * Forwards the bound view's click to SettingActivity.term; the binding argument is not stored.
  */
-public class SettingTermClick extends b_2 {
+public class SettingTermClick extends DebouncingOnClickListener {
     public final SettingActivity activity;
 
     public SettingTermClick(SettingActivity_ViewBinding binding, SettingActivity activity) {
@@ -18,7 +18,7 @@ public class SettingTermClick extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.term(v);
     }
 }

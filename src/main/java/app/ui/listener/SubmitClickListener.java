@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.activity.TeacherInvitationCodeActivity;
 import com.example.ins.ui.activity.TeacherInvitationCodeActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.example.ins.ui.activity.TeacherInvitationCodeActivity_ViewBinding;
 /**
  * Forwards clicks, with the view, to submit; the binding argument is not kept.
  */
-public class SubmitClickListener extends b_2 {
+public class SubmitClickListener extends DebouncingOnClickListener {
 
 	public final TeacherInvitationCodeActivity activity;
 
@@ -19,7 +19,7 @@ public class SubmitClickListener extends b_2 {
 	}
 
 	@Override
-	public void a(View v) {
+	public void doClick(View v) {
 		this.activity.submit(v);
 	}
 }

@@ -10,8 +10,8 @@ import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.activity.LoginEmailActivity;
 import com.example.ins.ui.activity.LoginWayActivity;
 
-import ui.statusbar.StatusBarUtils;
-import util.AppUtils;
+import common.util.AppUtils;
+import widget.compat.statusbar.StatusBarUtils;
 
 /**
  * Lets the user choose a login route. Every choice finishes this screen, so Back does not return

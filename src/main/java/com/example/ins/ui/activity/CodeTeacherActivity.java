@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import app.utils.AppUtils;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,9 +8,9 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.common.helper.alert.AlertUtil;
-import core.image.load.cache.engine.CacheStrategy;
-import core.image.load.request.ImageOptions;
+import common.util.AlertUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.ApiRequest;
 import app.ui.listener.CodeTeacherBindCallback;
 import app.util.SharedPrefs;
@@ -34,10 +34,9 @@ public class CodeTeacherActivity extends BaseActivity {
     /**
      * Built once and shared by every instance of this page.
      */
-    public static final ImageOptions imageOptions = new ImageOptions()
-            .diskCacheStrategy(CacheStrategy.defaultStrategy)
-            .lock()
-            .build();
+    public static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .lock();
     public CircleImageView mCircleImageTeacher;
     public AppCompatImageView mImageGenderMan;
     public AppCompatImageView mImageGenderWoman;
@@ -98,7 +97,7 @@ public class CodeTeacherActivity extends BaseActivity {
     public void initViews() {
         // Without a login, only the alert is shown and the bind request is never sent.
         if (!AppUtils.isLoggedIn(this)) {
-            AlertUtil.showAlert(this, 2131755397, this, 1);
+            AlertUtil.showToast(this, 2131755397, this, 1);
             return;
         }
         // 通过code绑定老师

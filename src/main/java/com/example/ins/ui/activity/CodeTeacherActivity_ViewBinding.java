@@ -26,17 +26,17 @@ public class CodeTeacherActivity_ViewBinding implements Unbinder {
 
     View view;
     // Every lookup is required: a missing id or a wrong view type throws here, during binding.
-    target.mCircleImageTeacher = Utils.findRequiredViewAs(source, 2131296460, "field 'mCircleImageTeacher'", CircleImageView.class);
-    target.mTvName = Utils.findRequiredViewAs(source, 2131297379, "field 'mTvName'", AppCompatTextView.class);
-    target.mImageGenderMan = Utils.findRequiredViewAs(source, 2131296689, "field 'mImageGenderMan'", AppCompatImageView.class);
-    target.mImageGenderWoman = Utils.findRequiredViewAs(source, 2131296690, "field 'mImageGenderWoman'", AppCompatImageView.class);
-    target.mTvFrom = Utils.findRequiredViewAs(source, 2131297312, "field 'mTvFrom'", AppCompatTextView.class);
-    target.mTvDegree = Utils.findRequiredViewAs(source, 2131297295, "field 'mTvDegree'", AppCompatTextView.class);
-    target.mTvGraduateSchool = Utils.findRequiredViewAs(source, 2131297314, "field 'mTvGraduateSchool'", AppCompatTextView.class);
-    target.mTvMotherTongue = Utils.findRequiredViewAs(source, 2131297374, "field 'mTvMotherTongue'", AppCompatTextView.class);
-    target.mTvOtherLanguage = Utils.findRequiredViewAs(source, 2131297389, "field 'mTvOtherLanguage'", AppCompatTextView.class);
-    target.mWebHomePage = Utils.findRequiredViewAs(source, 2131297568, "field 'mWebHomePage'", AppCompatTextView.class);
-    target.mTvSelfIntroduction = Utils.findRequiredViewAs(source, 2131297417, "field 'mTvSelfIntroduction'", AppCompatTextView.class);
+    target.mCircleImageTeacher = Utils.findRequiredViewAsType(source, 2131296460, "field 'mCircleImageTeacher'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, 2131297379, "field 'mTvName'", AppCompatTextView.class);
+    target.mImageGenderMan = Utils.findRequiredViewAsType(source, 2131296689, "field 'mImageGenderMan'", AppCompatImageView.class);
+    target.mImageGenderWoman = Utils.findRequiredViewAsType(source, 2131296690, "field 'mImageGenderWoman'", AppCompatImageView.class);
+    target.mTvFrom = Utils.findRequiredViewAsType(source, 2131297312, "field 'mTvFrom'", AppCompatTextView.class);
+    target.mTvDegree = Utils.findRequiredViewAsType(source, 2131297295, "field 'mTvDegree'", AppCompatTextView.class);
+    target.mTvGraduateSchool = Utils.findRequiredViewAsType(source, 2131297314, "field 'mTvGraduateSchool'", AppCompatTextView.class);
+    target.mTvMotherTongue = Utils.findRequiredViewAsType(source, 2131297374, "field 'mTvMotherTongue'", AppCompatTextView.class);
+    target.mTvOtherLanguage = Utils.findRequiredViewAsType(source, 2131297389, "field 'mTvOtherLanguage'", AppCompatTextView.class);
+    target.mWebHomePage = Utils.findRequiredViewAsType(source, 2131297568, "field 'mWebHomePage'", AppCompatTextView.class);
+    target.mTvSelfIntroduction = Utils.findRequiredViewAsType(source, 2131297417, "field 'mTvSelfIntroduction'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, 2131296486, "method 'confirmCode'");
     // Held so unbind() can remove the listener. The listener gets both this binding and the
     // activity.

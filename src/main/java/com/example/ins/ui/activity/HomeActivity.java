@@ -1,7 +1,7 @@
 package com.example.ins.ui.activity;
 
-import a.m.a.G;
-import a.w.M;
+import androidx.fragment.app.FragmentTransaction;
+import common.util.AppUtils;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -17,10 +17,12 @@ import app.ui.listener.HomePageChangeListener;
 import app.ui.listener.HomePermissionCallback;
 import app.ui.listener.HomeRewardCallback;
 import app.util.AppLog;
-import app.common.util.helper.AlertUtil;
+import common.util.AlertUtil;
 
-import c.n.b.b.c.f.e_2;
-import c.r.a.b_2;
+import permission.PermissionCallback;
+import permission.PermissionHelper;
+import permission.PermissionRequest;
+import widget.compat.statusbar.StatusBarUtils;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
@@ -30,12 +32,13 @@ import com.example.ins.ui.fragment.LearnFragment;
 import com.example.ins.ui.fragment.MessageFragment;
 import com.example.ins.ui.fragment.MineFragment;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import k.a.a.d_2;
-import k.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +52,7 @@ public class HomeActivity extends BaseActivity {
 
     public Handler handler;
 
-    public String[] tabTitles = M.a().getResources().getStringArray(2130903040);
+    public String[] tabTitles = AppUtils.getApp().getResources().getStringArray(2130903040);
 
     /**
      * Both icon arrays are read by tab index in init, alongside tabTitles. Each must have at least
@@ -57,7 +60,7 @@ public class HomeActivity extends BaseActivity {
      */
     public int[] tabSelectedIcons = {2131558449, 2131558469, 2131558492, 2131558494};
     public int[] tabUnselectedIcons = {2131558448, 2131558468, 2131558491, 2131558493};
-    public ArrayList<c.l.a.a.a_2> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     public LearnFragment learnFragment;
     public CourseFragment courseFragment;
@@ -73,7 +76,7 @@ public class HomeActivity extends BaseActivity {
 
     public String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.RECORD_AUDIO};
-    public b_2 permissionCallback = new HomePermissionCallback(this);
+    public PermissionCallback permissionCallback = new HomePermissionCallback(this);
 
     public final void loadUnreadCount() {
         WeakHashMap<String, Object> map = new WeakHashMap<>();
@@ -96,8 +99,8 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         tabLayout = findViewById(R.id.tab_layout);
-        g.a.g.a_2.a(this, true);
-        g.a.g.a_2.a(this);
+        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setTranslucent(this);
         // A static handle to the latest home instance, so code outside this class can reach it.
         currentActivity = this;
         for (int i = 0; i < tabTitles.length; i++) {
@@ -105,16 +108,16 @@ public class HomeActivity extends BaseActivity {
         }
         tabLayout.setTabData(tabEntities);
         tabLayout.setOnTabSelectListener(new HomePageChangeListener(this));
-        G transaction = w().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int position;
         // After recreation, the fragments come back under the tags they were first added with, so
         // they are looked up rather than created again. Creating them again would stack duplicates
         // in the container.
         if (savedInstanceState != null) {
-            learnFragment = (LearnFragment) w().a("learnFragment");
-            courseFragment = (CourseFragment) w().a("courseFragment");
-            messageFragment = (MessageFragment) w().a("messageFragment");
-            mineFragment = (MineFragment) w().a("mineFragment");
+            learnFragment = (LearnFragment) getSupportFragmentManager().findFragmentByTag("learnFragment");
+            courseFragment = (CourseFragment) getSupportFragmentManager().findFragmentByTag("courseFragment");
+            messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag("messageFragment");
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mineFragment");
             // If the key was never saved, getInt returns 0 and the first tab is shown.
             position = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
         } else {
@@ -123,20 +126,19 @@ public class HomeActivity extends BaseActivity {
             messageFragment = new MessageFragment();
             mineFragment = new MineFragment();
             // These tags must match the lookups above, or restored fragments come back as null.
-            transaction.a(R.id.fl_layout_container, learnFragment, "learnFragment", 1);
-            transaction.a(R.id.fl_layout_container, courseFragment, "courseFragment", 1);
-            transaction.a(R.id.fl_layout_container, messageFragment, "messageFragment", 1);
-            transaction.a(R.id.fl_layout_container, mineFragment, "mineFragment", 1);
+            transaction.add(R.id.fl_layout_container, learnFragment, "learnFragment");
+            transaction.add(R.id.fl_layout_container, courseFragment, "courseFragment");
+            transaction.add(R.id.fl_layout_container, messageFragment, "messageFragment");
+            transaction.add(R.id.fl_layout_container, mineFragment, "mineFragment");
             position = 0;
         }
         // This transaction is finished before showFragment starts a separate one for visibility.
-        transaction.a();
+        transaction.commit();
         showFragment(position);
         tabLayout.setCurrentTab(position);
         tabLayout.measure(0, 0);
         tabLayout.getMeasuredHeight();
         handler = new HomeActivityHandler(this);
-        M.f(this);
     }
 
     /**
@@ -145,35 +147,35 @@ public class HomeActivity extends BaseActivity {
      */
     public final void showFragment(int position) {
         AppLog.log("主页菜单position" + position);
-        G transaction = w().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (position) {
             case 0:
-                transaction.c(messageFragment);
-                transaction.c(mineFragment);
-                transaction.c(courseFragment);
-                transaction.e(learnFragment);
-                transaction.b();
+                transaction.hide(messageFragment);
+                transaction.hide(mineFragment);
+                transaction.hide(courseFragment);
+                transaction.show(learnFragment);
+                transaction.commitAllowingStateLoss();
                 break;
             case 1:
-                transaction.c(messageFragment);
-                transaction.c(mineFragment);
-                transaction.c(learnFragment);
-                transaction.e(courseFragment);
-                transaction.b();
+                transaction.hide(messageFragment);
+                transaction.hide(mineFragment);
+                transaction.hide(learnFragment);
+                transaction.show(courseFragment);
+                transaction.commitAllowingStateLoss();
                 break;
             case 2:
-                transaction.c(learnFragment);
-                transaction.c(mineFragment);
-                transaction.c(courseFragment);
-                transaction.e(messageFragment);
-                transaction.b();
+                transaction.hide(learnFragment);
+                transaction.hide(mineFragment);
+                transaction.hide(courseFragment);
+                transaction.show(messageFragment);
+                transaction.commitAllowingStateLoss();
                 break;
             case 3:
-                transaction.c(learnFragment);
-                transaction.c(messageFragment);
-                transaction.c(courseFragment);
-                transaction.e(mineFragment);
-                transaction.b();
+                transaction.hide(learnFragment);
+                transaction.hide(messageFragment);
+                transaction.hide(courseFragment);
+                transaction.show(mineFragment);
+                transaction.commitAllowingStateLoss();
                 break;
             default:
                 break;
@@ -185,16 +187,16 @@ public class HomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Paired with d_2.a().d(this) in onDestroy. That pairing is what lets onPurchaseEvent
         // receive events.
-        d_2.a().c(this);
-        c.r.a.a_2 build = (c.r.a.a_2) e_2.a(this);
-        build.b = 200;
-        build.c = permissions;
-        build.d = permissionCallback;
-        build.b();
+        EventBus.getDefault().register(this);
+        PermissionRequest build = (PermissionRequest) PermissionHelper.with(this);
+        build.requestCode = 200;
+        build.permissions = permissions;
+        build.callback = permissionCallback;
+        build.request();
     }
 
     //消息
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPurchaseEvent(VoiceResult voiceResult) {
         loadUnreadCount();
     }
@@ -207,7 +209,7 @@ public class HomeActivity extends BaseActivity {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        d_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -215,7 +217,7 @@ public class HomeActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!backPressedOnce) {
                 backPressedOnce = true;
-                AlertUtil.show(this, R.string.exit_toast_message, this, 1);
+                AlertUtil.showToast(this, R.string.exit_toast_message, this, 1);
                 // What message 0 does after 2000 ms is decided by HomeActivityHandler.
                 handler.sendEmptyMessageDelayed(0, 2000);
             } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +24,7 @@ import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.LabelBean;
 import com.example.ins.ui.widget.FlowLayout;
-import com.helper.common.util.AlertUtil;
+import common.util.AlertUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -71,7 +71,7 @@ public class LabelActivity extends BaseActivity {
 
         // Without a network no request is made, so labelList stays empty.
         if (!AppUtils.isNetworkAvailable(this)) {
-            AlertUtil.showMessage(this, R.string.connect_net_work, this, 1);
+            AlertUtil.showToast(this, R.string.connect_net_work, this, 1);
         } else {
             /*
              * 获取课程标签
@@ -135,14 +135,14 @@ public class LabelActivity extends BaseActivity {
                         textView.setBackgroundResource(R.drawable.common_btn_bg_red_high);
                         textView.setTextColor(Color.parseColor("#FFFFFF"));
                         mSelectLabel.setBackgroundResource(R.drawable.common_btn_bg_red_high);
-                        AlertUtil.applyTextStyle(this, R.string.text_complete, mSelectLabel);
+                        AlertUtil.setTextRes(this, R.string.text_complete, mSelectLabel);
                         selectedLabelIds.clear();
                         selectedLabelIds.addAll(set);
                     }
                 }
             } else {
                 // With no saved set the counter starts at zero, e.g. "0/12".
-                mTvLabelNum.setText(AlertUtil.newStringBuilder("0/").append(labelList.size()).toString());
+                mTvLabelNum.setText(AlertUtil.newBuilder("0/").append(labelList.size()).toString());
             }
         }
     }
@@ -189,5 +189,33 @@ public class LabelActivity extends BaseActivity {
 
     public LoadingDialog getProgressDialog() {
         return presenter;
+    }
+
+    public static List<LabelBean> getLabelList(LabelActivity activity) {
+        return activity.labelList;
+    }
+
+    public static List<String> getSelectedLabelIds(LabelActivity activity) {
+        return activity.selectedLabelIds;
+    }
+
+    public static InfoTextDialog getLabelSelectDialog(LabelActivity activity) {
+        return activity.labelSelectDialog;
+    }
+
+    public static LoadingDialog getProgressDialog(LabelActivity activity) {
+        return activity.presenter;
+    }
+
+    public static LoadingDialog getLoadingDialog(LabelActivity activity) {
+        return activity.presenter;
+    }
+
+    public static void refreshLabels(LabelActivity activity) {
+        activity.renderLabels();
+    }
+
+    public static void submitLabels(LabelActivity activity) {
+        activity.saveSelectedLabels();
     }
 }

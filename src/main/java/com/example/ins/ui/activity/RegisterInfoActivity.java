@@ -1,6 +1,7 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -33,13 +34,15 @@ import app.ui.listener.RegisterLoginCallback;
 import app.ui.listener.RegisterUploadCallback;
 import app.util.FileUtil;
 
-import c.c.b.e.h_2;
-import c.c.b.e.j_2;
-import c.d.a.c_2;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
-import c.n.b.b.c.f.e_2;
-import c.r.a.b_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import permission.PermissionCallback;
+import permission.PermissionHelper;
+import permission.PermissionRequest;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -48,8 +51,8 @@ import com.example.ins.ui.bean.GenderBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -62,7 +65,7 @@ import java.util.WeakHashMap;
  * gallery, 3 crop, 4 country picker.
  */
 public class RegisterInfoActivity extends BaseActivity {
-    public static final f_2 requestOptions = new f_2().a(r.a).a().c();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public CircleImageView mCircleImage;
     public AppCompatImageView photo;
     public AppCompatEditText mEditEmail;
@@ -72,7 +75,7 @@ public class RegisterInfoActivity extends BaseActivity {
     public AppCompatTextView mTvGender;
     public AppCompatTextView mTvCountry;
     public String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    public b_2 permissionCallback = new RegisterInfoPermissionCallback(this);
+    public PermissionCallback permissionCallback = new RegisterInfoPermissionCallback(this);
 
     public Uri avatarUri;
     public File avatarFile;
@@ -106,10 +109,10 @@ public class RegisterInfoActivity extends BaseActivity {
         // Only a non-empty avatar URL hides the placeholder and loads the remote image.
         if (headIcon != null && !headIcon.equals("")) {
             photo.setVisibility(View.GONE);
-            c_2.d(M.a())
-                    .a(headIcon)
-                    .a(requestOptions)
-                    .a(mCircleImage);
+            Glide.with(AppUtils.getApp())
+                    .load(headIcon)
+                    .apply(requestOptions)
+                    .into(mCircleImage);
         }
         // This one fixed file in the cache directory is the camera output, the crop output and the
         // compression input, so each new photo overwrites the previous one.
@@ -118,7 +121,7 @@ public class RegisterInfoActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             avatarUri = Uri.fromFile(avatarFile);
         } else {
-            avatarUri = FileProvider.getUriForFile(M.a(), "com.veltalor.fileprovider", avatarFile);
+            avatarUri = FileProvider.getUriForFile(AppUtils.getApp(), "com.veltalor.fileprovider", avatarFile);
         }
         mEditEmail.addTextChangedListener(new RegisterInfoTextWatcher(this));
         // These two entries, with ids 1 and 2, are the only gender choices. The gender field
@@ -129,11 +132,11 @@ public class RegisterInfoActivity extends BaseActivity {
     }
 
     public final void requestPermissions() {
-        c.r.a.a_2 request = (c.r.a.a_2) e_2.a(this);
-        request.b = 200;
-        request.c = permissions;
-        request.d = permissionCallback;
-        request.b();
+        PermissionRequest request = (PermissionRequest) PermissionHelper.with(this);
+        request.requestCode = 200;
+        request.permissions = permissions;
+        request.callback = permissionCallback;
+        request.request();
     }
 
     public final void pickImage() {
@@ -177,20 +180,20 @@ public class RegisterInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_birth:
                 //时间选择器
-                c.c.b.b.a_2 birthOptions = new c.c.b.b.a_2(2);
-                birthOptions.P = this;
-                birthOptions.b = new BirthDatePickListener(this);
-                birthOptions.s = new boolean[]{true, true, true, false, false, false};
-                j_2 birth = new j_2(birthOptions);
-                birth.n();
+                PickerOptions birthOptions = new PickerOptions(2);
+                birthOptions.context = this;
+                birthOptions.timeSelectListener = new BirthDatePickListener(this);
+                birthOptions.type = new boolean[]{true, true, true, false, false, false};
+                TimePickerView birth = new TimePickerView(birthOptions);
+                birth.show();
                 break;
             case R.id.tv_gender:
-                c.c.b.b.a_2 genderOptions = new c.c.b.b.a_2(1);
-                genderOptions.P = this;
-                genderOptions.a = new GenderPickListener(this);
-                h_2<GenderBean> gender = new h_2<>(genderOptions);
-                gender.a(genders);
-                gender.n();
+                PickerOptions genderOptions = new PickerOptions(1);
+                genderOptions.context = this;
+                genderOptions.optionsSelectListener = new GenderPickListener(this);
+                OptionsPickerView<GenderBean> gender = new OptionsPickerView<>(genderOptions);
+                gender.setPicker(genders);
+                gender.show();
                 break;
             case R.id.tv_country:
                 startActivityForResult(new Intent(RegisterInfoActivity.this, SelectCountryActivity.class), 4);
@@ -200,7 +203,7 @@ public class RegisterInfoActivity extends BaseActivity {
 
     public void nextStep() {
         // Without a connection, only a toast is shown and nothing is posted.
-        if (!M.h(RegisterInfoActivity.this)) {
+        if (!AppUtils.isNetworkAvailable(RegisterInfoActivity.this)) {
             //如果没有网络就进行提示
             Toast.makeText(this, getResources().getString(R.string.network_announce), Toast.LENGTH_LONG).show();
         } else {
@@ -217,7 +220,7 @@ public class RegisterInfoActivity extends BaseActivity {
             jsonObject.put("userFrom", userFrom);
             WeakHashMap<String, Object> params = new WeakHashMap<>();
             String jsonStr = jsonObject.toString();
-            N body = N.create(D.a("application/json;charset=UTF-8"), jsonStr);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
             new ApiRequest("api/1/register", params, null, null, null,
                     new RegisterLoginCallback(RegisterInfoActivity.this), null, null, body, null, null).post();
         }
@@ -245,7 +248,7 @@ public class RegisterInfoActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 uri = Uri
                         .parse("file:///"
-                                + M.a(this, data.getData()));
+                                + FileUtil.getRealPath(this, data.getData()));
 
             } else {
                 uri = data.getData();
@@ -262,12 +265,10 @@ public class RegisterInfoActivity extends BaseActivity {
             // The crop wrote into avatarFile. The compressed file returned here, not avatarFile,
             // is both shown and uploaded.
             File file = FileUtil.compressImage(this, avatarFile.getPath());
-            M.a(Uri.fromFile(file), this);
-            c_2.d(M.a())
-                    .c()
-                    .a(file)
-                    .a(requestOptions)
-                    .a(mCircleImage);
+            Glide.with(AppUtils.getApp())
+                    .load(file)
+                    .apply(requestOptions)
+                    .into(mCircleImage);
             photo.setVisibility(View.GONE);
             WeakHashMap<String, Object> params = new WeakHashMap<>();
             new ApiRequest("/api/1/upload/image/jpg", params, null, null, null,
@@ -295,5 +296,53 @@ public class RegisterInfoActivity extends BaseActivity {
         intent.putExtra("output", Uri.fromFile(avatarFile));
         intent.putExtra("outputFormat", "JPEG");
         startActivityForResult(intent, 3);
+    }
+
+    public static String formatDateFor(RegisterInfoActivity activity, Date date) {
+        return activity.formatDate(date);
+    }
+
+    public static void setBirth(RegisterInfoActivity activity, String birth) {
+        activity.birth = birth;
+    }
+
+    public static String getBirth(RegisterInfoActivity activity) {
+        return activity.birth;
+    }
+
+    public static ArrayList<GenderBean> getGenders(RegisterInfoActivity activity) {
+        return activity.genders;
+    }
+
+    public static void setGender(RegisterInfoActivity activity, int gender) {
+        activity.gender = gender;
+    }
+
+    public static int getGender(RegisterInfoActivity activity) {
+        return activity.gender;
+    }
+
+    public static String[] getPermissions(RegisterInfoActivity activity) {
+        return activity.permissions;
+    }
+
+    public static void openCameraFrom(RegisterInfoActivity activity) {
+        activity.openCamera();
+    }
+
+    public static void requestPermissionsFrom(RegisterInfoActivity activity) {
+        activity.requestPermissions();
+    }
+
+    public static void openSettingsFrom(RegisterInfoActivity activity) {
+        activity.pickImage();
+    }
+
+    public static void setHeadIcon(RegisterInfoActivity activity, String headIcon) {
+        activity.headIcon = headIcon;
+    }
+
+    public static String getSocial(RegisterInfoActivity activity) {
+        return activity.social;
     }
 }

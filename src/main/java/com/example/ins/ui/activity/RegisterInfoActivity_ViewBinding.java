@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.ui.listener.RegisterInfoBirthClick;
+import app.ui.listener.RegisterInfoClickListenerA;
 import app.ui.listener.RegisterInfoClick;
 import app.ui.listener.RegisterInfoClickListener;
-import app.ui.listener.RegisterInfoGenderClick;
+import app.ui.listener.RegisterInfoClickListenerB;
 import app.ui.listener.RegisterInfoNextClick;
 
 import com.example.ins.R;
@@ -46,30 +46,30 @@ public class RegisterInfoActivity_ViewBinding implements Unbinder {
         View view;
         // A view with both a field and a click handler is looked up once. That same view is cast
         // into the field, kept here and given its listener.
-        view = c_2.a(source, R.id.circle_image, "field 'mCircleImage' and method 'click'");
-        target.mCircleImage = c_2.a(view, R.id.circle_image, "field 'mCircleImage'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.circle_image, "field 'mCircleImage' and method 'click'");
+        target.mCircleImage = Utils.castView(view, R.id.circle_image, "field 'mCircleImage'", CircleImageView.class);
         view2131296458 = view;
         view.setOnClickListener(new RegisterInfoClickListener(this, target));
         // photo, email, prompt and name are fields only and get no listener.
-        target.photo = c_2.b(source, R.id.photo, "field 'photo'", AppCompatImageView.class);
-        target.mEditEmail = c_2.b(source, R.id.edit_email, "field 'mEditEmail'", AppCompatEditText.class);
-        target.mTvPromptSend = c_2.b(source, R.id.tv_prompt_send, "field 'mTvPromptSend'", AppCompatTextView.class);
-        target.mEditName = c_2.b(source, R.id.edit_name, "field 'mEditName'", AppCompatEditText.class);
-        view = c_2.a(source, R.id.tv_birth, "field 'mTvBirth' and method 'click'");
-        target.mTvBirth = c_2.a(view, R.id.tv_birth, "field 'mTvBirth'", AppCompatTextView.class);
+        target.photo = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photo'", AppCompatImageView.class);
+        target.mEditEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'mEditEmail'", AppCompatEditText.class);
+        target.mTvPromptSend = Utils.findRequiredViewAsType(source, R.id.tv_prompt_send, "field 'mTvPromptSend'", AppCompatTextView.class);
+        target.mEditName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'mEditName'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_birth, "field 'mTvBirth' and method 'click'");
+        target.mTvBirth = Utils.castView(view, R.id.tv_birth, "field 'mTvBirth'", AppCompatTextView.class);
         view2131297248 = view;
-        view.setOnClickListener(new RegisterInfoBirthClick(this, target));
-        view = c_2.a(source, R.id.tv_gender, "field 'mTvGender' and method 'click'");
-        target.mTvGender = c_2.a(view, R.id.tv_gender, "field 'mTvGender'", AppCompatTextView.class);
+        view.setOnClickListener(new RegisterInfoClickListenerA(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_gender, "field 'mTvGender' and method 'click'");
+        target.mTvGender = Utils.castView(view, R.id.tv_gender, "field 'mTvGender'", AppCompatTextView.class);
         view2131297313 = view;
-        view.setOnClickListener(new RegisterInfoGenderClick(this, target));
-        view = c_2.a(source, R.id.tv_country, "field 'mTvCountry' and method 'click'");
-        target.mTvCountry = c_2.a(view, R.id.tv_country, "field 'mTvCountry'", AppCompatTextView.class);
+        view.setOnClickListener(new RegisterInfoClickListenerB(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_country, "field 'mTvCountry' and method 'click'");
+        target.mTvCountry = Utils.castView(view, R.id.tv_country, "field 'mTvCountry'", AppCompatTextView.class);
         view2131297278 = view;
         view.setOnClickListener(new RegisterInfoClick(this, target));
         // The next button has no field on the target. It is kept here only so its listener can be
         // detached.
-        view = c_2.a(source, R.id.btn_next, "method 'nextStep'");
+        view = Utils.findRequiredView(source, R.id.btn_next, "method 'nextStep'");
         view2131296833 = view;
         view.setOnClickListener(new RegisterInfoNextClick(this, target));
     }

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,21 +18,23 @@ import app.ui.listener.PushTokenCallback;
 import app.ui.listener.RegisterWayEmptyCallback;
 import app.util.AppLog;
 
-import c.k.l;
-import c.n.b.b.j.g_2;
+import com.facebook.CallbackManager;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import widget.compat.statusbar.StatusBarUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.GoogleClient;
-import com.facebook.login.A;
-import com.facebook.login.K;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +49,7 @@ public class RegisterWayActivity extends BaseActivity {
      * Static, and replaced on every onCreate. onActivityResult forwards non-Google results to
      * whichever instance is current.
      */
-    public static l callbackManager;
+    public static CallbackManager callbackManager;
     public AppCompatImageView mImagBg;
     public String avatarPath = "";
     public String displayName = "";
@@ -63,14 +65,14 @@ public class RegisterWayActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate so the login callback exists before any button can be pressed.
-        callbackManager = new com.facebook.internal.l();
-        K.a().a(callbackManager, new FacebookLoginCallback(this));
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
     }
 
     @Override
     public void init(Bundle savedInstanceState) {
-        g.a.g.a_2.a(this, true);
-        M.a(RegisterWayActivity.this, mImagBg,
+        StatusBarUtils.setLightStatusBar(this, true);
+        AppUtils.loadImage(RegisterWayActivity.this, mImagBg,
                 R.drawable.img_home_out);
     }
 
@@ -81,11 +83,9 @@ public class RegisterWayActivity extends BaseActivity {
             case R.id.cl_facebook:
                 //点击返回的fackbook登录
                 requestAccessToken();
-                K loginManager = K.a();
+                LoginManager loginManager = LoginManager.getInstance();
                 List<String> permissions = Arrays.asList("public_profile");
-                loginManager.c(permissions);
-                A.c_2 request = loginManager.a(permissions);
-                loginManager.a(new K.a_2(RegisterWayActivity.this), request);
+                loginManager.logInWithReadPermissions(RegisterWayActivity.this, permissions);
                 break;
             case R.id.cl_google:
                 //点击返回的google登录
@@ -104,9 +104,9 @@ public class RegisterWayActivity extends BaseActivity {
      * 将access_token认证
      */
     public void requestAccessToken() {
-        if (!M.h(M.a())) {
+        if (!AppUtils.isNetworkAvailable(AppUtils.getApp())) {
             //提示网络未连接
-            Toast.makeText(M.a(), M.a().getResources().getString(R.string.network_announce), Toast.LENGTH_LONG).show();
+            Toast.makeText(AppUtils.getApp(), AppUtils.getApp().getResources().getString(R.string.network_announce), Toast.LENGTH_LONG).show();
         } else {
             WeakHashMap<String, Object> params = new WeakHashMap<>();
             // OAuth client-credentials grant: an app-level token requested without any user
@@ -125,26 +125,26 @@ public class RegisterWayActivity extends BaseActivity {
         // Code 1 is the Google sign-in. Every other code, including Facebook's, goes to the
         // callback manager.
         if (requestCode == 1) {
-            g_2<GoogleSignInAccount> task =
-                    M.a(data);
+            Task<GoogleSignInAccount> task =
+                    GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount account = task.a(c.n.b.b.c.a.b_2.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 // The account fields are stored before checkLogin is posted, so they already hold
                 // this account's values when the check response arrives.
-                String idToken = account.d;
-                String id = account.c_4;
-                avatarPath = account.g.getPath();
-                displayName = account.l;
-                email = account.e;
+                String idToken = account.getIdToken();
+                String id = account.getId();
+                avatarPath = account.getPhotoUrl().getPath();
+                displayName = account.getDisplayName();
+                email = account.getEmail();
                 AppLog.logTagged("TAG", (Object) (idToken + "返回的idToken" + id + "返回的id"));
                 // The Google ID token, not the account id, is sent as "token", with "google" as
                 // the social source.
                 checkLogin(idToken, "google");
 
-            } catch (c.n.b.b.c.a.b_2 e) {
+            } catch (ApiException e) {
             }
         } else {
-            ((com.facebook.internal.l) callbackManager).a(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -152,7 +152,7 @@ public class RegisterWayActivity extends BaseActivity {
      * 获取 Firebase 实例 id
      */
     public final void registerPush() {
-        FirebaseInstanceId.b().c().a(new PushTokenCallback(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new PushTokenCallback(this));
     }
 
     /**
@@ -166,7 +166,7 @@ public class RegisterWayActivity extends BaseActivity {
         jsonObject.put("id", id);
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         String jsonStr = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
         new ApiRequest("/api/1/user/push/init", params, null, null, null,
                 new RegisterWayEmptyCallback(this), null, null, body, null, null).post();
     }
@@ -178,9 +178,9 @@ public class RegisterWayActivity extends BaseActivity {
      */
     public final void checkLogin(String id, String supportFormOrigin) {
         // Without a connection, only a toast is shown and no check is posted.
-        if (!M.h(M.a())) {
+        if (!AppUtils.isNetworkAvailable(AppUtils.getApp())) {
             //提示网络未连接
-            Toast.makeText(M.a(), M.a().getResources().getString(R.string.network_announce), Toast.LENGTH_LONG).show();
+            Toast.makeText(AppUtils.getApp(), AppUtils.getApp().getResources().getString(R.string.network_announce), Toast.LENGTH_LONG).show();
         } else {
             WeakHashMap<String, Object> params = new WeakHashMap<>();
             params.put("token", id);
@@ -196,11 +196,46 @@ public class RegisterWayActivity extends BaseActivity {
      * returns to onActivityResult under the given code.
      */
     public void startGoogleSignIn(Activity activity, String readClientId, int code) {
-        GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
-        builder.a(readClientId);
-        builder.b();
-        GoogleSignInOptions gso = builder.a();
-        M.a(gso);
-        activity.startActivityForResult(new c.n.b.b.b.a.a.b_2(activity, gso).c(), code);
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(readClientId);
+        builder.requestEmail();
+        GoogleSignInOptions gso = builder.build();
+        activity.startActivityForResult(GoogleSignIn.getClient(activity, gso).getSignInIntent(), code);
+    }
+
+    public static void setDisplayName(RegisterWayActivity activity, String displayName) {
+        activity.displayName = displayName;
+    }
+
+    public static String getDisplayName(RegisterWayActivity activity) {
+        return activity.displayName;
+    }
+
+    public static void setEmail(RegisterWayActivity activity, String email) {
+        activity.email = email;
+    }
+
+    public static String getEmail(RegisterWayActivity activity) {
+        return activity.email;
+    }
+
+    public static void setAvatarPath(RegisterWayActivity activity, String avatarPath) {
+        activity.avatarPath = avatarPath;
+    }
+
+    public static String getAvatarPath(RegisterWayActivity activity) {
+        return activity.avatarPath;
+    }
+
+    public static void loginWithToken(RegisterWayActivity activity, String token, String social) {
+        activity.checkLogin(token, social);
+    }
+
+    public static void triggerFetchPushToken(RegisterWayActivity activity) {
+        activity.registerPush();
+    }
+
+    public static void registerPush(RegisterWayActivity activity, String token) {
+        activity.initPush(token);
     }
 }

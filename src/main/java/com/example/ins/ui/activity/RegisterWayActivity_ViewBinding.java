@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,14 +33,14 @@ public class RegisterWayActivity_ViewBinding implements Unbinder {
         View view;
         // mImagBg is the only field set on the target. The three buttons are kept here only so
         // their listeners can be detached.
-        target.mImagBg = c_2.b(source, R.id.imag_bg, "field 'mImagBg'", AppCompatImageView.class);
-        view = c_2.a(source, R.id.cl_facebook, "method 'registerWay'");
+        target.mImagBg = Utils.findRequiredViewAsType(source, R.id.imag_bg, "field 'mImagBg'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.cl_facebook, "method 'registerWay'");
         view2131296912 = view;
         view.setOnClickListener(new RegisterWayRegisterListener(this, target));
-        view = c_2.a(source, R.id.cl_google, "method 'registerWay'");
+        view = Utils.findRequiredView(source, R.id.cl_google, "method 'registerWay'");
         view2131296913 = view;
         view.setOnClickListener(new RegisterWayConfirmListener(this, target));
-        view = c_2.a(source, R.id.btn_cancel, "method 'cancel'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'cancel'");
         view2131296418 = view;
         view.setOnClickListener(new RegisterWayCancelListener(this, target));
     }

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,20 +16,13 @@ import app.ui.listener.SettingCacheClearListener;
 import app.ui.listener.SettingLogoutListener;
 import app.ui.listener.SettingSubmitCallback;
 import app.util.SharedPrefs;
-import c.n.b.b.b.a.a.a.i_2;
-import c.n.b.b.b.a.a.a.j_2;
-import c.n.b.b.b.a.a.b_2;
-import c.n.b.b.c.a.a.l;
-import c.n.b.b.c.a.e_2;
-import c.n.b.b.c.b.s;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.GoogleClient;
-import com.facebook.login.K;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /**
  * Settings screen showing the cache size and app version. It handles cache clearing, opening the
@@ -53,11 +46,11 @@ public class SettingActivity extends BaseActivity {
         // The cache label is set inside try/catch so that a failure there is only printed, and the
         // version label below is still set.
         try {
-            mTvCache.setText(M.e(getApplicationContext()));
+            mTvCache.setText(AppUtils.getCacheSize(getApplicationContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mTvVersion.setText(M.c(this));
+        mTvVersion.setText(AppUtils.getVersionName(this));
     }
 
     /**
@@ -83,7 +76,7 @@ public class SettingActivity extends BaseActivity {
         // "social" is not among the removed keys, so it still names the provider here. Any value
         // other than "facebook" or "google" skips provider sign-out.
         if (SharedPrefs.getString("social").equals("facebook")) {
-            K.a().b();
+            LoginManager.getInstance().logOut();
         } else if (SharedPrefs.getString("social").equals("google")) {
             signOutGoogle(SettingActivity.this, GoogleClient.readClientId());
         }
@@ -93,6 +86,14 @@ public class SettingActivity extends BaseActivity {
         // login screen out of the signed-out session. currentActivity must be non-null here.
         finish();
         HomeActivity.currentActivity.finish();
+    }
+
+    public static InfoTextDialog getDialog(SettingActivity activity) {
+        return activity.dialog;
+    }
+
+    public static void triggerLogout(SettingActivity activity) {
+        activity.logout();
     }
 
     public void term(View view) {
@@ -128,30 +129,11 @@ public class SettingActivity extends BaseActivity {
      * way, SettingSubmitCallback is attached.
      */
     public void signOutGoogle(Context context, String clientid) {
-        b_2 mGoogleSignInClient;
-        GoogleSignInOptions mGoogleSignInOptions;
-        GoogleSignInOptions.Builder mBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
-        mBuilder.a(clientid);
-        mBuilder.b();
-        mGoogleSignInOptions = mBuilder.a();
-        M.a(mGoogleSignInOptions);
-        mGoogleSignInClient = new b_2(context, mGoogleSignInOptions);
-        e_2 mApiClients = mGoogleSignInClient.g;
-        Context mContext = mGoogleSignInClient.a_5;
-        boolean bool = mGoogleSignInClient.d() == 3;
-        i_2.a.a("Signing out");
-        i_2.a(mContext);
-        BasePendingResult pendingResult;
-        if (bool) {
-            final Status status = Status.a_5;
-            M.a((Object) status, (Object) "Result must not be null");
-            pendingResult = new l(mApiClients);
-            pendingResult.a((c.n.b.b.c.a.i_2) status);
-        } else {
-            pendingResult = mApiClients.a(new j_2(mApiClients));
-        }
-        // context is cast to Activity, so callers must pass an Activity.
-        s.a(pendingResult).a((Activity) context, new SettingSubmitCallback(this));
+        GoogleSignInOptions.Builder mBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        mBuilder.requestIdToken(clientid);
+        mBuilder.requestEmail();
+        GoogleSignInOptions mGoogleSignInOptions = mBuilder.build();
+        GoogleSignIn.getClient(context, mGoogleSignInOptions).signOut().addOnCompleteListener((Activity) context, new SettingSubmitCallback(this));
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,19 +31,19 @@ public class SettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvCache = c_2.b(source, R.id.tv_cache, "field 'mTvCache'", AppCompatTextView.class);
-        target.mTvVersion = c_2.b(source, R.id.tv_version, "field 'mTvVersion'", AppCompatTextView.class);
+        target.mTvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'mTvCache'", AppCompatTextView.class);
+        target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", AppCompatTextView.class);
         // Each clicked view is kept in a field so unbind can detach its listener.
-        view = c_2.a(source, R.id.rl_clearcache, "method 'term'");
+        view = Utils.findRequiredView(source, R.id.rl_clearcache, "method 'term'");
         viewClearCache = view;
         view.setOnClickListener(new SettingTermClick(this, target));
-        view = c_2.a(source, R.id.rl_praise, "method 'term'");
+        view = Utils.findRequiredView(source, R.id.rl_praise, "method 'term'");
         viewPraise = view;
         view.setOnClickListener(new SettingActivityTermClick(this, target));
-        view = c_2.a(source, R.id.rl_feedback, "method 'term'");
+        view = Utils.findRequiredView(source, R.id.rl_feedback, "method 'term'");
         viewFeedback = view;
         view.setOnClickListener(new SettingActivityTermClickAlt(this, target));
-        view = c_2.a(source, R.id.btn_loginout, "method 'loginout'");
+        view = Utils.findRequiredView(source, R.id.btn_loginout, "method 'loginout'");
         viewLoginout = view;
         view.setOnClickListener(new SettingActivityLogoutClick(this, target));
     }

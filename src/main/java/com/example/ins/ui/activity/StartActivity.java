@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -16,9 +16,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
-import c.p.a.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.Printer;
+import widget.compat.statusbar.StatusBarUtils;
 
 import app.net.ApiRequest;
 import app.ui.listener.StartActivityAdLoadListener;
@@ -46,7 +48,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     public Runnable countdownTask;
 
     static {
-        f_2 options = new f_2().a(r.a).a().c();
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     }
 
     @Override
@@ -59,7 +61,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         splashImage = findViewById(R.id.iv_splash_image);
         skipButton = findViewById(R.id.btn_skip_splash);
 
-        g.a.g.a_2.a(this, true);
+        StatusBarUtils.setLightStatusBar(this, true);
 
         Resources res = getResources();
         BitmapFactory.Options o = new BitmapFactory.Options();
@@ -112,9 +114,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         String message = "压缩过的图片" + bitmapWidth + "X" + bitmapHeight + " 内存大小kb:" + bitmapByteCount;
         // The size message is printed only when AppLog.logLevel is 3 or below.
         if (AppLog.logLevel <= 3) {
-            c.p.a.f_2 printer = e_2.a;
-            printer.a("devtag");
-            printer.a(4, null, message);
+            Printer printer = Logger.t("devtag");
+            printer.i(message);
         }
     }
 
@@ -130,9 +131,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         // Promotions are requested only when an Authorization value is stored. Without a network,
         // a toast is shown and no request is made.
         if (Authorization != null) {
-            boolean isNetworkAvailable = M.h(M.a());
+            boolean isNetworkAvailable = AppUtils.isNetworkAvailable(AppUtils.getApp());
             if (!isNetworkAvailable) {
-                Toast.makeText(M.a(), M.a().getResources().getString(R.string.app_network_unavailable), Toast.LENGTH_LONG).show();
+                Toast.makeText(AppUtils.getApp(), AppUtils.getApp().getResources().getString(R.string.app_network_unavailable), Toast.LENGTH_LONG).show();
             } else {
                 final WeakHashMap headers = new WeakHashMap<>();
                 new ApiRequest("/api/1/popularizeaction/list/SITE_APP_START", headers, null, null, null,

@@ -5,10 +5,8 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import c.o.a.F;
-import c.o.a.G;
-import c.o.a.H;
-import c.o.a.f_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 
 import com.example.ins.base.activities.BaseActivity;
 
@@ -19,7 +17,7 @@ public class SystemMessageWebActivity extends BaseActivity {
      * Set only in init. The lifecycle and key methods dereference it, so they rely on init having
      * run.
      */
-    public f_2 agentWeb;
+    public AgentWeb agentWeb;
 
     @Override
     public int getLayoutResId() {
@@ -29,26 +27,26 @@ public class SystemMessageWebActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         // Build the web view inside the container and load the page passed in the intent.
-        f_2.b_2 builder = f_2.a(this)
-                .a(mWebSystemMessage, -1, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .a(-1, 3);
-        f_2.f_3 securityType = f_2.f_3.STRICT_CHECK;
-        builder.a.p = securityType;
-        builder.a(2131493002, -1);
-        F.b_2 urlPolicy = F.b_2.DISALLOW;
-        builder.a.u = urlPolicy;
-        builder.b();
-        f_2.e_2 preparedWeb = builder.a();
-        preparedWeb.a();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(mWebSystemMessage, -1, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator(-1, 3);
+        AgentWeb.SecurityType securityType = AgentWeb.SecurityType.STRICT_CHECK;
+        builder.setSecurityType(securityType);
+        builder.setMainFrameErrorView(2131493002, -1);
+        DefaultWebClient.OpenOtherPageWays urlPolicy = DefaultWebClient.OpenOtherPageWays.DISALLOW;
+        builder.setOpenOtherPageWays(urlPolicy);
+        builder.interceptUnkownUrl();
+        AgentWeb.PreAgentWeb preparedWeb = builder.createAgentWeb();
+        preparedWeb.ready();
         // The page address comes from the pageUrl extra.
-        agentWeb = preparedWeb.a(getIntent().getStringExtra("pageUrl"));
-        ((G) agentWeb.d).l.getSettings().setJavaScriptEnabled(true);
+        agentWeb = preparedWeb.go(getIntent().getStringExtra("pageUrl"));
+        agentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);
 
     }
 
     @Override
     public void onDestroy() {
-        ((H) agentWeb.s).a();
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 
@@ -56,7 +54,7 @@ public class SystemMessageWebActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A key the web object reports as handled is consumed here. Any other key falls through to
         // the default handling.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -64,13 +62,13 @@ public class SystemMessageWebActivity extends BaseActivity {
 
     @Override
     public void onPause() {
-        ((H) agentWeb.s).b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((H) agentWeb.s).c();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 }

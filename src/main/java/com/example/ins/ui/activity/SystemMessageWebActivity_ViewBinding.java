@@ -3,7 +3,7 @@ package com.example.ins.ui.activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,7 +18,7 @@ public class SystemMessageWebActivity_ViewBinding implements Unbinder {
   public SystemMessageWebActivity_ViewBinding(SystemMessageWebActivity target, View source) {
     this.target = target;
 
-    target.mWebSystemMessage = c_2.b(source, R.id.web_system_message, "field 'mWebSystemMessage'", RelativeLayout.class);
+    target.mWebSystemMessage = Utils.findRequiredViewAsType(source, R.id.web_system_message, "field 'mWebSystemMessage'", RelativeLayout.class);
   }
 
   @Override

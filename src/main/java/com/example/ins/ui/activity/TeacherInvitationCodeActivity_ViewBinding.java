@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,11 +28,11 @@ public class TeacherInvitationCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEditInvitationCode = c_2.b(source, R.id.edit_invitation_code, "field 'mEditInvitationCode'", AppCompatEditText.class);
-    view = c_2.a(source, R.id.submit, "method 'submit'");
+    target.mEditInvitationCode = Utils.findRequiredViewAsType(source, R.id.edit_invitation_code, "field 'mEditInvitationCode'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     view2131297114 = view;
     view.setOnClickListener(new SubmitClickListener(this, target) );
-    view = c_2.a(source, R.id.submit1, "method 'submit'");
+    view = Utils.findRequiredView(source, R.id.submit1, "method 'submit'");
     view2131296835 = view;
     view.setOnClickListener(new TeacherInvitationClickListener(this, target) );
   }

@@ -91,4 +91,15 @@ public class UserSurveyActivity extends BaseActivity {
         request.post();
     }
 
+    public static LevelListAdapter getAdapter(UserSurveyActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<LevelBean> getLevels(UserSurveyActivity activity) {
+        return activity.levels;
+    }
+
+    public static void postSource(UserSurveyActivity activity, String source) {
+        activity.updateSource(source);
+    }
 }

@@ -19,6 +19,11 @@ public class ResourseBean implements Parcelable {
         return resType;
     }
 
+    /** The resource's URL: its resValue. */
+    public String getUrl() {
+        return resValue;
+    }
+
     public String getResValue() {
         return resValue;
     }

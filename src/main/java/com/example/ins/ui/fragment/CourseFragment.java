@@ -1,6 +1,6 @@
 package com.example.ins.ui.fragment;
 
-import a.m.a.i_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,21 +34,21 @@ public class CourseFragment extends BaseFragment {
 
   @Override
   public void initView(Bundle savedInstanceState, View view) {
-    StatService.a(this.s(), "courseList", "课程中心",null);
+    StatService.onEvent(this.getContext(), "courseList", "课程中心");
 
     // The order of these titles sets the tab order. It must match fragmentList below: 0 course
     // types, 1 live, 2 live events.
-    titles.add(E().getString(2131755509));
-    titles.add(E().getString(2131755360));
-    titles.add(E().getString(2131755041));
+    titles.add(getResources().getString(2131755509));
+    titles.add(getResources().getString(2131755360));
+    titles.add(getResources().getString(2131755041));
 
     for (int i = 0; i < titles.size(); ++i) { // 创建tab
-      TabLayout.f_2 tab = mTabCourse.d();
-      tab.a(titles.get(i));
-      mTabCourse.a(tab);
+      TabLayout.Tab tab = mTabCourse.newTab();
+      tab.setText(titles.get(i));
+      mTabCourse.addTab(tab);
     }
 
-    List<i_2> fragmentList = new ArrayList<>(); // viewpager的适配
+    List<Fragment> fragmentList = new ArrayList<>(); // viewpager的适配
 
     // With three pages, a limit of 3 keeps every page alive, so none is rebuilt on swipe.
     mViewPagerCourse.setOffscreenPageLimit(3);
@@ -59,7 +59,7 @@ public class CourseFragment extends BaseFragment {
     fragmentList.add(courseTypeFragment);
     fragmentList.add(liveFragment);
     fragmentList.add(liveEventFragment);
-    pagerAdapter = new FragmentListPagerAdapter(r(), fragmentList, titles);
+    pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragmentList, titles);
     mViewPagerCourse.setAdapter(pagerAdapter);
     mViewPagerCourse.setCurrentItem(0);
 
@@ -69,7 +69,7 @@ public class CourseFragment extends BaseFragment {
     // same titles list.
     mTabCourse.setupWithViewPager(mViewPagerCourse);
 
-    mTabCourse.a(
+    mTabCourse.addOnTabSelectedListener(
         new CourseTabSelectedListener(this));
     // Replaces only the single legacy listener. The listener TabLayout registered in
     // setupWithViewPager stays.

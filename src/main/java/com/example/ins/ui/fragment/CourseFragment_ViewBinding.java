@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class CourseFragment_ViewBinding implements Unbinder {
       super();
     this.target = target;
 
-    target.mTabCourse = c_2.b(source, R.id.tab_course, "field 'mTabCourse'", TabLayout.class);
-    target.mViewPagerCourse = c_2.b(source, R.id.viewpager_course, "field 'mViewPagerCourse'", ViewPager.class);
+    target.mTabCourse = Utils.findRequiredViewAsType(source, R.id.tab_course, "field 'mTabCourse'", TabLayout.class);
+    target.mViewPagerCourse = Utils.findRequiredViewAsType(source, R.id.viewpager_course, "field 'mViewPagerCourse'", ViewPager.class);
   }
 
   @Override

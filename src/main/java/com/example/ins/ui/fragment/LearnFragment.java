@@ -1,6 +1,6 @@
 package com.example.ins.ui.fragment;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,9 +34,10 @@ import app.ui.learn.WordSelfImageTarget;
 import app.ui.learn.WordTestImageTarget;
 import app.util.SharedPrefs;
 
-import c.c.a.c.b_2;
-import c.d.a.c.b.r;
-import c.d.a.g.f_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -51,8 +52,8 @@ import com.example.ins.ui.activity.VideoListActivity;
 import com.example.ins.ui.activity.WordTestTypeActivity;
 import com.example.ins.ui.bean.BannerBean;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ import java.util.WeakHashMap;
  * two teacher lists, and refreshes them on a swipe. The a(int) callback receives a banner
  * position.
  */
-public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 
     public AppCompatTextView mTvTitleUser;
 
@@ -123,10 +124,10 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
      */
     public List<BannerBean> bannerList = new ArrayList<>();
 
-    public static final f_2 imageOptions = new f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public String keyword = "";
 
@@ -168,27 +169,27 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
 
         // The three word tiles load with the same options, each into its own target, which also
         // receives this fragment.
-        c.d.a.c_2.a(getActivity())
-                .b()
-                .a(Integer.valueOf(2131558560))
-                .a(imageOptions)
-                .a(new WordSelfImageTarget(this, mImageWordSelf));
+        Glide.with(getActivity())
+                .asBitmap()
+                .load(Integer.valueOf(2131558560))
+                .apply(imageOptions)
+                .into(new WordSelfImageTarget(this, mImageWordSelf));
 
-        c.d.a.c_2.a(getActivity())
-                .b()
-                .a(Integer.valueOf(2131558561))
-                .a(imageOptions)
-                .a(new WordTestImageTarget(this, mImageWordTest));
+        Glide.with(getActivity())
+                .asBitmap()
+                .load(Integer.valueOf(2131558561))
+                .apply(imageOptions)
+                .into(new WordTestImageTarget(this, mImageWordTest));
 
-        c.d.a.c_2.a(getActivity())
-                .b()
-                .a(Integer.valueOf(2131558564))
-                .a(imageOptions)
-                .a(new WordImageTarget(this, mImageWords));
+        Glide.with(getActivity())
+                .asBitmap()
+                .load(Integer.valueOf(2131558564))
+                .apply(imageOptions)
+                .into(new WordImageTarget(this, mImageWords));
 
         // The daily task is posted 500 ms later rather than run inline, so it runs after the rest
         // of the view setup.
-        M.d().postDelayed(new LearnDailyDialogTask(this), 500L);
+        AppUtils.getHandler().postDelayed(new LearnDailyDialogTask(this), 500L);
     }
 
     @Override
@@ -244,7 +245,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     public final void loadLastCourses(){
         // When M.h rejects the activity, a long toast shows and no course request is sent.
-        if(!M.h(getActivity())){
+        if(!AppUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(),
                     getActivity().getResources().getString(2131755397),
                     Toast.LENGTH_LONG).show();
@@ -338,7 +339,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
         String postBody = jsonObject.toString();
 
         // The body is sent as JSON with UTF-8 declared in the content type.
-        N body = N.create(D.a("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 postBody);
 
         ApiRequest apiRequest = new ApiRequest("/api/1/teacher", customHeaders, null, null, null, successCallback, null,
@@ -353,7 +354,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void itemClick(View v){
         switch (v.getId()){
             case 2131296951:
-                StatService.a(getContext(), "clickMineCourse", "点击我的课程",
+                StatService.onEvent(getContext(), "clickMineCourse", "点击我的课程", 1,
                         null);
                 Intent courseDetailIntent = new Intent(getActivity(), CourseDetailActivity.class);
                 // courseId is passed exactly as it currently stands; this method never sets it.
@@ -361,11 +362,11 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
                 getActivity().startActivity(courseDetailIntent);
                 break;
             case 2131296977:
-                StatService.a(getContext(), "vocabularyList", "词汇列表", null);
+                StatService.onEvent(getContext(), "vocabularyList", "词汇列表");
                 getActivity().startActivity(new Intent(getActivity(), LearnWordsByYourSelf.class));
                 break;
             case 2131296978:
-                StatService.a(getContext(), "testVocabularyList", "词汇测试列表", null);
+                StatService.onEvent(getContext(), "testVocabularyList", "词汇测试列表");
                 startActivity(new Intent(getActivity(), WordTestTypeActivity.class), null);
                 break;
             case 2131296979:
@@ -396,22 +397,22 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
 
         // The refresh task runs 2000 ms after the requests are started; it does not wait for their
         // responses.
-        M.d().postDelayed(new LearnRefreshTask(this), 2000L);
+        AppUtils.getHandler().postDelayed(new LearnRefreshTask(this), 2000L);
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         // Only the "materialInfo" and "courseInfo" types open a screen; any other type ignores the
         // tap. c() must not be null here.
-        if(bannerList.get(position).c().equals("materialInfo")) {
+        if(bannerList.get(position).getUrlType().equals("materialInfo")) {
             Intent intent = new Intent(getActivity(), MaterialsDetailActivity.class);
-            intent.putExtra("pageUrl", bannerList.get(position).b());
-            intent.putExtra("subjectId", bannerList.get(position).a());
+            intent.putExtra("pageUrl", bannerList.get(position).getPageUrl());
+            intent.putExtra("subjectId", bannerList.get(position).getId());
             intent.putExtra("subjectType", "materials");
             startActivity(intent, null);
-        }else if(bannerList.get(position).c().equals("courseInfo")){
+        }else if(bannerList.get(position).getUrlType().equals("courseInfo")){
             Intent intent = new Intent(getActivity(), CourseDetailActivity.class);
-            intent.putExtra("id", bannerList.get(position).a());
+            intent.putExtra("id", bannerList.get(position).getId());
             startActivity(intent, null);
         }
     }
@@ -421,7 +422,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
      * instance passed in. The group is wrapped into the keyword; group "12" gives "id('12')".
      */
     public static void loadAlbumsByGroup(LearnFragment learnFragment, String group){
-        if(!M.h(learnFragment.getActivity())){
+        if(!AppUtils.isNetworkAvailable(learnFragment.getActivity())){
             Toast.makeText(learnFragment.getActivity(),
                     learnFragment.getActivity().getResources().getString(2131755397),
                     Toast.LENGTH_LONG).show();
@@ -439,7 +440,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
         WeakHashMap<String, Object> customHeaders = new WeakHashMap<>();
         String postBody = jsonObject.toString();
 
-        N body = N.create(D.a("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 postBody);
 
         ApiRequest apiRequest = new ApiRequest("/api/1/read-album/filter/group", customHeaders, null, null, null,
@@ -449,7 +450,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     public static void loadMaterialsByGroup(LearnFragment learnFragment, String group){
-        if(!M.h(learnFragment.getActivity())){
+        if(!AppUtils.isNetworkAvailable(learnFragment.getActivity())){
             Toast.makeText(learnFragment.getActivity(),
                     learnFragment.getActivity().getResources().getString(2131755397),
                     Toast.LENGTH_LONG).show();
@@ -467,7 +468,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
         WeakHashMap<String, Object> customHeaders = new WeakHashMap<>();
         String postBody = jsonObject.toString();
 
-        N body = N.create(D.a("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 postBody);
 
         ApiRequest apiRequest = new ApiRequest("/api/1/materials/filter/group", customHeaders, null, null, null,
@@ -476,4 +477,27 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
         apiRequest.post();
     }
 
+    public static List<BannerBean> getBannerList(LearnFragment fragment) {
+        return fragment.bannerList;
+    }
+
+    public static void setCourseId(LearnFragment fragment, String courseId) {
+        fragment.courseId = courseId;
+    }
+
+    public static String getKeyword(LearnFragment fragment) {
+        return fragment.keyword;
+    }
+
+    public static void setKeyword(LearnFragment fragment, String keyword) {
+        fragment.keyword = keyword;
+    }
+
+    public static SurveyExitDialog getListAdapter(LearnFragment fragment) {
+        return fragment.listAdapter;
+    }
+
+    public static void setListAdapter(LearnFragment fragment, SurveyExitDialog dialog) {
+        fragment.listAdapter = dialog;
+    }
 }

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ins.core.ui.learn.LearnCourseClickListener;
-import com.ins.core.ui.learn.LearnNewWordsClickListener;
-import com.ins.core.ui.learn.LearnReadAlbumClickListener;
-import com.ins.core.ui.learn.LearnTeacherListClickListener;
-import com.ins.core.ui.learn.LearnVideoListClickListener;
-import com.ins.core.ui.learn.LearnWordTestClickListener;
-import com.ins.core.ui.learn.LearnWordsSelfClickListener;
+import app.ui.learn.LearnCardClickListener;
+import app.ui.learn.LearnTabClickListener;
+import app.ui.learn.LearnPlayClickListener;
+import app.ui.learn.LearnBackClickListener;
+import app.ui.learn.LearnNextClickListener;
+import app.ui.learn.LearnRowClickListener;
+import app.ui.learn.LearnItemClickListener;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,59 +42,59 @@ public class LearnFragment_ViewBinding implements Unbinder {
         this.target = target;
         View view;
 
-        target.mTvTitleUser = c_2.b(source, 2131297456, "field 'mTvTitleUser'", AppCompatTextView.class);
-        target.mSwipeLearn = c_2.b(source, 2131297124, "field 'mSwipeLearn'", SwipeRefreshLayout.class);
-        target.mTvDayNum = c_2.b(source, 2131297294, "field 'mTvDayNum'", AppCompatTextView.class);
-        target.mTvMinutes = c_2.b(source, 2131297368, "field 'mTvMinutes'", AppCompatTextView.class);
-        target.mTvArticle = c_2.b(source, 2131297242, "field 'mTvArticle'", AppCompatTextView.class);
-        target.mTvWord = c_2.b(source, 2131297491, "field 'mTvWord'", AppCompatTextView.class);
-        target.mImageWordSelf = c_2.b(source, 2131296676, "field 'mImageWordSelf'", AppCompatImageView.class);
-        target.mImageWordTest = c_2.b(source, 2131296677, "field 'mImageWordTest'", AppCompatImageView.class);
-        target.mImageWords = c_2.b(source, 2131296678, "field 'mImageWords'", AppCompatImageView.class);
-        target.mCourseImage = c_2.b(source, 2131296494, "field 'mCourseImage'", AppCompatImageView.class);
-        target.mCourseTitle = c_2.b(source, 2131296499, "field 'mCourseTitle'", AppCompatTextView.class);
-        target.mTotalCourse = c_2.b(source, 2131297214, "field 'mTotalCourse'", AppCompatTextView.class);
-        target.mStartLearnTime = c_2.b(source, 2131297105, "field 'mStartLearnTime'", AppCompatTextView.class);
-        target.mImageVideoRecommend = c_2.b(source, 2131296671, "field 'mImageVideoRecommend'", AppCompatImageView.class);
-        target.mImageShadow = c_2.b(source, 2131296661, "field 'mImageShadow'", AppCompatImageView.class);
-        target.mVideoTitle = c_2.b(source, 2131297533, "field 'mVideoTitle'", AppCompatTextView.class);
-        target.mImagePlay = c_2.b(source, 2131296654, "field 'mImagePlay'", AppCompatImageView.class);
-        target.mRvRead = c_2.b(source, 2131297016, "field 'mRvRead'", RecyclerView.class);
-        target.mTvMyTeacher = c_2.b(source, 2131297378, "field 'mTvMyTeacher'", AppCompatTextView.class);
-        target.mRvMyTeacher = c_2.b(source, 2131297009, "field 'mRvMyTeacher'", RecyclerView.class);
-        target.mRlTeacherRecommend = c_2.b(source, 2131296968, "field 'mRlTeacherRecommend'", RelativeLayout.class);
-        target.mRvTeacherIndex = c_2.b(source, 2131297026, "field 'mRvTeacherIndex'", RecyclerView.class);
+        target.mTvTitleUser = Utils.findRequiredViewAsType(source, 2131297456, "field 'mTvTitleUser'", AppCompatTextView.class);
+        target.mSwipeLearn = Utils.findRequiredViewAsType(source, 2131297124, "field 'mSwipeLearn'", SwipeRefreshLayout.class);
+        target.mTvDayNum = Utils.findRequiredViewAsType(source, 2131297294, "field 'mTvDayNum'", AppCompatTextView.class);
+        target.mTvMinutes = Utils.findRequiredViewAsType(source, 2131297368, "field 'mTvMinutes'", AppCompatTextView.class);
+        target.mTvArticle = Utils.findRequiredViewAsType(source, 2131297242, "field 'mTvArticle'", AppCompatTextView.class);
+        target.mTvWord = Utils.findRequiredViewAsType(source, 2131297491, "field 'mTvWord'", AppCompatTextView.class);
+        target.mImageWordSelf = Utils.findRequiredViewAsType(source, 2131296676, "field 'mImageWordSelf'", AppCompatImageView.class);
+        target.mImageWordTest = Utils.findRequiredViewAsType(source, 2131296677, "field 'mImageWordTest'", AppCompatImageView.class);
+        target.mImageWords = Utils.findRequiredViewAsType(source, 2131296678, "field 'mImageWords'", AppCompatImageView.class);
+        target.mCourseImage = Utils.findRequiredViewAsType(source, 2131296494, "field 'mCourseImage'", AppCompatImageView.class);
+        target.mCourseTitle = Utils.findRequiredViewAsType(source, 2131296499, "field 'mCourseTitle'", AppCompatTextView.class);
+        target.mTotalCourse = Utils.findRequiredViewAsType(source, 2131297214, "field 'mTotalCourse'", AppCompatTextView.class);
+        target.mStartLearnTime = Utils.findRequiredViewAsType(source, 2131297105, "field 'mStartLearnTime'", AppCompatTextView.class);
+        target.mImageVideoRecommend = Utils.findRequiredViewAsType(source, 2131296671, "field 'mImageVideoRecommend'", AppCompatImageView.class);
+        target.mImageShadow = Utils.findRequiredViewAsType(source, 2131296661, "field 'mImageShadow'", AppCompatImageView.class);
+        target.mVideoTitle = Utils.findRequiredViewAsType(source, 2131297533, "field 'mVideoTitle'", AppCompatTextView.class);
+        target.mImagePlay = Utils.findRequiredViewAsType(source, 2131296654, "field 'mImagePlay'", AppCompatImageView.class);
+        target.mRvRead = Utils.findRequiredViewAsType(source, 2131297016, "field 'mRvRead'", RecyclerView.class);
+        target.mTvMyTeacher = Utils.findRequiredViewAsType(source, 2131297378, "field 'mTvMyTeacher'", AppCompatTextView.class);
+        target.mRvMyTeacher = Utils.findRequiredViewAsType(source, 2131297009, "field 'mRvMyTeacher'", RecyclerView.class);
+        target.mRlTeacherRecommend = Utils.findRequiredViewAsType(source, 2131296968, "field 'mRlTeacherRecommend'", RelativeLayout.class);
+        target.mRvTeacherIndex = Utils.findRequiredViewAsType(source, 2131297026, "field 'mRvTeacherIndex'", RecyclerView.class);
 
         // These ids must stay in step with the cases in LearnFragment.click and itemClick. A
         // listener whose id has no case there does nothing.
-        view = c_2.a(source, 2131297437, "method 'click'");
+        view = Utils.findRequiredView(source, 2131297437, "method 'click'");
         // The view is kept so that unbind can detach its listener.
         viewTeacherList = view;
-        view.setOnClickListener(new LearnTeacherListClickListener(this, target));
+        view.setOnClickListener(new LearnBackClickListener(this, target));
 
-        view = c_2.a(source, 2131297484, "method 'click'");
+        view = Utils.findRequiredView(source, 2131297484, "method 'click'");
         viewVideoList = view;
-        view.setOnClickListener(new LearnVideoListClickListener(this, target));
+        view.setOnClickListener(new LearnNextClickListener(this, target));
 
-        view = c_2.a(source, 2131297404, "method 'click'");
+        view = Utils.findRequiredView(source, 2131297404, "method 'click'");
         viewReadAlbum = view;
-        view.setOnClickListener(new LearnReadAlbumClickListener(this, target));
+        view.setOnClickListener(new LearnPlayClickListener(this, target));
 
-        view = c_2.a(source, 2131296951, "method 'itemClick'");
+        view = Utils.findRequiredView(source, 2131296951, "method 'itemClick'");
         viewCourse = view;
-        view.setOnClickListener(new LearnCourseClickListener(this, target));
+        view.setOnClickListener(new LearnCardClickListener(this, target));
 
-        view = c_2.a(source, 2131296977, "method 'itemClick'");
+        view = Utils.findRequiredView(source, 2131296977, "method 'itemClick'");
         viewWordsSelf = view;
-        view.setOnClickListener(new LearnWordsSelfClickListener(this, target));
+        view.setOnClickListener(new LearnItemClickListener(this, target));
 
-        view = c_2.a(source, 2131296978, "method 'itemClick'");
+        view = Utils.findRequiredView(source, 2131296978, "method 'itemClick'");
         viewWordTest = view;
-        view.setOnClickListener(new LearnWordTestClickListener(this, target));
+        view.setOnClickListener(new LearnRowClickListener(this, target));
 
-        view = c_2.a(source, 2131296979, "method 'itemClick'");
+        view = Utils.findRequiredView(source, 2131296979, "method 'itemClick'");
         viewNewWords = view;
-        view.setOnClickListener(new LearnNewWordsClickListener(this, target));
+        view.setOnClickListener(new LearnTabClickListener(this, target));
     }
 
     @Override

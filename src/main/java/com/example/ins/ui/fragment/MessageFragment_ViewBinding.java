@@ -18,8 +18,8 @@ public class MessageFragment_ViewBinding implements Unbinder {
   public MessageFragment_ViewBinding(MessageFragment target, View source) {
     this.target = target;
 
-    target.messageRefresh = Utils.findRequiredViewAs(source, 2131296803, "field 'messageRefresh'", SwipeRefreshLayout.class);
-    target.mRvMessage = Utils.findRequiredViewAs(source, 2131297006, "field 'mRvMessage'", RecyclerView.class);
+    target.messageRefresh = Utils.findRequiredViewAsType(source, 2131296803, "field 'messageRefresh'", SwipeRefreshLayout.class);
+    target.mRvMessage = Utils.findRequiredViewAsType(source, 2131297006, "field 'mRvMessage'", RecyclerView.class);
   }
 
   /**

@@ -20,7 +20,7 @@ import app.fragment.BaseFragment;
 import app.util.SharedPrefs;
 import app.util.StringUtil;
 
-import shared.util.AppUtils;
+import common.util.AppUtils;
 
 import com.baidu.mobstat.StatService;
 import com.example.ins.ui.activity.InfoActivity;
@@ -89,11 +89,11 @@ public class MineFragment extends BaseFragment {
                 break;
             case 2131296817:
                 // The label, vocabulary and entry screens log an analytics event before opening.
-                StatService.onEvent(getContext(), "addLable", "标签列表", null);
+                StatService.onEvent(getContext(), "addLable", "标签列表");
                 startActivity(new Intent(getActivity(), LabelActivity.class), null);
                 break;
             case 2131296832:
-                StatService.onEvent(getContext(), "mineVocabularyList", "我的生词本", null);
+                StatService.onEvent(getContext(), "mineVocabularyList", "我的生词本");
                 startActivity(new Intent(getActivity(), MyNewWordsActivity.class), null);
                 break;
             case 2131296955:
@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment {
                 try {
                     // Picks a URI by installed app version: at version code 3002850 or higher the
                     // facewebmodal link is used, below it the page link.
-                    PackageManager packageManager = AppUtils.getApplication().getPackageManager();
+                    PackageManager packageManager = AppUtils.getApp().getPackageManager();
                     PackageInfo packageInfo = packageManager.getPackageInfo("com.facebook.katana", 0);
                     if (packageInfo.versionCode >= 3002850) {
                         uri = Uri.parse("fb://facewebmodal/f?href=https://www.facebook.com/examplepage/");

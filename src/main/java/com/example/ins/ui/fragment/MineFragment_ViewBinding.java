@@ -58,8 +58,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHeaderCircle = Utils.findRequiredViewAs(source, 2131296600, "field 'mHeaderCircle'", CircleImageView.class);
-    target.mTvUserName = Utils.findRequiredViewAs(source, 2131297482, "field 'mTvUserName'", AppCompatTextView.class);
+    target.mHeaderCircle = Utils.findRequiredViewAsType(source, 2131296600, "field 'mHeaderCircle'", CircleImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, 2131297482, "field 'mTvUserName'", AppCompatTextView.class);
     // The level label is both a bound field and a click target, so it is looked up once and cast.
     view = Utils.findRequiredView(source, 2131297345, "field 'mTvLevelDetail' and method 'click'");
     target.mTvLevelDetail = Utils.castView(view, 2131297345, "field 'mTvLevelDetail'", AppCompatTextView.class);

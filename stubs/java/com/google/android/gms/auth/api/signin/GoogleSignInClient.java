@@ -1,0 +1,26 @@
+// Stand-in for Google Sign-In (play-services-auth; a sign-in service, not rebuilt): see
+// GoogleSignIn. The sign-in intent names no screen; signing out only ends the stand-in's session.
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class GoogleSignInClient {
+    private final GoogleSignInOptions options;
+
+    GoogleSignInClient(GoogleSignInOptions options) {
+        this.options = options;
+    }
+
+    public Intent getSignInIntent() {
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN")
+                .putExtra("serverClientId", options.getServerClientId());
+    }
+
+    public Task<Void> signOut() {
+        GoogleSignIn.signedIn = false;
+        return Tasks.forResult(null);
+    }
+}
