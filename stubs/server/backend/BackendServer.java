@@ -116,8 +116,10 @@ public class BackendServer {
 
         // home
         LevelRoutes.register(this);
+        HomeRoutes.register(this);
 
         // start
+        StartRoutes.register(this);
 
     }
 

@@ -27,9 +27,10 @@ import java.util.function.Predicate;
  * is one of the course's first freeUnits, when the user is a member (grantMembership), when the
  * course's service is paid (a paid COURSE order of its id), or when the user unlocked it today
  * (table("dailyUnlocks") {userId, courseId, unitId, day}, one a day). Started courses are
- * table("userCourses") {userId, courseId, startTime}; notes table("notes"), member-only like the
- * questions of table("questions"); membership products table("inappproduct") {sku, price,
- * currencyType, productInfo {itemId}}; promotions table("popularize") {site, actionData}.
+ * table("userCourses") {userId, courseId, startTime} (course/list/last answers the last one); notes
+ * table("notes"), member-only like the questions of table("questions"); membership products
+ * table("inappproduct") {sku, price, currencyType, productInfo {itemId}}; promotions
+ * table("popularize") {site, actionData}.
  */
 public final class CourseRoutes {
 
@@ -44,6 +45,18 @@ public final class CourseRoutes {
         s.route("GET", "api/1/course/list/learning", r -> {
             String me = accountId(r.user());
             return ok(all(courses(s, r, c -> started(s, me, c.getString("id")) != null)));
+        });
+        // The course that the user started last, as the only record.
+        s.route("GET", "api/1/course/list/last", r -> {
+            String me = accountId(r.user());
+            JSONObject last = null;
+            for (Object o : s.table("userCourses")) {
+                JSONObject uc = (JSONObject) o;
+                if (me.equals(uc.getString("userId")) && (last == null || uc.getLongValue("startTime") >= last.getLongValue("startTime"))) {
+                    last = uc;
+                }
+            }
+            return ok(all(last == null ? List.of() : List.of(card(s, course(s, last.getString("courseId"))))));
         });
         s.route("POST", "api/1/course/list/unlearn", r -> {
             String me = accountId(r.user());
