@@ -26,7 +26,7 @@ import java.util.Set;
  * (table("operatorLogs"): its days and minutes), the words learned (table("learnLogs")) and the
  * materials read (table("materialReads")).
  */
-final class HomeRoutes {
+public final class HomeRoutes {
 
     private HomeRoutes() {
     }

@@ -7,7 +7,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Runs screens as the app opens them: signs a user in as the app stores it, launches an activity
@@ -31,12 +35,33 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Stores the sign-in of userId as the app does after logging in (LoginCallback). */
+    /**
+     * Stores the sign-in of userId as the app does after logging in (LoginCallback), with no level
+     * yet and the sign-in time now.
+     */
     public static void signIn(String userId) {
         SharedPrefs.putString2("Authorization", TestBackend.get().authorizationFor(userId));
         SharedPrefs.putString2("userId", userId);
         SharedPrefs.putString2("actType", "user");
         SharedPrefs.putStringSet2("topicIds", new HashSet<>(TestBackend.get().user(userId).getJSONArray("topicIds").toJavaList(String.class)));
+        SharedPrefs.putStringSet2("tids", new HashSet<>(TestBackend.get().user(userId).getJSONArray("tids").toJavaList(String.class)));
+        SharedPrefs.putString2("levelStatus", "");
+        SharedPrefs.putString2("current_time", String.valueOf(System.currentTimeMillis()));
+    }
+
+    /**
+     * Creates the manifest's content providers, as the Android host does when the process starts
+     * (Robolectric creates one only when it is first asked for); Firebase starts in its provider.
+     */
+    public static void startProviders() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                app.getContentResolver().acquireContentProviderClient(p.authority).close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {

@@ -132,12 +132,10 @@ public class LevelTestReportActivity extends BaseActivity {
                     // once per instance.
                     levelInfos.add(info);
                 }
+                mSeekbarLadder.setOnSeekBarChangeListener(seekBarListener);
             }
         };
         new ApiRequest("/api/1/ability/list/level", headers, null, null, null, success, null, null, null, null, null).get();
-        // The listener is set before the level list arrives, so levelInfos can still be empty when
-        // the bar first moves.
-        mSeekbarLadder.setOnSeekBarChangeListener(seekBarListener);
 
 
     }
