@@ -24,7 +24,7 @@ public class CommentFeedAppendCallback implements SuccessCallback {
         BaseDataSet bds = new CommentParser();
         bds.data = success;
         ArrayList<DataMap> list = bds.getItems();
-        owner.adapter.a(list);
-        owner.adapter.i();
+        owner.adapter.addData(list);
+        owner.adapter.loadMoreComplete();
     }
 }

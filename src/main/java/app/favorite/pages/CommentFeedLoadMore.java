@@ -15,11 +15,11 @@ public class CommentFeedLoadMore implements Runnable {
     public void run() {
         //加载更多
         if (owner.pageNo > Math.floor(owner.total / owner.pageSize) + 1) {
-            owner.adapter.a(true);
+            owner.adapter.loadMoreEnd(true);
         } else {
             if (owner.pageNo == Math.floor(owner.total / owner.pageSize) + 1) {
                 owner.requestComments();//将数据加载到view中
-                owner.adapter.a(true);
+                owner.adapter.loadMoreEnd(true);
             } else {
                 owner.requestComments();
             }

@@ -9,14 +9,14 @@ import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 import app.ui.adapter.FeedAdapter2;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import com.alibaba.fastjson.JSONObject;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
  * Comment list with no refresh layout or dialog; every request goes through requestComments and
  * CommentFeedAppendCallback.
  */
-public class CommentFeedLoader implements f_2.c_2 {
+public class CommentFeedLoader implements BaseQuickAdapter.RequestLoadMoreListener {
 
     //UI
     public Context context;
@@ -63,16 +63,16 @@ public class CommentFeedLoader implements f_2.c_2 {
         JSONObject params = new JSONObject();
         params.put("current", pageNo);
         params.put("size", pageSize);
-        Map<String, Object> m = new WeakHashMap<>();
+        WeakHashMap<String, Object> m = new WeakHashMap<>();
         StringBuilder sb = new StringBuilder("/api/1/comment/");
         // Builds /api/1/comment/{targetId}/{type}/list: targetId "42" and type "post" give
         // "/api/1/comment/42/post/list", and a null field appends "null".
         String urlString = sb.append(targetId).append("/").append(type).append("/list").toString();
 
         String jsonString = params.toString();
-        N requestBody =
-                N.create(
-                        D.a("application/json;charset=UTF-8"), jsonString);
+        RequestBody requestBody =
+                RequestBody.create(
+                        MediaType.parse("application/json;charset=UTF-8"), jsonString);
 
         SuccessCallback successCallback = new CommentFeedAppendCallback(this);
         ApiRequest request = new ApiRequest(urlString, m, null, null, null, successCallback,
@@ -82,10 +82,10 @@ public class CommentFeedLoader implements f_2.c_2 {
 
     //上拉加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before posting, so CommentFeedLoadMore requests the new page.
         pageNo += 1;
-        M.d().postDelayed(new CommentFeedLoadMore(this), 1000);
+        AppUtils.getHandler().postDelayed(new CommentFeedLoadMore(this), 1000);
     }
 
 }

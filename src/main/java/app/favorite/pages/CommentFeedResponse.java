@@ -43,7 +43,7 @@ public class CommentFeedResponse implements SuccessCallback {
             ArrayList<DataMap> list = bds.getItems();
 
             owner.adapter = new FeedAdapter2(owner.context, list, "");
-            owner.adapter.a(owner, owner.recyclerView);
+            owner.adapter.setOnLoadMoreListener(owner, owner.recyclerView);
             owner.recyclerView.setAdapter(owner.adapter);
         } else {
 

@@ -14,12 +14,12 @@ import app.net.callback.SuccessCallback;
 import app.ui.adapter.ContentAdapter;
 import app.ui.dialog.LoadingDialog;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
  * Paged list of favorite materials with pull-to-refresh. onRefresh reloads page 1, and a() fetches
  * the next page after a one-second delay.
  */
-public class MaterialListView implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class MaterialListView implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     public SwipeRefreshLayout refreshLayout;
 
     public RecyclerView recyclerView;
@@ -60,7 +60,7 @@ public class MaterialListView implements SwipeRefreshLayout.OnRefreshListener, f
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before the delayed task runs, so the task and its request use the new page
         // number.
         this.currentPage = this.currentPage + 1;
@@ -88,7 +88,7 @@ public class MaterialListView implements SwipeRefreshLayout.OnRefreshListener, f
         progressDialog.show();
         WeakHashMap parameterFields = new WeakHashMap();
         String json = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // First-page responses go to RecordListResponse, while later pages go to
         // MaterialPageCallback.
         SuccessCallback videoPageCallback = new RecordListResponse(this);
@@ -106,7 +106,7 @@ public class MaterialListView implements SwipeRefreshLayout.OnRefreshListener, f
         jsonObject.put("size", this.pageSize);
         WeakHashMap parameterFields = new WeakHashMap();
         String json = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         SuccessCallback videoPageCallback = new MaterialPageCallback(this);
         app.net.ApiRequest ar = new ApiRequest("/api/1/favorite/materials/list/Page", parameterFields, null, null, null, videoPageCallback, null, null, body, null, null);
         ar.post();

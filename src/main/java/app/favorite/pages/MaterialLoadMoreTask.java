@@ -14,12 +14,12 @@ public class MaterialLoadMoreTask implements Runnable {
         // size 20 the quotient is 2: page 2 loads then calls a(true), page 3 loads, and page 4
         // onward only calls a(true).
         if (this.owner.currentPage > Math.floor((double) (this.owner.totalCount / this.owner.pageSize) + 1)) {
-            this.owner.materialAdapter.a(true);
+            this.owner.materialAdapter.loadMoreEnd(true);
             return;
         }
         if (this.owner.currentPage == Math.floor((double) (this.owner.totalCount / this.owner.pageSize))) {
             this.owner.loadMoreMaterials();
-            this.owner.materialAdapter.a(true);
+            this.owner.materialAdapter.loadMoreEnd(true);
             return;
         }
         this.owner.loadMoreMaterials();

@@ -14,7 +14,7 @@ public class MaterialRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.materialAdapter.B.clear();
+        this.owner.materialAdapter.getData().clear();
         this.owner.loadMaterials();
         // The spinner stops as soon as loadMaterials returns, not when the response arrives.
         this.owner.refreshLayout.setRefreshing(false);

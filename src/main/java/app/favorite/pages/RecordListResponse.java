@@ -18,9 +18,9 @@ import java.util.ArrayList;
  */
 public class RecordListResponse implements SuccessCallback {
 
-    public final RecordListPage owner;
+    public final MaterialListView owner;
 
-    public RecordListResponse(RecordListPage pageType) {
+    public RecordListResponse(MaterialListView pageType) {
         owner = pageType;
     }
 
@@ -28,7 +28,7 @@ public class RecordListResponse implements SuccessCallback {
     public void onSuccess(String success) {
 
         // Done before parsing, so both end even when the code is not 200.
-        owner.loadingDialog.dismiss();
+        owner.progressDialog.dismiss();
         owner.refreshLayout.setRefreshing(false);
 
         //全部数据
@@ -38,19 +38,19 @@ public class RecordListResponse implements SuccessCallback {
         // A missing code unboxes to null and throws NullPointerException.
         if (code == 200) {
             JSONObject dataObj = jsonObj.getJSONObject("data");
-            owner.total = Integer.parseInt(dataObj.getString("total"));
+            owner.totalCount = Integer.parseInt(dataObj.getString("total"));
             // A zero total only adds a message from a string resource; the adapter is still built
             // below.
-            if (owner.total == 0) {
+            if (owner.totalCount == 0) {
                 MessageDialogs.showLong(owner.context,
                         owner.context.getResources().getString(2131755183));
             }
             BaseDataSet bds = new VideoListParser();
             bds.data = success;
             ArrayList<DataMap> list = bds.getItems();
-            owner.adapter = new ContentAdapter(owner.context, list);
-            owner.adapter.a(owner, owner.recyclerView);
-            owner.recyclerView.setAdapter(owner.adapter);
+            owner.materialAdapter = new ContentAdapter(owner.context, list);
+            owner.materialAdapter.setOnLoadMoreListener(owner, owner.recyclerView);
+            owner.recyclerView.setAdapter(owner.materialAdapter);
         } else {
             //异常信息
             String message = jsonObj.getString("msg");

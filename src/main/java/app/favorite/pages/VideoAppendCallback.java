@@ -4,7 +4,7 @@ import app.course.parse.VideoListParser;
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collection;
 
@@ -21,10 +21,10 @@ public class VideoAppendCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(String result) {
-        f_2 adapter = this.owner.videoAdapter;
+        BaseQuickAdapter adapter = this.owner.videoAdapter;
         BaseDataSet parser = new VideoListParser();
         parser.data = result;
-        adapter.a((Collection) parser.getItems());
-        this.owner.videoAdapter.i();
+        adapter.addData((Collection) parser.getItems());
+        this.owner.videoAdapter.loadMoreComplete();
     }
 }

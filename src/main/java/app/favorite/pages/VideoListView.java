@@ -14,12 +14,12 @@ import app.net.callback.SuccessCallback;
 import app.ui.adapter.VideoItemAdapter;
 import app.ui.dialog.LoadingDialog;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSONObject;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
  * Paged list of favorite videos with pull-to-refresh. onRefresh reloads page 1, and a() requests
  * the next page after one second.
  */
-public class VideoListView implements SwipeRefreshLayout.OnRefreshListener, f_2.c_2 {
+public class VideoListView implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     public SwipeRefreshLayout refreshLayout;
     public LoadingDialog progressDialog;
     public RecyclerView recyclerView;
@@ -53,7 +53,7 @@ public class VideoListView implements SwipeRefreshLayout.OnRefreshListener, f_2.
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Incremented before posting, so the delayed task checks and requests the new page.
         this.currentPage = this.currentPage + 1;
         AppUtils.getHandler().postDelayed(new VideoLoadMoreTask(this), 1000);
@@ -80,7 +80,7 @@ public class VideoListView implements SwipeRefreshLayout.OnRefreshListener, f_2.
         progressDialog.show();
         WeakHashMap parameterFields = new WeakHashMap();
         String json = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // First-page responses rebuild the adapter, while later pages append through
         // VideoAppendCallback.
         SuccessCallback videoPageCallback = new VideoPageCallback(this);
@@ -97,7 +97,7 @@ public class VideoListView implements SwipeRefreshLayout.OnRefreshListener, f_2.
         jsonObject.put("size", pageSize);
         WeakHashMap parameterFields = new WeakHashMap();
         String json = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         SuccessCallback videoPageCallback = new VideoAppendCallback(this);
         app.net.ApiRequest ar = new ApiRequest("/api/1/favorite/materials/list/Video", parameterFields, null, null, null, videoPageCallback, null, null, body, null, null);
         ar.post();

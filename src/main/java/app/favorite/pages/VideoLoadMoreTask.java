@@ -13,12 +13,12 @@ public class VideoLoadMoreTask implements Runnable {
         // The integer division truncates before floor. With total 30 and size 10 the quotient is
         // 3: page 3 loads then calls a(true), page 4 loads, and page 5 onward only calls a(true).
         if (this.owner.currentPage > Math.floor((double) (this.owner.totalCount / this.owner.pageSize) + 1)) {
-            this.owner.videoAdapter.a(true);
+            this.owner.videoAdapter.loadMoreEnd(true);
             return;
         }
         if (this.owner.currentPage == Math.floor((double) (this.owner.totalCount / this.owner.pageSize))) {
             this.owner.loadMoreVideos();
-            this.owner.videoAdapter.a(true);
+            this.owner.videoAdapter.loadMoreEnd(true);
             return;
         }
         this.owner.loadMoreVideos();

@@ -44,7 +44,7 @@ public class VideoPageCallback implements SuccessCallback {
             videoListParser.data = result;
             ArrayList<DataMap> maps = videoListParser.getItems();
             owner.videoAdapter = new VideoItemAdapter(this.owner.context, maps);
-            owner.videoAdapter.a(owner, owner.recyclerView);
+            owner.videoAdapter.setOnLoadMoreListener(owner, owner.recyclerView);
             owner.recyclerView.setAdapter(owner.videoAdapter);
         } else {
             MessageDialogs.showLong(owner.context, jsonObject.getString("msg"));

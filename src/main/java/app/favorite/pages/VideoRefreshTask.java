@@ -13,7 +13,7 @@ public class VideoRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.videoAdapter.B.clear();
+        this.owner.videoAdapter.getData().clear();
         this.owner.loadVideos();
         owner.refreshLayout.setRefreshing(false);
     }

@@ -10,14 +10,14 @@ import app.net.ApiRequest;
 import app.favorite.pages.CommentFeedLoader;
 import app.favorite.pages.CommentFeedResponse;
 import app.course.parse.CommentParser;
-import c.n.b.c.f.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.WeakHashMap;
 
@@ -43,7 +43,7 @@ public class CommentSheetClickListener implements View.OnClickListener {
         RecyclerView recyclerView = rootView.findViewById(R.id.rvComment);
         AppCompatTextView tvAppendComment = rootView.findViewById(R.id.tvAppendComment);
         final LinearLayoutManager manager = new LinearLayoutManager(owner.activity);
-        manager.m(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
         CommentFeedLoader page = new CommentFeedLoader(owner.activity, recyclerView,
@@ -56,18 +56,18 @@ public class CommentSheetClickListener implements View.OnClickListener {
         obj.put("size", page.pageSize);
         new ApiRequest("/api/1/comment/" + page.targetId + "/" + page.type + "/list", new WeakHashMap<>(),
                 null, null, null, new CommentFeedResponse(page), null, null,
-                N.create(D.a("application/json;charset=UTF-8"),
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                         obj.toString()), null, null)
                 .post();
 
-        h_2 bottomSheetDialog = new h_2(owner.activity);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(owner.activity);
         bottomSheetDialog.setContentView(rootView);
         // rootView only has a parent after setContentView, so this call has to come after it.
-        BottomSheetBehavior<?> mDialogBehavior = BottomSheetBehavior.b((View) rootView.getParent());
+        BottomSheetBehavior<?> mDialogBehavior = BottomSheetBehavior.from((View) rootView.getParent());
         int mMinDialogHeight = owner.activity.getResources().getDisplayMetrics().heightPixels;
         // The value passed is the screen height minus a third. For example, 1920 px gives 1920 −
         // 640 = 1280.
-        mDialogBehavior.b(mMinDialogHeight - (mMinDialogHeight / 3));
+        mDialogBehavior.setPeekHeight(mMinDialogHeight - (mMinDialogHeight / 3));
         bottomSheetDialog.show();
         //点击回复
         tvAppendComment.setOnClickListener(new CommentReplyClickListener3(owner, subjectId, subjectType));

@@ -9,10 +9,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.d.a.c.b.r;
-import c.d.a.k_2;
-import c.e.a.a.a.h_2;
-import app.data.base.MultiItemAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+import common.util.AppUtils;
+import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
@@ -34,7 +37,7 @@ public class ContentAdapter extends MultiItemAdapter {
     /**
      * Built once and shared by every instance.
      */
-    public static final c.d.a.g.f_2 requestOptions = new c.d.a.g.f_2().a(r.a).a().c();
+    public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public String subjectId;
     public String subjectType;
@@ -46,7 +49,7 @@ public class ContentAdapter extends MultiItemAdapter {
         this.context = contentActivity;
 
         // 108 must match the case in the bind switch below.
-        a(108, R.layout.material_content_item);//文章类型
+        addItemType(108, R.layout.material_content_item);//文章类型
     }
 
     /**
@@ -71,22 +74,22 @@ public class ContentAdapter extends MultiItemAdapter {
         return adapter.context;
     }
 
-    public static void setFavoriteIcon(ContentAdapter adapter, AppCompatTextView liked_num_text, int flag) {
+    public static void applyFavoriteIcon(ContentAdapter adapter, AppCompatTextView liked_num_text, int flag) {
         adapter.setFavoriteIcon(liked_num_text, flag);
     }
 
-    public static void postFavorite(ContentAdapter adapter, boolean favorite) {
+    public static void setFavorite(ContentAdapter adapter, boolean favorite) {
         adapter.postFavorite(favorite);
     }
 
     @Override
-    public void a(h_2 helper, Object data) {
+    public void convert(BaseViewHolder helper, Object data) {
         ItemViewHolder mHolder = (ItemViewHolder) helper;
         DataMap itemData = (DataMap) data;
 
-        super.a(mHolder, itemData);
+        super.convert(mHolder, itemData);
 
-        switch (mHolder.h()) {
+        switch (mHolder.getItemViewType()) {
             case 108:
                 // TAG and FAVORITE must be Booleans and TIME a Long. Unboxing a missing value
                 // throws.
@@ -101,13 +104,13 @@ public class ContentAdapter extends MultiItemAdapter {
                 String amount = (String) itemData.get2(DataKey.AMOUNT);
                 final String resType = (String) itemData.get2(DataKey.RESTYPE);
 
-                final AppCompatTextView materials_content_tag = mHolder.c(R.id.materials_content_tag);
-                final AppCompatTextView materials_title = mHolder.c(R.id.materials_title);
-                final AppCompatTextView materials_detail = mHolder.c(R.id.materials_detail);
-                final AppCompatImageView materials_image = mHolder.c(R.id.materials_image);
-                final AppCompatTextView time_num = mHolder.c(R.id.time_num);
-                final AppCompatTextView liked_num_text = mHolder.c(R.id.liked_num_text);
-                final AppCompatTextView comment_num = mHolder.c(R.id.comment_num);
+                final AppCompatTextView materials_content_tag = mHolder.getView(R.id.materials_content_tag);
+                final AppCompatTextView materials_title = mHolder.getView(R.id.materials_title);
+                final AppCompatTextView materials_detail = mHolder.getView(R.id.materials_detail);
+                final AppCompatImageView materials_image = mHolder.getView(R.id.materials_image);
+                final AppCompatTextView time_num = mHolder.getView(R.id.time_num);
+                final AppCompatTextView liked_num_text = mHolder.getView(R.id.liked_num_text);
+                final AppCompatTextView comment_num = mHolder.getView(R.id.comment_num);
 
                 materials_title.setText(title);
                 if (tag) {
@@ -116,7 +119,7 @@ public class ContentAdapter extends MultiItemAdapter {
                     SpannableString titleSpan = new SpannableString(materials_title.getText().toString());
                     // Indents only the first line of the whole title, leaving room for the tag
                     // shown at its start.
-                    titleSpan.setSpan(new LeadingMarginSpan.Standard(a.w.M.a(context, (float) 30), 0), 0, titleSpan.length(), 18);
+                    titleSpan.setSpan(new LeadingMarginSpan.Standard(AppUtils.dpToPx(context, (float) 30), 0), 0, titleSpan.length(), 18);
                     materials_title.setText(titleSpan);
                 } else {
                     materials_content_tag.setVisibility(View.GONE);
@@ -126,14 +129,13 @@ public class ContentAdapter extends MultiItemAdapter {
                 if (imageUrl != null) {
                     //设置ImageView的，网络，图像。
                     materials_image.setVisibility(View.VISIBLE);
-                    k_2 requestBuilder = c.d.a.c_2.d(context).c();
+                    RequestBuilder requestBuilder = Glide.with(context).asDrawable();
                     //设置图片地址
-                    requestBuilder.F = imageUrl;
-                    requestBuilder.L = true;
-                    requestBuilder.a(requestOptions).a(materials_image);
+                    requestBuilder.load(imageUrl);
+                    requestBuilder.apply(requestOptions).into(materials_image);
                 }
 
-                final String timeStr = a.w.M.a(time, "yyyy-MM-dd HH:mm:ss");
+                final String timeStr = AppUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss");
                 time_num.setText(timeStr);
 
                 if (favorite) {
@@ -202,7 +204,7 @@ public class ContentAdapter extends MultiItemAdapter {
 
         WeakHashMap hashMap = new WeakHashMap();
         String jsonString = params.toString();
-        i.N body_ = i.N.create(i.D.a("application/json;charset=UTF-8"), jsonString);
+        okhttp3.RequestBody body_ = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8"), jsonString);
         // The callback does nothing with the response.
         SuccessCallback success = new FavoriteCallback(this);
         new ApiRequest(url, hashMap, null, null, null, success, null, null, body_, null, null).post();

@@ -15,14 +15,14 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.net.ApiRequest;
 
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.d.a.g.f_2;
-import c.n.b.b.a.b.h_2;
-import c.n.b.b.a.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.AdRequest;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -37,25 +37,25 @@ import java.util.WeakHashMap;
  */
 public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public static final f_2 imageOptions = new f_2().a(r.a).a().c();
+    public static final RequestOptions imageOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     public Context context;
     public List<DataMap> items;
     /**
      * Replaced by the stored ad whenever an already-bound ad slot is bound again.
      */
-    public h_2 currentAd;
+    public UnifiedNativeAd currentAd;
     /**
      * One entry per ad slot bound so far, indexed by position / 10.
      */
-    public List<h_2> ads;
+    public List<UnifiedNativeAd> ads;
     /**
      * A single value for the whole adapter, 1 or 2, set by the last updateLikeView call rather
      * than per row.
      */
     public int likeState;
 
-    public FeedAdapter(Context context, List<DataMap> items, h_2 ad) {
+    public FeedAdapter(Context context, List<DataMap> items, UnifiedNativeAd ad) {
         this.context = context;
         this.currentAd = ad;
         this.items = items;
@@ -74,7 +74,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return adapter.likeState;
     }
 
-    public static void setLikeView(FeedAdapter adapter, AppCompatTextView likeText, int state) {
+    public static void setLikeState(FeedAdapter adapter, AppCompatTextView likeText, int state) {
         adapter.updateLikeView(likeText, state);
     }
 
@@ -82,7 +82,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         adapter.postFavorite(value, subjectId, subjectType);
     }
 
-    public static void requestShareContent(FeedAdapter adapter, String subjectId, String subjectType, String coverUrl) {
+    public static void shareWithId(FeedAdapter adapter, String subjectId, String subjectType, String coverUrl) {
         adapter.shareContent(subjectId, subjectType, coverUrl);
     }
 
@@ -149,7 +149,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (holder.h() == 1) {
+        if (holder.getItemViewType() == 1) {
             // Positions 0, 10 and 20 map to slots 0, 1 and 2.
             int adIndex = position / 10;
 
@@ -164,9 +164,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             AdViewHolder adViewHolder = (AdViewHolder) holder;
             TemplateStyle styles = new TemplateStyle();
-            new d_2.a_2().a();
+            new AdRequest.Builder().build();
 
-            h_2 ad = currentAd;
+            UnifiedNativeAd ad = currentAd;
             adViewHolder.adView.setNativeAd(ad);
             adViewHolder.adView.setStyles(styles);
 
@@ -195,7 +195,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 ItemViewHolder avatarViewHolder = (ItemViewHolder) holder;
 
-                c_2.d(context).a(imageUrl).a(imageOptions).a(avatarViewHolder.avatar);
+                Glide.with(context).load(imageUrl).apply(imageOptions).into(avatarViewHolder.avatar);
                 avatarViewHolder.titleText.setText(name);
                 avatarViewHolder.likeText.setText(likeNum);
                 avatarViewHolder.shareText.setText(shareNum);
@@ -255,7 +255,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String url = "/api/1/user/favorite/" + id + "/" + type;
         WeakHashMap reqHeaders = new WeakHashMap<>();
         String orderInfo = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), orderInfo);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), orderInfo);
         // The response goes to VideoCallback.
         VideoCallback successCallback = new VideoCallback(this);
 
@@ -275,7 +275,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String url = "/api/1/user/share" + "/" + id + "/" + type;
         WeakHashMap reqHeaders = new WeakHashMap<>();
         String orderInfo = jsonObject.toString();
-        N body = N.create(D.a("application/json;charset=UTF-8"), orderInfo);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), orderInfo);
         EmptyCallback2 successCallback = new EmptyCallback2(this);
 
         // POST

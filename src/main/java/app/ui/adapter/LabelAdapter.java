@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.e.a.a.a.f_2;
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.LabelBean;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Label chips, with the item at selectedPosition highlighted.
  */
-public class LabelAdapter extends f_2 {
+public class LabelAdapter extends BaseQuickAdapter {
 
     /**定义默认选取第一项*/
     public int selectedPosition = 0;
@@ -25,15 +25,15 @@ public class LabelAdapter extends f_2 {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         LabelBean bean = (LabelBean) item;
-        AppCompatTextView labelText = (AppCompatTextView) helper.c(R.id.label_item);
+        AppCompatTextView labelText = (AppCompatTextView) helper.getView(R.id.label_item);
 
-        helper.a(R.id.label_item, bean.getName());
-        helper.a(new int[]{R.id.label_item});
+        helper.setText(R.id.label_item, bean.getName());
+        helper.addOnClickListener(new int[]{R.id.label_item});
 
         //设置选中项
-        if (helper.f() == selectedPosition) {
+        if (helper.getLayoutPosition() == selectedPosition) {
             labelText.setBackgroundResource(R.drawable.bg_round_1630f7_line_1630f7);
             labelText.setTextColor(Color.parseColor("#FFFFFF"));
         } else {

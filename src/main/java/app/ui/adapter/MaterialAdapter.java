@@ -9,8 +9,10 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 import app.data.model.ItemViewHolder;
 
-import c.d.a.c.b.r;
-import c.e.a.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.example.ins.R;
 
@@ -25,25 +27,25 @@ public class MaterialAdapter extends MultiItemAdapter {
         this.context = context;
 
         // The bind switch below handles only type 131.
-        a(131, R.layout.item_material_list);
+        addItemType(131, R.layout.item_material_list);
     }
 
     /**
      * Built once and shared by every instance of this adapter.
      */
-    public static final c.d.a.g.f_2 imageOptions = new c.d.a.g.f_2()
-            .a(r.a)  // disk cache strategy
-            .a().c();
+    public static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)  // disk cache strategy
+            .centerCrop().dontAnimate();
 
     public static Context getContext(MaterialAdapter adapter) {
         return adapter.context;
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         ItemViewHolder holder = (ItemViewHolder) helper;
         DataMap dataMap = (DataMap) item;
-        super.a(holder, dataMap);
+        super.convert(holder, dataMap);
         switch (dataMap.getItemType()) {
             case 131: {
                 String imageUrl = (String) dataMap.get2(DataKey.IMAGE_URL);
@@ -56,12 +58,12 @@ public class MaterialAdapter extends MultiItemAdapter {
 
                 String materialId = (String) dataMap.get2(DataKey.ID);
 
-                ImageView imageView = holder.c(R.id.image_item);
-                TextView topTitleTextView = holder.c(R.id.name_item);
-                TextView desTitleTextView = holder.c(R.id.description_item);
-                TextView numTitleTextView = holder.c(R.id.num_item);
+                ImageView imageView = holder.getView(R.id.image_item);
+                TextView topTitleTextView = holder.getView(R.id.name_item);
+                TextView desTitleTextView = holder.getView(R.id.description_item);
+                TextView numTitleTextView = holder.getView(R.id.num_item);
 
-                c.d.a.c_2.d(context).a(imageUrl).a(imageOptions).a(imageView);
+                Glide.with(context).load(imageUrl).apply(imageOptions).into(imageView);
                 topTitleTextView.setText(name);
                 desTitleTextView.setText(desc);
                 // With num "12" the label reads 共12篇.

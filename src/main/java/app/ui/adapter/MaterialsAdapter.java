@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -51,7 +51,7 @@ public class MaterialsAdapter extends MultiItemAdapter {
         this.context=context;
         this.albumId=albumId;
         // 108: materials item type
-        a(108, R.layout.item_materials);
+        addItemType(108, R.layout.item_materials);
 
         // Membership is checked once, at construction. isMember is set to true only when the reply
         // arrives and is never set back to false.
@@ -92,10 +92,10 @@ public class MaterialsAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         DataMap item = (DataMap) o;
-        super.a(viewHolder, item);
+        super.convert(viewHolder, item);
 
         switch (item.getItemType()) {
             case 108:
@@ -109,7 +109,7 @@ public class MaterialsAdapter extends MultiItemAdapter {
                 this.amount = (String) item.getValue(DataKey.AMOUNT);
                 this.resType = (String) item.getValue(DataKey.RESTYPE);
 
-                TextView name = viewHolder.c(R.id.item_consult_name);
+                TextView name = viewHolder.getView(R.id.item_consult_name);
                 name.setText(this.title);
                 viewHolder.itemView.setOnClickListener(new MaterialClickListener(this,item));
                 break;

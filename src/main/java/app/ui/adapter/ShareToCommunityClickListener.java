@@ -21,7 +21,7 @@ public class ShareToCommunityClickListener implements View.OnClickListener {
         // when clicked.
         intent.putExtra("id", adapter.videos.get(position).getId());
         intent.putExtra("subjectType", adapter.videos.get(position).getSubjectType());
-        intent.putExtra("title", adapter.videos.get(position).getTitle());
+        intent.putExtra("title", adapter.videos.get(position).getVideoTitle());
         // The receiver always gets empty content and viewType "video".
         intent.putExtra("content", "");
         intent.putExtra("viewType", "video");

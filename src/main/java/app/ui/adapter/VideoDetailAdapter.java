@@ -156,7 +156,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         WeakHashMap headers = new WeakHashMap<>();
         String mediaType = "application/json;charset=UTF-8";
         String requestBody = jsonObject.toString();
-        i.N body = i.N.create(i.D.a(mediaType), requestBody);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse(mediaType), requestBody);
         IdleResponseCallback callback = new IdleResponseCallback(this);
         new ApiRequest(urlStr, headers, null, null, null, callback, null, null, body, null, null).post();
 
@@ -173,7 +173,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         WeakHashMap headers = new WeakHashMap<>();
         String mediaType = "application/json;charset=UTF-8";
         String requestBody = jsonObject.toString();
-        i.N body = i.N.create(i.D.a(mediaType), requestBody);
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse(mediaType), requestBody);
         SuccessCallback callback = new NoopShareCallback(this);
         new ApiRequest(urlStr, headers, null, null, null, callback, null, null, body, null, null).post();
 

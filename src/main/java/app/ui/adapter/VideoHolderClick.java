@@ -34,7 +34,7 @@ public class VideoHolderClick implements View.OnClickListener {
         mIntent.putParcelableArrayListExtra("videoList", videoList);
         // The index is taken from the holder when clicked, not fixed at construction as in
         // VideoIndexClick.
-        mIntent.putExtra("index", holder.f());
+        mIntent.putExtra("index", holder.getLayoutPosition());
         FeedAdapter.getContext(owner).startActivity(mIntent);
     }
 }

@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c.a.a.a.a_2;
-import c.d.a.c.b.r;
-import c.d.a.c_2;
-import c.e.a.a.a.h_2;
+import common.util.AlertUtil;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.request.RequestOptions;
 import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -20,8 +21,8 @@ import app.net.ApiRequest;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,15 +40,15 @@ public class VideoItemAdapter extends MultiItemAdapter {
      * toggled row.
      */
     public int favoriteState;
-    public static final c.d.a.g.f_2 REQUEST_OPTIONS = new c.d.a.g.f_2()
-            .a(r.a)
-            .a()
-            .c();
+    public static final RequestOptions REQUEST_OPTIONS = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     public VideoItemAdapter(Context context, List<DataMap> arrays) {
         super(arrays);
         this.context = context;
-        a(108, R.layout.item_live_video);
+        addItemType(108, R.layout.item_live_video);
 
     }
 
@@ -65,32 +66,32 @@ public class VideoItemAdapter extends MultiItemAdapter {
                 .get();
     }
 
-    public static int getFavoriteState(VideoItemAdapter adapter) {
+    public static int getLikeState(VideoItemAdapter adapter) {
         return adapter.favoriteState;
     }
 
-    public static void updateFavoriteIcon(VideoItemAdapter adapter, AppCompatTextView textView, int favoriteResult) {
+    public static void setFavoriteIconFor(VideoItemAdapter adapter, AppCompatTextView textView, int favoriteResult) {
         adapter.setFavoriteIcon(textView, favoriteResult);
     }
 
-    public static void submitFavorite(VideoItemAdapter adapter, boolean value, String subjectType, String subjectId) {
+    public static void favoriteAction(VideoItemAdapter adapter, boolean value, String subjectType, String subjectId) {
         adapter.postFavorite(value, subjectType, subjectId);
     }
 
-    public static void loadShareUrls(VideoItemAdapter adapter, String type, String id, String link_url) {
+    public static void requestShareUrls(VideoItemAdapter adapter, String type, String id, String link_url) {
         adapter.requestShareUrls(type, id, link_url);
     }
 
-    public static void submitShare(VideoItemAdapter adapter, String type, String id) {
+    public static void recordShare(VideoItemAdapter adapter, String type, String id) {
         adapter.postShare(type, id);
     }
 
 
     @Override
-    public void a(h_2 vh, Object content) {
+    public void convert(BaseViewHolder vh, Object content) {
         ItemViewHolder holder = (ItemViewHolder) vh;
         DataMap map = (DataMap) content;
-        super.a(holder, map);
+        super.convert(holder, map);
         //subjectId
         final String subjectId = map.get2(DataKey.ID);
         //imgTitle
@@ -116,16 +117,16 @@ public class VideoItemAdapter extends MultiItemAdapter {
         // holder.
         final ArrayList list = map.get2(DataKey.LIST);
 
-        AppCompatImageView imageView = holder.c(R.id.ivMoment);
-        AppCompatTextView tvVideoTitle = holder.c(R.id.tvVideoTitle);
-        AppCompatImageView ivPlayVideo = holder.c(R.id.ivPlayVideo);
-        AppCompatTextView tvLookCount = holder.c(R.id.tvLookCount);
-        AppCompatTextView tvLikeCount = holder.c(R.id.tvLikeCount);
-        TextView tvFavoriteCount = holder.c(R.id.tvFavoriteCount);
-        TextView tvShareCount = holder.c(R.id.tvShareCount);
+        AppCompatImageView imageView = holder.getView(R.id.ivMoment);
+        AppCompatTextView tvVideoTitle = holder.getView(R.id.tvVideoTitle);
+        AppCompatImageView ivPlayVideo = holder.getView(R.id.ivPlayVideo);
+        AppCompatTextView tvLookCount = holder.getView(R.id.tvLookCount);
+        AppCompatTextView tvLikeCount = holder.getView(R.id.tvLikeCount);
+        TextView tvFavoriteCount = holder.getView(R.id.tvFavoriteCount);
+        TextView tvShareCount = holder.getView(R.id.tvShareCount);
 
         //加载图片和标题
-        a_2.a(c_2.d(context).a(imgUrl),
+        AlertUtil.setAvatar(Glide.with(context).load(imgUrl),
                 REQUEST_OPTIONS, imageView, tvVideoTitle, title);
         //设置点赞数and是否被点赞过
         tvLikeCount.setText(lookCount);
@@ -173,7 +174,7 @@ public class VideoItemAdapter extends MultiItemAdapter {
         String url = "/api/1/user/favorite/" + subjectType + "/" + subjectId;
         new ApiRequest(url, new WeakHashMap<>(), null, null, null,
                 new EmptyCallback3(VideoItemAdapter.this), null, null,
-                N.create(D.a("application/json;charset=UTF-8"), obj.toString()), null, null)
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj.toString()), null, null)
                 .post();
     }
 
@@ -184,7 +185,7 @@ public class VideoItemAdapter extends MultiItemAdapter {
         obj.put("value", true);
         new ApiRequest("/api/1/user/share/" + type + "/" + id, new WeakHashMap<>(), null, null, null,
                 new NoopCallback(VideoItemAdapter.this), null, null,
-                N.create(D.a("application/json;charset=UTF-8"), obj.toString()), null, null)
+                RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj.toString()), null, null)
                 .post();
     }
 }

@@ -31,7 +31,7 @@ public class VideoOpenClickListener implements View.OnClickListener {
         // The list's elements must be Parcelable for the extra to be written.
         intent.putParcelableArrayListExtra("videoList", videoList);
         // Read at click time rather than at construction.
-        intent.putExtra("index", holder.f());
+        intent.putExtra("index", holder.getLayoutPosition());
         VideoItemAdapter.getContext(owner).startActivity(intent);
     }
 }

@@ -3,19 +3,16 @@ package app.ui.learn;
 import android.app.Application;
 import android.os.RemoteException;
 
-import a.w.M;
+import common.util.AppUtils;
 import app.course.parse.VideoListParser;
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 import app.ui.dialog2.MessageDialogs;
 
-import c.n.b.b.a.c_2;
-import c.n.b.b.a.d_2;
-import c.n.b.b.c.f.e_2;
-import c.n.b.b.f.a.Ue;
-import c.n.b.b.f.a.XZ;
-import c.n.b.b.f.a.cc;
-import c.n.b.b.f.a.faa;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -43,10 +40,9 @@ public class AdLoadCallback implements SuccessCallback {
             BaseDataSet baseDataSet = new VideoListParser();
             baseDataSet.data = response;
             MaterialListFragment.setMaterials(fragment, baseDataSet.getItems());
-            Application context = M.a();
-            M.a((Object) context, (Object) "context cannot be null");
-            faa adLoader =
-                    XZ.a.c_4.a(context, "YOUR_AD_UNIT_ID", new Ue());
+            Application context = (Application) AppUtils.getApp();
+            AdLoader.Builder adLoader =
+                    new AdLoader.Builder(context, "YOUR_AD_UNIT_ID");
             // The listener keeps this callback to reach the fragment.
             NativeAdListener listener = new NativeAdListener(this);
             try {
@@ -54,26 +50,26 @@ public class AdLoadCallback implements SuccessCallback {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader.a(new cc(listener));
+                adLoader.forUnifiedNativeAd(listener);
             } catch (RemoteException e) {
                 // A failure to register the listener is only logged, and building the loader still
                 // proceeds.
-                e_2.d("Failed to add google native ad listener", e);
+                Log.w("Ads", "Failed to add google native ad listener", e);
             }
 
-            c_2 adLoader1;
+            AdLoader adLoader1;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader1 = new c_2(context, adLoader.da());
+                adLoader1 = adLoader.build();
             } catch (RemoteException e) {
-                e_2.c("Failed to build AdLoader.", e);
+                Log.e("Ads", "Failed to build AdLoader.", e);
                 adLoader1 = null;
             }
-            adLoader1.a(new d_2.a_2().a(), 3);
+            adLoader1.loadAds(new AdRequest.Builder().build(), 3);
         } else {
-            MessageDialogs.showLong(fragment.f(), jsonObject.getString("msg"));
+            MessageDialogs.showLong(fragment.getActivity(), jsonObject.getString("msg"));
         }
     }
 }

@@ -12,6 +12,6 @@ public class ClearAndReloadTask implements Runnable {
         // Cleared first, so the reload starts from an empty list.
         MaterialListFragment.getMaterials(fragment).clear();
         fragment.loadMaterials();
-        fragment.refreshLayout.j();
+        fragment.refreshLayout.finishRefresh();
     }
 }

@@ -23,9 +23,9 @@ public class LearnListAppendCallback implements SuccessCallback {
         ArrayList<DataMap> list = baseDataSet.getItems();
         // count is the old size: new items go after the existing rows, and e() receives the first
         // new position.
-        final int count = feedAdapter.dataList.size();
-        feedAdapter.dataList.addAll(count, list);
-        feedAdapter.e(count);
-        fragment.refreshLayout.i();
+        final int count = feedAdapter.items.size();
+        feedAdapter.items.addAll(count, list);
+        feedAdapter.notifyItemRangeInserted(count, list.size());
+        fragment.refreshLayout.finishLoadMore();
     }
 }

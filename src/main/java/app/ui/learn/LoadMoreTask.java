@@ -12,10 +12,10 @@ public class LoadMoreTask implements Runnable {
         // With total 45 and pageSize 10 the floor is 4. Page 4 refreshes and calls i(), page 5
         // only refreshes, and page 6 or above only calls i().
         if (MaterialListFragment.getPageNum(fragment) > Math.floor(MaterialListFragment.getTotal(fragment) / MaterialListFragment.getPageSize(fragment)) + 1) {
-            fragment.refreshLayout.i();
+            fragment.refreshLayout.finishLoadMore();
         } else if (MaterialListFragment.getPageNum(fragment) == Math.floor(MaterialListFragment.getTotal(fragment) / MaterialListFragment.getPageSize(fragment))) {
             MaterialListFragment.refreshList(fragment);
-            fragment.refreshLayout.i();
+            fragment.refreshLayout.finishLoadMore();
         } else {
             MaterialListFragment.refreshList(fragment);
         }

@@ -9,14 +9,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.i.b.ContextCompat;
-import a.m.a.Fragment;
-import a.w.M;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import common.util.AppUtils;
 
-import c.a.a.a.GeneratedOutlineSupport;
-import c.q.a.b.a.h_2;
-import c.q.a.b.g.a_2;
-import c.q.a.b.g.c_2;
+import common.util.AlertUtil;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.ui.dialog.LoadingDialog;
 import app.data.model.DataMap;
@@ -24,8 +24,8 @@ import app.data.model.DataSourceHolder;
 import app.net.ApiRequest;
 import app.ui.adapter.FeedAdapter;
 
-import i.MediaType;
-import i.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
@@ -41,7 +41,7 @@ import java.util.WeakHashMap;
  * Lists materials for one group and optional category, and serves as both the refresh listener (a)
  * and the load-more listener (b) of the refresh layout.
  */
-public class MaterialListFragment extends Fragment implements c_2, a_2 {
+public class MaterialListFragment extends Fragment implements OnRefreshListener, OnLoadMoreListener {
 
     public String categoryId = "0";
     public RecyclerView recyclerView;
@@ -113,7 +113,7 @@ public class MaterialListFragment extends Fragment implements c_2, a_2 {
         //获取fragment布局
         View view = inflater.inflate(R.layout.fragment_material_list,container,false);
         //加载中
-        loadingDialog = new LoadingDialog(f(),"",R.style.LoadingDialogStyle);
+        loadingDialog = new LoadingDialog(getActivity(),"",R.style.LoadingDialogStyle);
         //加载布局视图
         refreshLayout = view.findViewById(R.id.refresh_list);
         recyclerView = view.findViewById(R.id.rv_material);
@@ -121,7 +121,7 @@ public class MaterialListFragment extends Fragment implements c_2, a_2 {
         // 99.
         seed = new Random().nextInt(99) % (99) + 1;
         //获取传入的id
-        Bundle outBundle = g;
+        Bundle outBundle = getArguments();
         // Without arguments categoryId keeps its default "0", which selects the group-only query.
         if (outBundle != null) {
             categoryId = outBundle.getString("nrId");
@@ -129,21 +129,21 @@ public class MaterialListFragment extends Fragment implements c_2, a_2 {
         }
 
         //设置刷新头和底部
-        refreshLayout.a(new MaterialHeader(f()));
-        refreshLayout.a(new ClassicsFooter(f()));
+        refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         //监听
-        refreshLayout.a((c_2) this);
-        refreshLayout.a((a_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         //线性布局
-        LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(layoutManager);
 
-        int color = ContextCompat.a(f(), R.color.line_rl);
+        int color = ContextCompat.getColor(getActivity(), R.color.line_rl);
         DataSourceHolder item = new DataSourceHolder(color, 40);
 
-        recyclerView.a(item);
+        recyclerView.addItemDecoration(item);
         // The first request runs during view creation, with page 1 and size 500.
         loadMaterials();
 
@@ -152,8 +152,8 @@ public class MaterialListFragment extends Fragment implements c_2, a_2 {
 
     public void loadMaterials() {
         // With no network the user gets a toast and nothing is posted. pageNum is left unchanged.
-        if (!M.h(f())) {
-            Toast.makeText(f(), f().getResources().getString(R.string.network_error), Toast.LENGTH_LONG).show();
+        if (!AppUtils.isNetworkAvailable(getActivity())) {
+            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.network_error), Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -168,14 +168,14 @@ public class MaterialListFragment extends Fragment implements c_2, a_2 {
             jsonObject.put("keyword", ("id(" + '\'' + groupId + '\'' + ")"));
             jsonObject.put("seed", seed);
         }else {
-            jsonObject.put("keyword", GeneratedOutlineSupport.a(false, jsonObject, "myCategoryOnly", "id('").append(groupId).append("').and('").append(categoryId).append("')").toString());
+            jsonObject.put("keyword", AlertUtil.putAndAppend(false, jsonObject, "myCategoryOnly", "id('").append(groupId).append("').and('").append(categoryId).append("')").toString());
             jsonObject.put("seed", 0);
         }
 
         // This first request carries params built from the loading dialog, and its response goes
         // to AdLoadCallback.
-        WeakHashMap params = GeneratedOutlineSupport.a(loadingDialog);
-        RequestBody requestBody = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jsonObject.toString());
+        WeakHashMap params = AlertUtil.createParams(loadingDialog);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         AdLoadCallback successCallback = new AdLoadCallback(this);
 
         new ApiRequest("/api/1/materials/filter/group", params,null,null,
@@ -198,12 +198,12 @@ public class MaterialListFragment extends Fragment implements c_2, a_2 {
             jsonObject.put("keyword", ("id(" + '\'' + groupId + '\'' + ")"));
             jsonObject.put("seed", seed);
         }else {
-            jsonObject.put("keyword", GeneratedOutlineSupport.a(false, jsonObject, "myCategoryOnly", "id('").append(groupId).append("').and('").append(categoryId).append("')").toString());
+            jsonObject.put("keyword", AlertUtil.putAndAppend(false, jsonObject, "myCategoryOnly", "id('").append(groupId).append("').and('").append(categoryId).append("')").toString());
             jsonObject.put("seed", 0);
         }
 
         WeakHashMap params = new WeakHashMap<>();
-        RequestBody requestBody = RequestBody.create(MediaType.a("application/json;charset=UTF-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
         LearnListAppendCallback appendCallback = new LearnListAppendCallback(this);
 
         new ApiRequest("/api/1/materials/filter/group", params,null,null,
@@ -213,20 +213,20 @@ public class MaterialListFragment extends Fragment implements c_2, a_2 {
 
     //加载更多
     @Override
-    public void b(h_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The page number is raised before the delayed task runs, so the task requests the next
         // page after one second.
         pageNum++;
-        M.d().postDelayed(new LoadMoreTask(this),1000L);
+        AppUtils.getHandler().postDelayed(new LoadMoreTask(this),1000L);
     }
 
     //刷新
     @Override
-    public void a(h_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Refresh restarts at page 1 and sets the page size to 10 for all later loads. It reloads
         // after two seconds.
         pageNum = 1;
         pageSize = 10;
-        M.d().postDelayed(new ClearAndReloadTask(this),2000L);
+        AppUtils.getHandler().postDelayed(new ClearAndReloadTask(this),2000L);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.learn;
 
 import app.ui.adapter.FeedAdapter;
 
-import c.n.b.b.a.b.h_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Once the ad loads, swaps in a FeedAdapter holding the current materials and that ad.
  */
-public class NativeAdListener implements h_2.a_2 {
+public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final AdLoadCallback owner;
 
@@ -16,11 +16,11 @@ public class NativeAdListener implements h_2.a_2 {
     }
 
     @Override
-    public void a(h_2 googleNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd googleNativeAd) {
         // The loading dialog stays up until the ad arrives.
         owner.fragment.loadingDialog.dismiss();
         MaterialListFragment.setAdapter(owner.fragment,
-                new FeedAdapter(owner.fragment.f(), MaterialListFragment.getMaterials(owner.fragment),
+                new FeedAdapter(owner.fragment.getActivity(), MaterialListFragment.getMaterials(owner.fragment),
                         googleNativeAd));
         owner.fragment.recyclerView.setAdapter(MaterialListFragment.getAdapter(owner.fragment));
     }

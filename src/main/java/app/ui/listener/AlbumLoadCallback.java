@@ -44,7 +44,7 @@ public class AlbumLoadCallback implements SuccessCallback {
 
 			// A new adapter replaces the earlier list on every successful load.
 			ReadAlbumActivity.setReadTypeAdapter(this.activity, new MaterialAdapter(this.activity, list));
-			ReadAlbumActivity.getReadTypeAdapter(this.activity).a(this.activity, this.activity.mRvAlbum);
+			ReadAlbumActivity.getReadTypeAdapter(this.activity).setOnLoadMoreListener(this.activity, this.activity.mRvAlbum);
 			this.activity.mRvAlbum.setAdapter(ReadAlbumActivity.getReadTypeAdapter(this.activity));
 			ReadAlbumActivity.getDialog(this.activity).dismiss();
 		}

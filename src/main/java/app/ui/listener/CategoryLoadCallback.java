@@ -86,7 +86,7 @@ public class CategoryLoadCallback implements SuccessCallback {
 						ReadAlbumActivity.getLabelList(activity).add(new LabelBean(id, name, false));
 						ReadAlbumActivity.setAlbumAdapter(activity, new LabelAdapter(2131493098, ReadAlbumActivity.getLabelList(activity)));
 						activity.mRvReadType.setAdapter(ReadAlbumActivity.getAlbumAdapter(activity));
-						ReadAlbumActivity.getAlbumAdapter(activity).k_3 = new LabelItemClickListener(CategoryLoadCallback.this);
+						ReadAlbumActivity.getAlbumAdapter(activity).setOnItemChildClickListener(new LabelItemClickListener(CategoryLoadCallback.this));
 					}
 				}
 				// This call sits inside the outer loop, so it runs once for each entry in data.

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.baidu.mobstat.StatService;
 import com.example.ins.R;
@@ -11,7 +11,7 @@ import com.example.ins.ui.bean.LabelBean;
 
 import java.util.HashMap;
 
-public class LabelItemClickListener implements f_2.a_2 {
+public class LabelItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
 	public final CategoryLoadCallback callback;
 
@@ -20,10 +20,10 @@ public class LabelItemClickListener implements f_2.a_2 {
 	}
 
 	@Override
-	public void a(f_2 adapter, View view, int position) {
+	public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
 		// Clicks on other child views of the item are ignored.
-		if (view.getId() == R.id.item_lang) {
+		if (view.getId() == R.id.label_item) {
 			// 设置参数
 			HashMap<String, String> map = new HashMap<>();
 			map.put("type", ((LabelBean) ReadAlbumActivity.getLabelList(this.callback.activity).get(position)).getName());
@@ -36,7 +36,7 @@ public class LabelItemClickListener implements f_2.a_2 {
 			}
 			((LabelBean) ReadAlbumActivity.getLabelList(this.callback.activity).get(position)).setSelected(true);
 			ReadAlbumActivity.getAlbumAdapter(this.callback.activity).selectedPosition = position;
-			ReadAlbumActivity.getAlbumAdapter(this.callback.activity).a_5.b();
+			ReadAlbumActivity.getAlbumAdapter(this.callback.activity).notifyDataSetChanged();
 
 			// Filters by the label's id; the leading "Recommend" entry has id "0".
 			ReadAlbumActivity.setGroupFilter(this.callback.activity, ((LabelBean) ReadAlbumActivity.getLabelList(this.callback.activity).get(position)).getId());

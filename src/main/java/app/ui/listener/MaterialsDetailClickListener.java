@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import support.os.AppUtils;
+import common.util.AppUtils;
 
 import android.view.View;
 

@@ -4,7 +4,7 @@ import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 import app.course.parse.MaterialRecordParser;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.example.ins.ui.activity.ReadAlbumActivity;
 
@@ -17,11 +17,11 @@ public class ReadAlbumCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(String response) {
-        f_2 readTypeAdapter = ReadAlbumActivity.getReadTypeAdapter(activity);
+        BaseQuickAdapter readTypeAdapter = ReadAlbumActivity.getReadTypeAdapter(activity);
         BaseDataSet readType = new MaterialRecordParser();
         // The raw response must be set on the parser before getItems is called.
         readType.data = response;
         // Items go to the existing read-type adapter. This callback creates none.
-        readTypeAdapter.a(readType.getItems());
+        readTypeAdapter.addData(readType.getItems());
     }
 }

@@ -15,10 +15,10 @@ public class ReadAlbumPageRunnable implements Runnable {
         // Example: with total 45 and page size 10 the floor is 4. Page 6 or more only marks the
         // adapter, page 4 reloads and marks it, and any other page only reloads.
         if (ReadAlbumActivity.getCurrentPage(activity) > Math.floor(ReadAlbumActivity.getTotal(activity) / ReadAlbumActivity.getPageSize(activity)) + 1) {
-            ReadAlbumActivity.getReadTypeAdapter(activity).a(true);
+            ReadAlbumActivity.getReadTypeAdapter(activity).loadMoreEnd(true);
         } else if (ReadAlbumActivity.getCurrentPage(activity) == Math.floor(ReadAlbumActivity.getTotal(activity) / ReadAlbumActivity.getPageSize(activity))) {
             ReadAlbumActivity.reloadAlbumGroups(activity);
-            ReadAlbumActivity.getReadTypeAdapter(activity).a(true);
+            ReadAlbumActivity.getReadTypeAdapter(activity).loadMoreEnd(true);
         } else {
             ReadAlbumActivity.reloadAlbumGroups(activity);
         }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 
-public class VideoListTabSelectedListener implements TabLayout.c_2 {
+public class VideoListTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final VideoListTabSetupTask owner;
 
     public VideoListTabSelectedListener(VideoListTabSetupTask videoListTabSetupTask) {
@@ -14,7 +14,7 @@ public class VideoListTabSelectedListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -22,14 +22,14 @@ public class VideoListTabSelectedListener implements TabLayout.c_2 {
      * one Baidu event with count 1 and the label name.
      */
     @Override
-    public void b(TabLayout.f_2 tab) {
-        int position = tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
         HashMap<String, String> map = new HashMap<>();
         map.put("videoType", VideoListActivity.getLabels(this.owner.activity).get(position).getName());
         StatService.onEvent(this.owner.activity, "watchListVideo", "各类视频标签点击次数", 1, map);
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
-import support.fragment.base.BaseFragment;
-import support.util.AppUtils;
+import androidx.fragment.app.Fragment;
+import common.util.AppUtils;
 
 import android.view.View;
 
@@ -29,25 +29,25 @@ public class VideoListTabSetupTask implements Runnable {
     public void run() {
         if (VideoListActivity.getLabels(this.activity) != null) {
             List<String> labelList = new ArrayList<>();
-            List<BaseFragment> labelFragmentList = new ArrayList<>();
+            List<Fragment> labelFragmentList = new ArrayList<>();
             for (int i = 0; i < VideoListActivity.getLabels(this.activity).size(); i++) {
                 // Titles and fragments are added in the same pass, so index i names the same label
                 // in both lists.
                 labelList.add(VideoListActivity.getLabels(this.activity).get(i).getName());
                 labelFragmentList.add(VideoListActivity.newLabelFragment(VideoListActivity.getLabels(this.activity).get(i)));
                 TabLayout tabLayout = this.activity.mTabVideo;
-                TabLayout.f_2 tab = tabLayout.d();
-                tab.a(VideoListActivity.getLabels(this.activity).get(i).getName());
-                tabLayout.a(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(VideoListActivity.getLabels(this.activity).get(i).getName());
+                tabLayout.addTab(tab);
             }
             // An existing pager adapter is reused through setFragments rather than replaced.
             if (VideoListActivity.getPagerAdapter(this.activity) == null) {
                 VideoListActivity videoListActivity = this.activity;
-                VideoListActivity.setPagerAdapter(videoListActivity, new FragmentListPagerAdapter(videoListActivity.w(), labelFragmentList, labelList));
+                VideoListActivity.setPagerAdapter(videoListActivity, new FragmentListPagerAdapter(videoListActivity.getSupportFragmentManager(), labelFragmentList, labelList));
             } else {
-                VideoListActivity.getPagerAdapter(this.activity).setFragments(this.activity.w(), labelFragmentList, labelList);
+                VideoListActivity.getPagerAdapter(this.activity).setFragments(this.activity.getSupportFragmentManager(), labelFragmentList, labelList);
             }
-            this.activity.mTabVideo.a(new VideoListTabSelectedListener(this));
+            this.activity.mTabVideo.addOnTabSelectedListener(new VideoListTabSelectedListener(this));
             this.activity.mViewPagerVideo.setAdapter(VideoListActivity.getPagerAdapter(this.activity));
             VideoListActivity videoListActivity2 = this.activity;
             // Runs after setAdapter, so the TabLayout links to a pager that already holds the new

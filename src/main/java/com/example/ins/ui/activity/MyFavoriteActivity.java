@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 
@@ -22,7 +22,7 @@ public class MyFavoriteActivity extends BaseActivity {
      * Read once, when the class is first loaded. A later configuration change does not reload
      * these titles.
      */
-    public static final String[] tabTitles = M.a().getResources().
+    public static final String[] tabTitles = AppUtils.getApp().getResources().
             getStringArray(R.array.my_favorite_titles);
 
     public TabLayout mTabMyCollect;

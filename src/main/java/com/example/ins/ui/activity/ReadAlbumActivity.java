@@ -1,6 +1,7 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AlertUtil;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 
@@ -17,22 +18,23 @@ import app.ui.listener.CategoryLoadCallback;
 import app.ui.listener.ReadAlbumCallback;
 import app.ui.listener.ReadAlbumPageRunnable;
 
-import c.e.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 import com.example.ins.ui.bean.LabelBean;
 
-import i.D;
-import i.N;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.WeakHashMap;
 
-public class ReadAlbumActivity extends BaseActivity implements f_2.c_2 {
+public class ReadAlbumActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener {
     public int randomSeed; // 分页查询使用种子
     public List<LabelBean> labelList = new ArrayList<>(); // 标签列表
     public String groupId;
@@ -49,13 +51,13 @@ public class ReadAlbumActivity extends BaseActivity implements f_2.c_2 {
     public void initViews() {
         // Categories are requested only when this check passes. Otherwise the
         // network-not-available message is shown.
-        if (M.h(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             WeakHashMap<String, Object> map2 = new WeakHashMap<>();
             new ApiRequest("/api/1/categoryGroupClassify", map2, null, null, null,
                     new CategoryLoadCallback(this), null, null, null, null, null)
                     .get();
         } else {
-            c.a.a.a.a_2.a(this, R.string.network_not_available, this, 1);
+            AlertUtil.showToast(this, R.string.network_not_available, this, 1);
         }
     }
 
@@ -63,8 +65,8 @@ public class ReadAlbumActivity extends BaseActivity implements f_2.c_2 {
      * 获取阅读专辑分组
      */
     public void loadAlbumGroups() {
-        if (!M.h(this)) {
-            c.a.a.a.a_2.a(this, R.string.network_not_available, this, 1);
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, R.string.network_not_available, this, 1);
             return;
         }
         JSONObject object = new JSONObject();
@@ -80,15 +82,15 @@ public class ReadAlbumActivity extends BaseActivity implements f_2.c_2 {
         } else {
             // With a filter, the keyword continues with groupId, then "').and('", then
             // groupFilter, then "')". Seed 0 is sent instead of the random one.
-            object.put("keyword", c.a.a.a.a_2.a(false, object, "myCategoryOnly", "id('").append(groupId)
+            object.put("keyword", AlertUtil.putAndAppend(false, object, "myCategoryOnly", "id('").append(groupId)
                     .append("').and('").append(groupFilter).append("')").toString());
             object.put("seed", 0);
         }
         String body = object.toString();
         // Unlike fetchAlbumGroups, the parameter map is derived from presenter, and the reply goes
         // to AlbumLoadCallback.
-        WeakHashMap<String, Object> map2 = c.a.a.a.a_2.a(presenter);
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), body);
+        WeakHashMap<String, Object> map2 = AlertUtil.createParams(presenter);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body);
         new ApiRequest("/api/1/read-album/filter/group", map2, null, null, null,
                 new AlbumLoadCallback(this), null, null, requestBody, null, null)
                 .post();
@@ -109,13 +111,13 @@ public class ReadAlbumActivity extends BaseActivity implements f_2.c_2 {
             object.put("keyword", new StringBuilder().append("id('").append(groupId).append("')").toString());
             object.put("seed", randomSeed);
         } else {
-            object.put("keyword", c.a.a.a.a_2.a(false, object, "myCategoryOnly", "id('").append(groupId)
+            object.put("keyword", AlertUtil.putAndAppend(false, object, "myCategoryOnly", "id('").append(groupId)
                     .append("').and('").append(groupFilter).append("')").toString());
             object.put("seed", 0);
         }
         String body = object.toString();
         WeakHashMap<String, Object> map2 = new WeakHashMap<>();
-        N requestBody = N.create(D.a("application/json;charset=UTF-8"), body);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body);
         new ApiRequest("/api/1/read-album/filter/group", map2, null, null, null,
                 new ReadAlbumCallback(this), null, null, requestBody, null, null)
                 .post();
@@ -130,21 +132,78 @@ public class ReadAlbumActivity extends BaseActivity implements f_2.c_2 {
     public void init(Bundle savedInstanceState) {
         presenter = new LoadingDialog(this, "", 2131820779);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.m(0);
+        layoutManager.setOrientation(0);
         mRvReadType.setLayoutManager(layoutManager);
-        mRvReadType.a(new DataSourceHolder(20));
-        int itemSpacing = a.i.b.a_2.a(this, 2131099804);
-        mRvAlbum.a(new DataSourceHolder(itemSpacing, 2));
+        mRvReadType.addItemDecoration(new DataSourceHolder(20));
+        int itemSpacing = ContextCompat.getColor(this, 2131099804);
+        mRvAlbum.addItemDecoration(new DataSourceHolder(itemSpacing, 2));
         // nextInt(99) yields 0..98, % 99 leaves that unchanged, and +1 shifts it to 1..99. The
         // seed is set only here, so unfiltered pages from this instance all share it.
         randomSeed = new Random().nextInt(99) % 99 + 1; //生成1-99的随机数
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // The page number advances at once, before the 1000 ms delayed post, so anything built
         // from currentPage afterwards targets the next page.
         ++currentPage;
-        M.d().postDelayed(new ReadAlbumPageRunnable(this), 1000L);
+        AppUtils.getHandler().postDelayed(new ReadAlbumPageRunnable(this), 1000L);
+    }
+
+    public static int setTotal(ReadAlbumActivity a, int total) {
+        return a.total = total;
+    }
+
+    public static int getTotal(ReadAlbumActivity a) {
+        return a.total;
+    }
+
+    public static MaterialAdapter setReadTypeAdapter(ReadAlbumActivity a, MaterialAdapter adapter) {
+        return a.readTypeAdapter = adapter;
+    }
+
+    public static MaterialAdapter getReadTypeAdapter(ReadAlbumActivity a) {
+        return a.readTypeAdapter;
+    }
+
+    public static LoadingDialog getDialog(ReadAlbumActivity a) {
+        return a.presenter;
+    }
+
+    public static String setGroupId(ReadAlbumActivity a, String groupId) {
+        return a.groupId = groupId;
+    }
+
+    public static List<LabelBean> getLabelList(ReadAlbumActivity a) {
+        return a.labelList;
+    }
+
+    public static LabelAdapter setAlbumAdapter(ReadAlbumActivity a, LabelAdapter adapter) {
+        return a.albumAdapter = adapter;
+    }
+
+    public static LabelAdapter getAlbumAdapter(ReadAlbumActivity a) {
+        return a.albumAdapter;
+    }
+
+    public static String setGroupFilter(ReadAlbumActivity a, String groupFilter) {
+        return a.groupFilter = groupFilter;
+    }
+
+    public static int setCurrentPage(ReadAlbumActivity a, int page) {
+        return a.currentPage = page;
+    }
+
+    public static int getCurrentPage(ReadAlbumActivity a) {
+        return a.currentPage;
+    }
+
+    public static int getPageSize(ReadAlbumActivity a) {
+        return a.pageSize;
+    }
+
+    /** Loads the current page and adds it to the album list. */
+    public static void reloadAlbumGroups(ReadAlbumActivity a) {
+        a.fetchAlbumGroups();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,8 @@ public class ReadAlbumActivity_ViewBinding implements Unbinder {
   public ReadAlbumActivity_ViewBinding(ReadAlbumActivity target, View source) {
     this.target = target;
 
-    target.mRvReadType = c_2.b(source, R.id.rv_read_type, "field 'mRvReadType'", RecyclerView.class);
-    target.mRvAlbum = c_2.b(source, R.id.rv_album, "field 'mRvAlbum'", RecyclerView.class);
+    target.mRvReadType = Utils.findRequiredViewAsType(source, R.id.rv_read_type, "field 'mRvReadType'", RecyclerView.class);
+    target.mRvAlbum = Utils.findRequiredViewAsType(source, R.id.rv_album, "field 'mRvAlbum'", RecyclerView.class);
   }
 
   @Override

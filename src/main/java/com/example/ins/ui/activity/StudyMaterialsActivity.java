@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import a.w.M;
+import common.util.AppUtils;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -26,7 +26,7 @@ import app.ui.dialog2.MessageDialogs;
 import app.ui.listener.StudyMaterialsFavoriteListener;
 import app.util.AppLog;
 
-import c.a.a.a.a_2;
+import common.util.AlertUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -64,7 +64,7 @@ public class StudyMaterialsActivity extends BaseActivity {
     /**
      * Built once and shared by every instance for loading the album cover.
      */
-    public static final RequestOptions coverOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a().c();
+    public static final RequestOptions coverOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
 
     public boolean wasInBackground = false;
@@ -115,14 +115,14 @@ public class StudyMaterialsActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         presenter = new LoadingDialog(this, "", R.style.loading_style);
-        mRvArticle.a(new DataSourceHolder(ContextCompat.getColor(this, R.color.white), 2));
-        if (!M.h(this)) {
-            a_2.a(this, 2131755397, this, 1);
+        mRvArticle.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(this, R.color.white), 2));
+        if (!AppUtils.isNetworkAvailable(this)) {
+            AlertUtil.showToast(this, 2131755397, this, 1);
         } else {
             WeakHashMap<String, Object> params = new WeakHashMap<>();
 
 
-            String url = a_2.a(this, "id", a_2.b("/api/1/read-album/detail/"));
+            String url = AlertUtil.appendExtra(this, "id", AlertUtil.newBuilder("/api/1/read-album/detail/"));
             new ApiRequest(url,
                     params,
                     null,
@@ -135,13 +135,13 @@ public class StudyMaterialsActivity extends BaseActivity {
                         if (jo.getInteger("code") == 200) {
                             com.alibaba.fastjson.JSONObject dataObj = jo.getJSONObject("data");
                             String imgUrl = dataObj.getString("coverImg");
-                            Glide.a(StudyMaterialsActivity.this).a(imgUrl).a(coverOptions).a(mImageAlbum);
+                            Glide.with(StudyMaterialsActivity.this).load(imgUrl).apply(coverOptions).into(mImageAlbum);
                             mTvAlbumTitle.setText(dataObj.getString("title"));
                             mTvAlbumInfo.setText(dataObj.getString("introduce"));
                             com.alibaba.fastjson.JSONArray materialsIds = dataObj.getJSONArray("materialsIds");
                             // The count comes from materialsIds, not materialsList. For example,
                             // 12 ids give "共12篇".
-                            mTvAlbumNum.setText(a_2.b("共").append(materialsIds.size()).append("篇").toString());
+                            mTvAlbumNum.setText(AlertUtil.newBuilder("共").append(materialsIds.size()).append("篇").toString());
                             // "favoriteStatus" must be present, since it is unboxed into a
                             // primitive.
                             favorite = dataObj.getBoolean("favoriteStatus");
@@ -245,7 +245,7 @@ public class StudyMaterialsActivity extends BaseActivity {
 
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         String jsonparams = jo.toString();
-        MediaType mediaType = MediaType.a("application/json;charset=UTF-8");
+        MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(mediaType, jsonparams);
 
         new ApiRequest(url, params, null,
@@ -272,14 +272,14 @@ public class StudyMaterialsActivity extends BaseActivity {
         runTime = System.currentTimeMillis() - sessionStartTime;
         saveLearnTime(runTime);
         lastCheckTime = System.currentTimeMillis();
-        StringBuilder sb = a_2.b("onActivityDestroyed");
+        StringBuilder sb = AlertUtil.newBuilder("onActivityDestroyed");
         AppLog.log(sb.append(getLocalClassName()).append("--runTimeThisDay:").append(runTime).append("--lastCheckTime").append(lastCheckTime).toString());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AppLog.log(a_2.b("onActivityPaused").append(getActivityName(this)).toString());
+        AppLog.log(AlertUtil.newBuilder("onActivityPaused").append(getActivityName(this)).toString());
         // Records which instance paused and when. The next accumulateBackgroundTime call in
         // onResume or onStop uses this record.
         pausedActivityName = getActivityName(this);
@@ -292,7 +292,7 @@ public class StudyMaterialsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AppLog.log(a_2.b("onActivityResumed").append(getLocalClassName()).toString());
+        AppLog.log(AlertUtil.newBuilder("onActivityResumed").append(getLocalClassName()).toString());
         lastCheckTime = System.currentTimeMillis();
         // Runs before the foreground check so the pause record is consumed and cleared.
         accumulateBackgroundTime((Activity) this);
@@ -324,7 +324,7 @@ public class StudyMaterialsActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        AppLog.log(a_2.b("onActivityStarted ").append(StudyMaterialsActivity.class.getSimpleName()).append(" ").append(startedCount).toString());
+        AppLog.log(AlertUtil.newBuilder("onActivityStarted ").append(StudyMaterialsActivity.class.getSimpleName()).append(" ").append(startedCount).toString());
         // The first start, or a start while not in the foreground, only marks wasInBackground.
         // Later starts save the span of the previous session first.
         if (startedCount == 0 || inForeground == false) {
@@ -351,7 +351,7 @@ public class StudyMaterialsActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        AppLog.log(a_2.b("onActivityStopped").append(getActivityName(this)).toString());
+        AppLog.log(AlertUtil.newBuilder("onActivityStopped").append(getActivityName(this)).toString());
         accumulateBackgroundTime((Activity) this);
         // Skipping the decrement here is what keeps the pairing with onStart balanced.
         if (isChangingConfigurations()) {
@@ -364,11 +364,11 @@ public class StudyMaterialsActivity extends BaseActivity {
         // saved.
         if (this.startedCount == 0) {
             inForeground = false;
-            AppLog.log(a_2.b("switch to background (reduce time[").append(reducedTime).append("])").toString());
+            AppLog.log(AlertUtil.newBuilder("switch to background (reduce time[").append(reducedTime).append("])").toString());
             runTime = System.currentTimeMillis() - sessionStartTime;
             saveLearnTime(runTime);
             lastCheckTime = System.currentTimeMillis();
-            AppLog.log(a_2.b("run time  :").append(runTime).toString());
+            AppLog.log(AlertUtil.newBuilder("run time  :").append(runTime).toString());
         }
     }
     /**
@@ -401,7 +401,7 @@ public class StudyMaterialsActivity extends BaseActivity {
     public final void saveLearnTime(long time) {
         Object learnTimeConfig = Config.getInstance().get(ConfigKey.LEARN_TIME);
         Long learnTime = (Long) learnTimeConfig;
-        AppLog.log(a_2.b("使用时长Log:").append(learnTime + time).toString());
+        AppLog.log(AlertUtil.newBuilder("使用时长Log:").append(learnTime + time).toString());
         Config.getInstance().setLearnTime(Long.valueOf(learnTime + time));
 
     }

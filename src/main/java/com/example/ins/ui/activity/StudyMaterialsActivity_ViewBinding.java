@@ -26,17 +26,17 @@ public class StudyMaterialsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mImageAlbum = Utils.b(source, R.id.image_album, "field 'mImageAlbum'", ImageView.class);
-        target.mTvAlbumTitle = Utils.b(source, R.id.tv_album_title, "field 'mTvAlbumTitle'", TextView.class);
-        target.mTvAlbumInfo = Utils.b(source, R.id.tv_album_info, "field 'mTvAlbumInfo'", TextView.class);
-        target.mTvAlbumNum = Utils.b(source, R.id.tv_album_num, "field 'mTvAlbumNum'", TextView.class);
+        target.mImageAlbum = Utils.findRequiredViewAsType(source, R.id.image_album, "field 'mImageAlbum'", ImageView.class);
+        target.mTvAlbumTitle = Utils.findRequiredViewAsType(source, R.id.tv_album_title, "field 'mTvAlbumTitle'", TextView.class);
+        target.mTvAlbumInfo = Utils.findRequiredViewAsType(source, R.id.tv_album_info, "field 'mTvAlbumInfo'", TextView.class);
+        target.mTvAlbumNum = Utils.findRequiredViewAsType(source, R.id.tv_album_num, "field 'mTvAlbumNum'", TextView.class);
         // tv_favorite is both a field and the click target. The view is kept so unbind can remove
         // its listener.
         view = Utils.findRequiredView(source, R.id.tv_favorite, "field 'mTvFavorite' and method 'click'");
-        target.mTvFavorite = Utils.a(view, R.id.tv_favorite, "field 'mTvFavorite'", TextView.class);
+        target.mTvFavorite = Utils.castView(view, R.id.tv_favorite, "field 'mTvFavorite'", TextView.class);
         favoriteView = view;
         view.setOnClickListener(new StudyMaterialsClickListener(this,target));
-        target.mRvArticle = Utils.b(source, R.id.rv_article, "field 'mRvArticle'", RecyclerView.class);
+        target.mRvArticle = Utils.findRequiredViewAsType(source, R.id.rv_article, "field 'mRvArticle'", RecyclerView.class);
     }
 
     @Override

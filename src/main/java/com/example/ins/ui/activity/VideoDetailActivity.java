@@ -20,9 +20,9 @@ import app.ui.listener.VideoDetailHolder;
 import app.ui.listener.VideoDetailSeekBarListener;
 import app.ui.listener.VideoProgressUpdater;
 import app.util.AppLog;
-import app.module.core.util.cache.SpeechCacheEntry;
+import app.util.speech.SpeechCacheEntry;
 
-import lib.statusbar.util.StatusBarUtils;
+import widget.compat.statusbar.StatusBarUtils;
 
 import com.baidu.mobstat.StatService;
 import com.dueeeke.videoplayer.player.VideoView;
@@ -164,7 +164,7 @@ public class VideoDetailActivity extends BaseActivity {
         boolean isCached = c.isCached(videoUrl);
 
         // 如果缓存存在，直接使用缓存的文件路径
-        String playUrl = isCached ? c.proxyServer.getProxyUrl(videoUrl) : videoUrl;
+        String playUrl = isCached ? c.proxy.getProxyUrl(videoUrl) : videoUrl;
 
         // 设置播放器源
         videoView.setUrl(playUrl);
@@ -207,7 +207,7 @@ public class VideoDetailActivity extends BaseActivity {
             // subject type.
             map.put("videoType",currentVideo.getSubjectType());
 
-            StatService.onEventEnd(getApplicationContext(),"watchVideo","看视频",null,map);
+            StatService.onEventEnd(getApplicationContext(),"watchVideo","看视频",map);
         }
 
 
@@ -258,5 +258,43 @@ public class VideoDetailActivity extends BaseActivity {
 
     }
 
+    public static int getCurrentPosition(VideoDetailActivity activity) {
+        return activity.currentPosition;
+    }
 
+    public static int getStartIndex(VideoDetailActivity activity) {
+        return activity.startIndex;
+    }
+
+    public static void playVideo(VideoDetailActivity activity, int position, View itemView) {
+        activity.bindPlayer(position, itemView);
+    }
+
+    public static VideoView getVideoView(VideoDetailActivity activity) {
+        return activity.videoView;
+    }
+
+    public static SeekBar getSeekBar(VideoDetailActivity activity) {
+        return activity.seekBar;
+    }
+
+    public static SeekBar.OnSeekBarChangeListener getSeekBarListener(VideoDetailActivity activity) {
+        return activity.seekBarListener;
+    }
+
+    public static AppCompatTextView getTvCurrentTime(VideoDetailActivity activity) {
+        return activity.tvCurrentTime;
+    }
+
+    public static AppCompatTextView getTvDuration(VideoDetailActivity activity) {
+        return activity.tvTotalTime;
+    }
+
+    public static Handler getHandler(VideoDetailActivity activity) {
+        return activity.handler;
+    }
+
+    public static Runnable getProgressUpdater(VideoDetailActivity activity) {
+        return activity.progressUpdater;
+    }
 }

@@ -1,6 +1,6 @@
 package com.example.ins.ui.activity;
 
-import androidx.util.AppUtils;
+import common.util.AppUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,7 +14,7 @@ import app.ui.listener.VideoListLabelCallback;
 import app.ui.listener.VideoListMessageHandler;
 import app.ui.listener.VideoListTabSetupTask;
 
-import app.common.widget.alert.AlertUtil;
+import common.util.AlertUtil;
 
 import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
@@ -54,7 +54,7 @@ public class VideoListActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         //课程分类
         if (!AppUtils.isNetworkAvailable(this)) {
-            AlertUtil.showAlert(this, R.string.network_error, this, 1);
+            AlertUtil.showToast(this, R.string.network_error, this, 1);
         } else {
             WeakHashMap<String, String> parameters = new WeakHashMap<>();
             final VideoListLabelCallback VideoListLabel = new VideoListLabelCallback(this);
@@ -83,4 +83,27 @@ public class VideoListActivity extends BaseActivity {
         return fragment;
     }
 
+    public static List<LabelBean> getLabels(VideoListActivity activity) {
+        return activity.labels;
+    }
+
+    public static List<LabelBean> setLabels(VideoListActivity activity, List<LabelBean> labels) {
+        return activity.labels = labels;
+    }
+
+    public static Handler getHandler(VideoListActivity activity) {
+        return activity.handler;
+    }
+
+    public static void postPageLoad(VideoListActivity activity) {
+        activity.postTabSetup();
+    }
+
+    public static FragmentListPagerAdapter getPagerAdapter(VideoListActivity activity) {
+        return activity.pagerAdapter;
+    }
+
+    public static FragmentListPagerAdapter setPagerAdapter(VideoListActivity activity, FragmentListPagerAdapter adapter) {
+        return activity.pagerAdapter = adapter;
+    }
 }

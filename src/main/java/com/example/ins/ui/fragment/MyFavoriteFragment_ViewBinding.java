@@ -18,8 +18,8 @@ public class MyFavoriteFragment_ViewBinding implements Unbinder {
   public MyFavoriteFragment_ViewBinding(MyFavoriteFragment target, View source) {
     this.target = target;
 
-    target.mSwipeFavorite = Utils.findRequiredViewAs(source, 2131297123, "field 'mSwipeFavorite'", SwipeRefreshLayout.class);
-    target.mRvFavorite = Utils.findRequiredViewAs(source, 2131296996, "field 'mRvFavorite'", RecyclerView.class);
+    target.mSwipeFavorite = Utils.findRequiredViewAsType(source, 2131297123, "field 'mSwipeFavorite'", SwipeRefreshLayout.class);
+    target.mRvFavorite = Utils.findRequiredViewAsType(source, 2131296996, "field 'mRvFavorite'", RecyclerView.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.example.ins.ui.widget;
 
-import a.s.a.J;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import android.content.Context;
 import android.view.View;
@@ -16,11 +16,11 @@ import com.example.ins.ui.activity.VideoDetailActivity;
 /**
  * 模仿ViewPager的LayoutManager，停止滑动时播放当前页的视频。
  */
-public class ViewPagerLayoutManager extends LinearLayoutManager implements RecyclerView.k_2 {
+public class ViewPagerLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
     /**
      * The sign of the latest scroll delta is kept here for a(View); zero counts as non-negative.
      */
-    public J snapHelper = new J();
+    public PagerSnapHelper snapHelper = new PagerSnapHelper();
     public int scrollDelta;
     public ExpandCallback callback;
 
@@ -31,37 +31,37 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
 
 
     @Override
-    public int a(int dx, RecyclerView.p recycler, RecyclerView.u state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dx;
         // Nothing is consumed on the axis that doesn't match s; only the matching axis goes on to
         // c.
-        return s == VERTICAL ? 0 : c(dx, recycler, state);
+        return getOrientation() == VERTICAL ? 0 : super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int b(int dy, RecyclerView.p recycler, RecyclerView.u state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dy;
-        return s == HORIZONTAL ? 0 : c(dy, recycler, state);
+        return getOrientation() == HORIZONTAL ? 0 : super.scrollVerticallyBy(dy, recycler, state);
     }
 
     @Override
-    public void b(RecyclerView view) {
-        snapHelper.a(view);
-        view.a(this);
+    public void onAttachedToWindow(RecyclerView view) {
+        snapHelper.attachToRecyclerView(view);
+        view.addOnChildAttachStateChangeListener(this);
     }
 
     @Override
-    public void i(int i) {
+    public void onScrollStateChanged(int i) {
         switch (i) {
             // Only the idle state does anything, so playback changes once per settle and not on
             // every scroll frame.
             case RecyclerView.SCROLL_STATE_IDLE: {
-                View view = snapHelper.a(this);
-                int position = o(view);
+                View view = snapHelper.findSnapView(this);
+                int position = getPosition(view);
                 // callback must be a VideoDetailHolder, or the cast below throws
                 // ClassCastException; a null callback skips playback.
-                if (callback != null && f() == 1) {
-                    int lastPosition = k() - 1;
+                if (callback != null && getChildCount() == 1) {
+                    int lastPosition = getItemCount() - 1;
                     VideoDetailHolder holder = (VideoDetailHolder) callback;
                     // Settling back on the page already playing doesn't restart its video.
                     if (VideoDetailActivity.getCurrentPosition(holder.activity) != position) {
@@ -84,17 +84,17 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
      * playing; other pages leave playback alone.
      */
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         if (scrollDelta >= 0) {
             if (callback != null) {
-                int position = o(view);
+                int position = getPosition(view);
                 VideoDetailHolder holder = (VideoDetailHolder) callback;
                 if (VideoDetailActivity.getCurrentPosition(holder.activity) == position)
                     VideoDetailActivity.getVideoView(holder.activity).release();
             }
         } else {
             if (callback != null) {
-                int position = o(view);
+                int position = getPosition(view);
                 VideoDetailHolder holder = (VideoDetailHolder) callback;
                 if (VideoDetailActivity.getCurrentPosition(holder.activity) == position)
                     VideoDetailActivity.getVideoView(holder.activity).release();
@@ -103,9 +103,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         // Plays the activity's start index, not this view's own position.
-        if (callback != null && f() == 1) {
+        if (callback != null && getChildCount() == 1) {
             VideoDetailActivity activity = ((VideoDetailHolder) callback).activity;
             VideoDetailActivity.playVideo(activity, VideoDetailActivity.getStartIndex(activity), view);
         }
