@@ -113,6 +113,7 @@ public class BackendServer {
         WordRoutes.register(this);
 
         // materials
+        MaterialRoutes.register(this);
 
         // home
         LevelRoutes.register(this);

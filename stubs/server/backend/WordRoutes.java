@@ -332,6 +332,7 @@ public final class WordRoutes {
         for (String text : new String[]{"zhVoice", "zhVideo", "enWord", "explainText"}) {
             out.putIfAbsent(text, "");
         }
+        out.putIfAbsent("moduleJson", obj("defItem", 0, "items", new JSONArray()));
         out.put("favoriteStatus", favorite(s, me, w.getString("zhWord")) == null ? 0 : 1);
         return out;
     }

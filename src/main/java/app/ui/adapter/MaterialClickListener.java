@@ -23,6 +23,7 @@ public class MaterialClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        adapter.select(item);
         MaterialsAdapter current = adapter;
         // isMember stays false until the usercharge reply arrives, so a tap before then takes the
         // read-check path.

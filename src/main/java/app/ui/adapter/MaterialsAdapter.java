@@ -99,21 +99,25 @@ public class MaterialsAdapter extends MultiItemAdapter {
 
         switch (item.getItemType()) {
             case 108:
-                // Each bind overwrites these fields, so they hold the last bound item's values.
-                // The detail extras later read them.
-                this.id = (String) item.getValue(DataKey.ID);
-                this.title = (String) item.getValue(DataKey.NAME);
-                this.text = (String) item.getValue(DataKey.TEXT);
-                this.favorite = (boolean) item.getValue(DataKey.FAVORITE);
-                this.commentNum = (String) item.getValue(DataKey.NUM);
-                this.amount = (String) item.getValue(DataKey.AMOUNT);
-                this.resType = (String) item.getValue(DataKey.RESTYPE);
+                // A bind keeps the item's values for its title; a click keeps the clicked item's,
+                // which the detail extras read.
+                select(item);
 
                 TextView name = viewHolder.getView(R.id.item_consult_name);
                 name.setText(this.title);
                 viewHolder.itemView.setOnClickListener(new MaterialClickListener(this,item));
                 break;
         }
+    }
+
+    public void select(DataMap item) {
+        this.id = (String) item.getValue(DataKey.ID);
+        this.title = (String) item.getValue(DataKey.NAME);
+        this.text = (String) item.getValue(DataKey.TEXT);
+        this.favorite = (boolean) item.getValue(DataKey.FAVORITE);
+        this.commentNum = (String) item.getValue(DataKey.NUM);
+        this.amount = (String) item.getValue(DataKey.AMOUNT);
+        this.resType = (String) item.getValue(DataKey.RESTYPE);
     }
 
     /**
