@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 public class AgentWeb {
     private final WebView mWebView;
 
-    /** How strictly pages may call into the app; the stand-in's WebView offers no JavaScript interface. */
+    /** How strictly pages may call into the app's JavaScript interfaces; the stand-in does not check them. */
     public enum SecurityType {
         DEFAULT_CHECK, STRICT_CHECK
     }
@@ -66,6 +66,8 @@ public class AgentWeb {
 
         public IndicatorBuilder setAgentWebParent(ViewGroup parent, int index, ViewGroup.LayoutParams lp) {
             WebView webView = new WebView(mActivity);
+            // As AgentWeb's default settings: pages run JavaScript (and may call the app's interfaces).
+            webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             parent.addView(webView, index, lp);
             return new IndicatorBuilder(mActivity, webView);
