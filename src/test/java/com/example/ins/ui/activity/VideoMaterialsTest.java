@@ -52,6 +52,8 @@ public class VideoMaterialsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAppendComment));
         Intent reply = next(feed, CommentReplyActivity.class);
         assertEquals(id, reply.getStringExtra("subjectId"));
+        tap(page.findViewById(R.id.share_community));
+        assertEquals(id, next(feed, ShareToCommunityActivity.class).getStringExtra("id"));
 
         MyFavoriteActivity favorites = launch(MyFavoriteActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFavoriteActivity.class));
         favorites.mViewPagerFavorite.setCurrentItem(1);
