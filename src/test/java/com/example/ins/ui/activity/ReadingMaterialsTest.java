@@ -69,8 +69,8 @@ public class ReadingMaterialsTest {
         MaterialsDetailActivity page = follow(study, MaterialsDetailActivity.class);
         WebView web = (WebView) page.mWebMaterialContainer.getChildAt(0);
         assertEquals(SERVER.baseUrl() + "share/materials/A letter to a friend", shadowOf(web).getLastLoadedUrl());
-        ((WordBridge) shadowOf(web).getJavascriptInterface("android")).translateMethod("{\"result\":\"朋友\"}");
         WordBridge bridge = (WordBridge) shadowOf(web).getJavascriptInterface("android");
+        bridge.translateMethod("{\"result\":\"朋友\"}");
         until("the word looked up", () -> bridge.loadingDialog.isShowing() && bridge.loadingDialog.subtitleView.getText().toString().contains("friend"));
         tap(bridge.loadingDialog.rightIcon);
         until("the word in the vocabulary", () -> SERVER.table("vocabulary").stream()
