@@ -89,9 +89,8 @@ public class CategoryLoadCallback implements SuccessCallback {
 						ReadAlbumActivity.getAlbumAdapter(activity).setOnItemChildClickListener(new LabelItemClickListener(CategoryLoadCallback.this));
 					}
 				}
-				// This call sits inside the outer loop, so it runs once for each entry in data.
-				activity.loadAlbumGroups();
 			}
+			activity.loadAlbumGroups();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
