@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import c.e.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.data.adapter.MultiItemAdapter;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -51,7 +51,7 @@ public class MaterialsAdapter extends MultiItemAdapter {
         this.context=context;
         this.albumId=albumId;
         // 108: materials item type
-        a(108, R.layout.item_materials);
+        addItemType(108, R.layout.item_materials);
 
         // Membership is checked once, at construction. isMember is set to true only when the reply
         // arrives and is never set back to false.
@@ -92,28 +92,32 @@ public class MaterialsAdapter extends MultiItemAdapter {
     }
 
     @Override
-    public void a(h_2 holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         DataMap item = (DataMap) o;
-        super.a(viewHolder, item);
+        super.convert(viewHolder, item);
 
         switch (item.getItemType()) {
             case 108:
-                // Each bind overwrites these fields, so they hold the last bound item's values.
-                // The detail extras later read them.
-                this.id = (String) item.getValue(DataKey.ID);
-                this.title = (String) item.getValue(DataKey.NAME);
-                this.text = (String) item.getValue(DataKey.TEXT);
-                this.favorite = (boolean) item.getValue(DataKey.FAVORITE);
-                this.commentNum = (String) item.getValue(DataKey.NUM);
-                this.amount = (String) item.getValue(DataKey.AMOUNT);
-                this.resType = (String) item.getValue(DataKey.RESTYPE);
+                // A bind keeps the item's values for its title; a click keeps the clicked item's,
+                // which the detail extras read.
+                select(item);
 
-                TextView name = viewHolder.c(R.id.item_consult_name);
+                TextView name = viewHolder.getView(R.id.item_consult_name);
                 name.setText(this.title);
                 viewHolder.itemView.setOnClickListener(new MaterialClickListener(this,item));
                 break;
         }
+    }
+
+    public void select(DataMap item) {
+        this.id = (String) item.getValue(DataKey.ID);
+        this.title = (String) item.getValue(DataKey.NAME);
+        this.text = (String) item.getValue(DataKey.TEXT);
+        this.favorite = (boolean) item.getValue(DataKey.FAVORITE);
+        this.commentNum = (String) item.getValue(DataKey.NUM);
+        this.amount = (String) item.getValue(DataKey.AMOUNT);
+        this.resType = (String) item.getValue(DataKey.RESTYPE);
     }
 
     /**
