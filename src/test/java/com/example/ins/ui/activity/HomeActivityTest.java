@@ -162,4 +162,20 @@ public class HomeActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
+
+    @Test
+    public void theLearnTabShowsTheReadingAndVideoShelves() {
+        MaterialSeeds.groups();
+        MaterialSeeds.video("Tea houses");
+        String album = MaterialSeeds.album("Tales", MaterialSeeds.STORIES, MaterialSeeds.page("Dragon boat"));
+        signIn(SERVER.addUser("shelves"));
+        HomeActivity home = home();
+        until(() -> home.learnFragment.mVideoTitle.getText().length() > 0);
+        tap(home.learnFragment.mImagePlay);
+        assertTrue(next(home, VideoDetailActivity.class).getParcelableArrayListExtra("videoList").size() > 0);
+        RecyclerView read = home.learnFragment.mRvRead;
+        until(() -> read.getAdapter() != null && read.findViewHolderForAdapterPosition(0) != null);
+        tap(read.findViewHolderForAdapterPosition(0).itemView);
+        next(home, StudyMaterialsActivity.class);
+    }
 }

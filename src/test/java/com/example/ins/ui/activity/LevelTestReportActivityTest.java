@@ -63,6 +63,12 @@ public class LevelTestReportActivityTest {
         return obj("index", index, "answerList", new JSONArray(List.of(option)));
     }
 
+    /** The answers that the paper's pages recorded. */
+    private static void answers(JSONObject... given) {
+        LevelTestReportActivity.answers.clear();
+        LevelTestReportActivity.answers.addAll(List.of(given));
+    }
+
     @Test
     public void aFinishedPaperShowsItsLevelAndKeepsItForTheStudent() {
         String me = SERVER.addUser("tested");
@@ -70,7 +76,7 @@ public class LevelTestReportActivityTest {
         SharedPrefs.putString("logId", paper(me));
         SharedPrefs.putString("doHsk", "no");
         SharedPrefs.putString("learnTimeText", "1 to 3 years");
-        LevelTestReportActivity.answers = new JSONArray(List.of(answer(0, 0), answer(1, 0)));
+        answers(answer(0, 0), answer(1, 0));
         LevelTestReportActivity report = report("levelTest");
         until(() -> "Level 3".contentEquals(report.mTvLevelResult.getText()));
         assertEquals("Level 3 means ...", report.mTvTextExplain.getText().toString());
@@ -92,7 +98,7 @@ public class LevelTestReportActivityTest {
         signIn(me);
         SharedPrefs.putString("logId", paper(me));
         SharedPrefs.putString("doHsk", "yes");
-        LevelTestReportActivity.answers = new JSONArray(List.of(answer(0, 1), answer(1, 0)));
+        answers(answer(0, 1), answer(1, 0));
         LevelTestReportActivity report = report("levelTest");
         until(() -> "Level 2".contentEquals(report.mTvLevelResult.getText()));
     }

@@ -69,7 +69,7 @@ public class RegistrationTest {
 
     @Test
     public void aNewStudentRegistersAndBindsATeacherByInvitationCode() {
-        String tid = SERVER.addTeacher("wang.laoshi", "pw", obj("name", "Wang", "invCode", "WANG88", "gender", "2",
+        String tid = SERVER.addTeacher("invited.wang", "pw", obj("name", "Wang", "invCode", "WANG88", "gender", "2",
                 "teachFrom", "Beijing", "degree", "MA", "school", "BLCU"));
         RegisterInfoActivity form = form("g-token-new");
         assertEquals("Mei", form.mEditName.getText().toString());
