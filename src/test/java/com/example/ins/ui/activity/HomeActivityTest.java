@@ -76,9 +76,13 @@ public class HomeActivityTest {
         assertFalse(home.learnFragment.isHidden());
         assertTrue(home.messageFragment.isHidden());
 
+        selectTab(home, 1);
+        assertFalse(home.courseFragment.isHidden());
+        assertEquals(3, home.courseFragment.mTabCourse.getTabCount());
+        assertEquals("Live", home.courseFragment.mTabCourse.getTabAt(1).getText().toString());
         selectTab(home, 2);
         assertFalse(home.messageFragment.isHidden());
-        assertTrue(home.learnFragment.isHidden());
+        assertTrue(home.learnFragment.isHidden() && home.courseFragment.isHidden());
         RecyclerView list = home.messageFragment.mRvMessage;
         until(() -> list.findViewHolderForAdapterPosition(1) != null);
         // Newest first: the notice added first is the second row.
