@@ -18,6 +18,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import app.data.model.DataKey;
+import app.data.model.DataMap;
 import app.speech.WordBridge;
 
 import com.alibaba.fastjson.JSONObject;
@@ -56,7 +58,9 @@ public class ReadingMaterialsTest {
         ReadAlbumActivity albums = launch(ReadAlbumActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReadAlbumActivity.class));
         row(albums.mRvAlbum, "Short stories");
         tap(row(albums.mRvReadType, "Poems").findViewById(R.id.label_item));
-        until("the poems only", () -> albums.readTypeAdapter.getData().size() == 1);
+        // The list's first load-more may still append a page after the tap: only poems count.
+        until("the poems only", () -> !albums.readTypeAdapter.getData().isEmpty() && albums.readTypeAdapter.getData().stream()
+                .allMatch(o -> "Tang poems".equals(((DataMap) o).get(DataKey.NAME))));
         tap(row(albums.mRvAlbum, "Tang poems"));
         StudyMaterialsActivity study = follow(albums, StudyMaterialsActivity.class);
         until("the album's materials", () -> study.adapter != null);
