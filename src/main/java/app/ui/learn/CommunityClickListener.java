@@ -2,7 +2,7 @@ package app.ui.learn;
 
 import android.view.View;
 
-import b.a.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.example.ins.ui.fragment.CommunityFragment_ViewBinding;
 
@@ -14,7 +14,7 @@ public class CommunityClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         throw null;
     }
 }

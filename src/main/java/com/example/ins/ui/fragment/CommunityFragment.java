@@ -1,8 +1,13 @@
 package com.example.ins.ui.fragment;
 
-import app.util.AppUtils;
+import android.os.Bundle;
+import android.view.View;
+
+import common.util.AppUtils;
 
 import app.fragment.BaseFragment;
+
+import com.example.ins.R;
 
 public class CommunityFragment extends BaseFragment {
     static {
@@ -11,5 +16,20 @@ public class CommunityFragment extends BaseFragment {
         AppUtils.getApp().getResources().getStringArray(2130903041);
     }
 
+    @Override
+    public Object getLayout() {
+        return R.layout.fragment_community;
+    }
 
+    @Override
+    public void initView(Bundle savedInstanceState, View view) {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void loadData() {
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,10 +23,10 @@ public class CommunityFragment_ViewBinding implements Unbinder {
   public CommunityFragment_ViewBinding(CommunityFragment fragment, View view) {
     super();
     // These three views are held only in locals and are not stored on the fragment.
-    AppCompatTextView searchEdit = c_2.b(view, R.id.edit_search_community, "field 'mEditSearchCommunity'", AppCompatTextView.class);
-      TabLayout tabLayout = c_2.b(view, R.id.tab_community, "field 'mTabCommunity'", TabLayout.class);
-      ViewPager viewPager = c_2.b(view, R.id.viewpager_community, "field 'mViewpagerCommunity'", ViewPager.class);
-    View localtemp = c_2.a(view, R.id.release, "method 'release'");
+    AppCompatTextView searchEdit = Utils.findRequiredViewAsType(view, R.id.edit_search_community, "field 'mEditSearchCommunity'", AppCompatTextView.class);
+      TabLayout tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_community, "field 'mTabCommunity'", TabLayout.class);
+      ViewPager viewPager = Utils.findRequiredViewAsType(view, R.id.viewpager_community, "field 'mViewpagerCommunity'", ViewPager.class);
+    View localtemp = Utils.findRequiredView(view, R.id.release, "method 'release'");
     // Kept because its click listener receives this binding.
     this.releaseView = localtemp;
     ((View)localtemp).setOnClickListener(new CommunityClickListener(this));
