@@ -91,37 +91,17 @@ public class BackendServer {
         AccountRoutes.register(this);
         PayRoutes.register(this);
         ContentRoutes.register(this);
-        // dictionary
         DictionaryRoutes.register(this);
-
-        // payments
         PaymentsRoutes.register(this);
-
-        // community
         CommunityRoutes.register(this);
-
-        // teacher-side
         TeacherRoutes.register(this);
-
-        // courses
         CourseRoutes.register(this);
-
-        // teachers-live
         LiveRoutes.register(this);
-
-        // words
         WordRoutes.register(this);
-
-        // materials
         MaterialRoutes.register(this);
-
-        // home
         LevelRoutes.register(this);
         HomeRoutes.register(this);
-
-        // start
         StartRoutes.register(this);
-
     }
 
     public synchronized BackendServer start() throws IOException {
