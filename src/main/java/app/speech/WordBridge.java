@@ -40,7 +40,7 @@ public class WordBridge {
 
     /**
      * Page JavaScript calls this on a WebView background thread, so the dialog work is handed to
-     * ShowDialogTask through M.d() instead of running here.
+     * ShowDialogTask through AppUtils.getHandler() instead of running here.
      */
     @JavascriptInterface
     public void  translateMethod(String result){

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import java.util.WeakHashMap;
 
 /**
- * Paged list of favorite materials with pull-to-refresh. onRefresh reloads page 1, and a() fetches
+ * Paged list of favorite materials with pull-to-refresh. onRefresh reloads page 1, and onLoadMoreRequested() fetches
  * the next page after a one-second delay.
  */
 public class MaterialListView implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {

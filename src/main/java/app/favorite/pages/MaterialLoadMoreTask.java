@@ -11,8 +11,8 @@ public class MaterialLoadMoreTask implements Runnable {
     @Override
     public void run() {
         // The integer division runs before the cast, so floor changes nothing. With total 45 and
-        // size 20 the quotient is 2: page 2 loads then calls a(true), page 3 loads, and page 4
-        // onward only calls a(true).
+        // size 20 the quotient is 2: page 2 loads then calls loadMoreEnd(true), page 3 loads, and page 4
+        // onward only calls loadMoreEnd(true).
         if (this.owner.currentPage > Math.floor((double) (this.owner.totalCount / this.owner.pageSize) + 1)) {
             this.owner.materialAdapter.loadMoreEnd(true);
             return;

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import java.util.WeakHashMap;
 
 /**
- * Paged list of user messages with pull-to-refresh. onRefresh reloads page 1, and a() fetches the
+ * Paged list of user messages with pull-to-refresh. onRefresh reloads page 1, and onLoadMoreRequested() fetches the
  * next page after one second.
  */
 public class MessageListView implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -65,8 +65,8 @@ public class MessageListView implements SwipeRefreshLayout.OnRefreshListener, Ba
         this.currentPage = this.currentPage + 1;
         AppUtils.getHandler().postDelayed(() -> {
             // Unlike the video and material lists, the equality check here also adds 1. With total
-            // 25 and size 10 the quotient is 2: page 3 loads then calls a(true), and page 4 onward
-            // only calls a(true).
+            // 25 and size 10 the quotient is 2: page 3 loads then calls loadMoreEnd(true), and page 4 onward
+            // only calls loadMoreEnd(true).
             if (currentPage > Math.floor((double) (totalCount / pageSize) + 1)) {
                 messageAdapter.loadMoreEnd(true);
                 return;

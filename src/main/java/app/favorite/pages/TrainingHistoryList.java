@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import common.util.AppUtils;
 
 /**
- * Paged training-history list: onRefresh reloads page 1 through CommunityPostResponse, and a()
+ * Paged training-history list: onRefresh reloads page 1 through CommunityPostResponse, and onLoadMoreRequested()
  * fetches later pages through CommunityPostAppendCallback.
  */
 public class TrainingHistoryList implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {

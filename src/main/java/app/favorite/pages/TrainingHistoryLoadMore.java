@@ -10,7 +10,7 @@ public class TrainingHistoryLoadMore implements Runnable {
     @Override
     public void run() {  //加载更多
         // Integer division happens before floor: total 25 and pageSize 10 give 2 + 1 = 3, so
-        // pageNo 3 requests and then calls a(true), while pageNo 4 skips the request.
+        // pageNo 3 requests and then calls loadMoreEnd(true), while pageNo 4 skips the request.
         if (owner.pageNo > Math.floor(owner.total / owner.pageSize) + 1) {
             owner.adapter.loadMoreEnd(true);
         } else {

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import java.util.WeakHashMap;
 
 /**
- * Paged list of favorite videos with pull-to-refresh. onRefresh reloads page 1, and a() requests
+ * Paged list of favorite videos with pull-to-refresh. onRefresh reloads page 1, and onLoadMoreRequested() requests
  * the next page after one second.
  */
 public class VideoListView implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {

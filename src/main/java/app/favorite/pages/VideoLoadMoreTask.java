@@ -11,7 +11,7 @@ public class VideoLoadMoreTask implements Runnable {
     @Override
     public void run() {
         // The integer division truncates before floor. With total 30 and size 10 the quotient is
-        // 3: page 3 loads then calls a(true), page 4 loads, and page 5 onward only calls a(true).
+        // 3: page 3 loads then calls loadMoreEnd(true), page 4 loads, and page 5 onward only calls loadMoreEnd(true).
         if (this.owner.currentPage > Math.floor((double) (this.owner.totalCount / this.owner.pageSize) + 1)) {
             this.owner.videoAdapter.loadMoreEnd(true);
             return;

@@ -24,7 +24,7 @@ public class BlurredImageTarget extends BitmapImageViewTarget {
     }
 
     /**
-     * Both overloads do the same work; the untyped one casts, so it expects a Bitmap.
+     * The rounded copy (corner radius 10) goes to imageView.
      */
     @Override
     protected void setResource(Bitmap bitmap) {

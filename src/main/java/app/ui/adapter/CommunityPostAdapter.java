@@ -58,7 +58,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
     public int favoriteState;
     /**
      * requestLike and requestFavorite build their URLs from these two fields. The locals of the
-     * same name in a() are separate variables and do not assign them.
+     * same name in convert() are separate variables and do not assign them.
      */
     public String userId, postId;
     public InfoTextDialog loadingDialog;

@@ -40,7 +40,7 @@ public class FilterTagAdapter extends BaseQuickAdapter {
         if (selectable) {
             AppCompatTextView textView=helper.getView(R.id.item_tab_tv);
             // Only the first entry of selectedValues is read, so the list must be non-empty and
-            // that entry must be a Double. It is unboxed and compared numerically with helper.f().
+            // that entry must be a Double. It is unboxed and compared numerically with helper.getLayoutPosition().
             if (((Double)selectedValues.get(0))==helper.getLayoutPosition()){
                 textView.setTextColor(Color.parseColor("#4E89F6"));
                 textView.setBackgroundResource(R.drawable.shape_filtertab);

@@ -47,7 +47,7 @@ public class FollowAdapter2 extends MultiItemAdapter {
     public FollowAdapter2(Context context, List<DataMap> dataMapList) {
         super(dataMapList);
         this.context = context;
-        // Type 123 maps to follow_options; the switch in a() has no other case.
+        // Type 123 maps to follow_options; the switch in convert() has no other case.
         addItemType(123, R.layout.follow_options);//粉丝关注
     }
 

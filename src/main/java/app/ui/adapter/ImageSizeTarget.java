@@ -28,7 +28,7 @@ public class ImageSizeTarget extends SimpleTarget {
         Bitmap bitmap = (Bitmap) resource;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        // Height follows the bitmap's ratio. With a.w.M.f() at 1080 and a 600x400 bitmap,
+        // Height follows the bitmap's ratio. With AppUtils.getScreenWidth() at 1080 and a 600x400 bitmap,
         // 1080*400/600 gives 720. Multiplying first keeps integer precision, and a zero width
         // throws ArithmeticException.
         int imageHeight = AppUtils.getScreenWidth() * height / width;

@@ -23,7 +23,7 @@ public class ImageViewTarget extends SimpleTarget {
         int imageWidth = ((Bitmap) resource).getWidth();
         int imageHeight = ((Bitmap) resource).getHeight();
 
-        // Height keeps the bitmap's aspect ratio at width M.f(). If M.f() returns 1080, a 400x300
+        // Height keeps the bitmap's aspect ratio at width AppUtils.getScreenWidth(). If it returns 1080, a 400x300
         // bitmap gets 810. Integer division truncates, and a zero width throws.
         int newHeight = AppUtils.getScreenWidth() * imageHeight / imageWidth;//新的图片高度
 

@@ -453,7 +453,7 @@ public class MessageAdapter extends MultiItemAdapter {
     /**
      * Posts {"ids":[id]} with one id per call. For id "42" the body is {"ids":["42"]}. Only a
      * success callback is supplied, and on success it posts a VoiceResult with an empty string
-     * through k.a.a.d_2.a().
+     * through EventBus.getDefault().
      */
     public final void markMessageRead(String id) {
         // Marks the message as read on the server

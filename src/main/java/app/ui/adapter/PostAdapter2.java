@@ -82,7 +82,7 @@ public class PostAdapter2 extends MultiItemAdapter {
             .dontAnimate();
 
     /**
-     * Type 118 here must match the check in a(), or rows would get a layout but no post binding.
+     * Type 118 here must match the check in convert(), or rows would get a layout but no post binding.
      */
     public PostAdapter2(Context context, List<DataMap> data) {
         super(data);

@@ -26,7 +26,7 @@ public class RoundedAvatarTarget extends BitmapImageViewTarget {
     }
 
     /**
-     * Same as the Object overload; keep both in step. The result is set on the holder's iv_cover
+     * The result is set on the holder's iv_cover
      * view, and the argument 8.0f differs from the 20.0f used by the cover and topic targets.
      */
     @Override

@@ -28,7 +28,6 @@ public class RoundedAvatarTarget2 extends BitmapImageViewTarget {
     public void setResource(Bitmap resource) {
         view.setImageBitmap(resource);
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(CompletedAdapter.getContext(parent).getResources(), resource);
-        // Both overloads run the same steps with 20F.
         roundedBitmapDrawable.setCornerRadius(20.0F);
         imageView.setImageDrawable(roundedBitmapDrawable);
     }

@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
- * Both b overloads run the same steps, so a change to one must be copied to the other.
+ * Shows the bitmap in view and a rounded copy (corner radius 8) in imageView.
  */
 public class RoundedBitmapTarget extends BitmapImageViewTarget {
     public final WareAdapter owner;

@@ -26,7 +26,7 @@ public class RoundedCoverTarget extends BitmapImageViewTarget {
 
     @Override
     protected void setResource(Bitmap resource) {
-        // Both overloads do the same work and must be kept in step. The result goes to coverView,
+        // The result goes to coverView,
         // separate from the view passed to super.
         view.setImageBitmap(resource);
         RoundedBitmapDrawable circularBitmapDrawable =

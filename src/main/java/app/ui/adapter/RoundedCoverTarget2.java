@@ -28,7 +28,6 @@ public class RoundedCoverTarget2 extends BitmapImageViewTarget {
     protected void setResource(Bitmap resource) {
         view.setImageBitmap(resource);
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(MessageAdapter.getContext(parent).getResources(), resource);
-        // Both overloads run the same steps with 8F.
         roundedBitmapDrawable.setCornerRadius(8.0F);
         imageView.setImageDrawable(roundedBitmapDrawable);
     }

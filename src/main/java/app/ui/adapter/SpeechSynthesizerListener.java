@@ -25,7 +25,7 @@ public class SpeechSynthesizerListener implements YoudaoSpeechSynthesizerListene
     }
 
     /**
-     * The result is not used on the calling thread; it is posted through M.d().post to a
+     * The result is not used on the calling thread; it is posted through AppUtils.getHandler().post to a
      * TtsResultRunnable.
      */
     @Override

@@ -37,7 +37,7 @@ public class TeacherAdapter extends MultiItemAdapter {
     public TeacherAdapter(Context activity, List<DataMap> data) {
         super(data);
         this.context = activity;
-        // 111 must match the case label in a(...).
+        // 111 must match the case label in convert(...).
         addItemType(111, R.layout.teacher_item_2);
     }
 

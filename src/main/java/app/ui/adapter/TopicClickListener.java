@@ -22,7 +22,7 @@ public class TopicClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View it) {
-        // f() gives the activity hosting the adapter's fragment
+        // getActivity() gives the activity hosting the adapter's fragment
         if ($this.fragment.getActivity().getIntent().getStringExtra("router").equals("1")) {
             Intent intent = new Intent($this.fragment.getActivity(), TopicDetailActivity.class);
             Bundle bundle = new Bundle();

@@ -59,7 +59,7 @@ public class WareAdapter extends MultiItemAdapter {
         super(list);
         this.activity = activity;
         // Type 109 is paired with item_doc_word here. The bind method below acts only when
-        // holder.h() returns 109.
+        // holder.getItemViewType() returns 109.
         this.addItemType(109, R.layout.item_doc_word);
     }
 

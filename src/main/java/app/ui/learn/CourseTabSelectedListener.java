@@ -20,7 +20,7 @@ public class CourseTabSelectedListener implements TabLayout.OnTabSelectedListene
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         HashMap event = new HashMap();
-        // tab.d indexes the titles list, so the list must hold one title per tab.
+        // tab.getPosition() indexes the titles list, so the list must hold one title per tab.
         event.put("type", CourseFragment.getTitles(this.fragment).get(tab.getPosition()));
         StatService.onEvent(this.fragment.getContext(), "cliclkCourseList", "课程选择", 1, event);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.ins.ui.fragment.ExerciseFragment;
 
   /**
-   * Any tap calls finish() on the result of f(). The tapped view is ignored.
+   * Any tap calls finish() on the fragment's activity. The tapped view is ignored.
    */
   public class ExerciseCloseClick implements View.OnClickListener {
     public final ExerciseFragment fragment;

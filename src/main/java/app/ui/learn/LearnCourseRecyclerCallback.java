@@ -12,7 +12,7 @@ import com.example.ins.ui.fragment.LearnCourseFragment;
 import java.util.ArrayList;
 
 /**
- * Appends a later course page to the existing adapter and then calls i(). It checks no "code", and
+ * Appends a later course page to the existing adapter and then calls loadMoreComplete(). It checks no "code", and
  * the adapter must already be set.
  */
 public class LearnCourseRecyclerCallback implements SuccessCallback {

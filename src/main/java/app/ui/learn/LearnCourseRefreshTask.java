@@ -12,7 +12,7 @@ public class LearnCourseRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Type "0" reloads without clearing B, while "1" clears B first. Any other type only stops
+        // Type "0" reloads without clearing the data, while "1" clears it first. Any other type only stops
         // the refresh indicator.
         if (LearnCourseFragment.getListType(fragment).equals("0")) {
             LearnCourseFragment.loadLearningCourses(fragment);

@@ -21,7 +21,7 @@ public class LearnListAppendCallback implements SuccessCallback {
         BaseDataSet baseDataSet = new VideoListParser();
         baseDataSet.data = response;
         ArrayList<DataMap> list = baseDataSet.getItems();
-        // count is the old size: new items go after the existing rows, and e() receives the first
+        // count is the old size: new items go after the existing rows, and notifyItemRangeInserted receives the first
         // new position.
         final int count = feedAdapter.items.size();
         feedAdapter.items.addAll(count, list);

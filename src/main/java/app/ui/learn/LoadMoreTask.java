@@ -9,8 +9,8 @@ public class LoadMoreTask implements Runnable {
 
     @Override
     public void run() {
-        // With total 45 and pageSize 10 the floor is 4. Page 4 refreshes and calls i(), page 5
-        // only refreshes, and page 6 or above only calls i().
+        // With total 45 and pageSize 10 the floor is 4. Page 4 refreshes and calls finishLoadMore(), page 5
+        // only refreshes, and page 6 or above only calls finishLoadMore().
         if (MaterialListFragment.getPageNum(fragment) > Math.floor(MaterialListFragment.getTotal(fragment) / MaterialListFragment.getPageSize(fragment)) + 1) {
             fragment.refreshLayout.finishLoadMore();
         } else if (MaterialListFragment.getPageNum(fragment) == Math.floor(MaterialListFragment.getTotal(fragment) / MaterialListFragment.getPageSize(fragment))) {

@@ -9,8 +9,8 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
- * Image target: c_4 always gets the bitmap. mImageShadow gets a B.a drawable with a(30.0f) only
- * while fragment.O() holds.
+ * Image target: view always gets the bitmap. mImageShadow gets a rounded drawable (radius 30) only
+ * while the fragment is added.
  */
 public class ShadowBlurTarget extends BitmapImageViewTarget {
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 广告事件监听器类，继承自 c_2。
+ * 广告事件监听器类，继承自 RewardedAdCallback。
  */
 public class AdEventListener extends RewardedAdCallback {
 

@@ -22,7 +22,7 @@ public class ImageListItemClick implements AdapterView.OnItemClickListener {
         // in the image URL list.
         Intent browserIntent = new Intent(parent.activity, PhotoViewActivity.class);
         browserIntent.putExtra("currentPosition", position);
-        // The cast requires getImageUrls to return an ArrayList.
+        // The cast requires imageUrls to be an ArrayList.
         browserIntent.putStringArrayListExtra("imageList", (ArrayList<String>) parent.activity.imageUrls);
         parent.activity.startActivity(browserIntent);
     }

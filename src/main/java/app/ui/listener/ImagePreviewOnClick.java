@@ -20,7 +20,7 @@ public class ImagePreviewOnClick implements View.OnClickListener {
         // Opens the photo viewer at index 0 over the activity's full image URL list.
         Intent browserIntent = new Intent(parent.activity, PhotoViewActivity.class);
         browserIntent.putExtra("currentPosition", 0);
-        // The cast requires getImageUrls to return an ArrayList, else ClassCastException.
+        // The cast requires imageUrls to be an ArrayList, else ClassCastException.
         browserIntent.putStringArrayListExtra("imageList", (ArrayList<String>) parent.activity.imageUrls);
         parent.activity.startActivity(browserIntent);
     }

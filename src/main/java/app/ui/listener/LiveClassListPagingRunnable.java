@@ -13,7 +13,7 @@ public class LiveClassListPagingRunnable implements Runnable {
     @Override
     public void run() {
         // The last page is floor(total / pageSize) + 1, e.g. 25 items at 10 per page give 3. Past
-        // it nothing is requested; on it, one more request goes out before a(true).
+        // it nothing is requested; on it, one more request goes out before loadMoreEnd(true).
         if (LiveClassListActivity.getCurrentPage(activity) > Math.floor(LiveClassListActivity.getTotalPages(activity) / LiveClassListActivity.getPageSize(activity)) + 1) {
             LiveClassListActivity.getListAdapter(activity).loadMoreEnd(true);
         } else if (LiveClassListActivity.getCurrentPage(activity) == (Math.floor(LiveClassListActivity.getTotalPages(activity) / LiveClassListActivity.getPageSize(activity)) + 1)) {

@@ -18,8 +18,6 @@ public class LoginTokenCallback implements OnCompleteListener<InstanceIdResult> 
     @Override
     public void onComplete(Task<InstanceIdResult> task) {
         if (task.isSuccessful()) {
-            // The result is declared as a_2 but read as W, so any other result type throws
-            // ClassCastException.
             String token = task.getResult().getToken();
             AppLog.logError("TAG", "获取推送令牌：" + token);
             LoginWayActivity.initPushUserFor(activity, token);

@@ -17,7 +17,7 @@ public class PushTokenCallback implements OnCompleteListener<InstanceIdResult> {
 
     @Override
     public void onComplete(Task<InstanceIdResult> task) {
-        // On failure only task.a() is logged, and registration is skipped.
+        // On failure only task.getException() is logged, and registration is skipped.
         if (!task.isSuccessful()) {
             AppLog.logTagged("TAG", "获取token失败：" + task.getException());
             return;

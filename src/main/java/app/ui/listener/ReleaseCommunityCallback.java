@@ -9,7 +9,7 @@ import com.example.ins.ui.activity.ReleaseCommunityActivity;
 import common.util.AlertUtil;
 
 /**
- * Appends the response's data object to the activity's resource array, then calls AlertUtil.a with the
+ * Appends the response's data object to the activity's resource array, then calls AlertUtil.showToast with the
  * activity.
  */
 public class ReleaseCommunityCallback implements SuccessCallback {

@@ -17,8 +17,8 @@ public class RewardAdListener extends RewardedAdLoadCallback {
 
 
     /**
-     * Passes the activity and a new AdEventListener wrapping this listener to a_5 only when
-     * a_5.a() returns true.
+     * Passes the activity and a new AdEventListener wrapping this listener to rewardAd.show only when
+     * rewardAd.isLoaded() returns true.
      */
     @Override
     public void onRewardedAdLoaded() {

@@ -20,7 +20,7 @@ public class SettingCacheClearListener implements View.OnClickListener {
         if (view.getId() == R.id.action) {
             AppUtils.clearCache(activity.getApplicationContext());
             SettingActivity.getDialog(activity).dismiss();
-            // The label is set from M.e after the dialog closes; if that throws, the old text
+            // The label is set from AppUtils.getCacheSize after the dialog closes; if that throws, the old text
             // stays.
             try {
                 activity.mTvCache.setText(AppUtils.getCacheSize(activity.getApplicationContext()));

@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.ShareToCommunityActivity;
 import common.util.AlertUtil;
 
 /**
- * Press-and-hold control: ACTION_DOWN calls a() on the uploader and ACTION_UP calls b(), each also
+ * Press-and-hold control: ACTION_DOWN calls start() on the uploader and ACTION_UP calls stop(), each also
  * swapping icon and tip text.
  */
 public class ShareRecordTouchListener implements View.OnTouchListener {

@@ -23,7 +23,7 @@ public class ShareToCommunityItemClickListener implements AdapterView.OnItemClic
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent photoViewIntent = new Intent(activity, PhotoViewActivity.class);
         photoViewIntent.putExtra("currentPosition", position);
-        // This cast requires getImagePaths to return an ArrayList; any other List type throws
+        // This cast requires imagePaths to be an ArrayList; any other List type throws
         // ClassCastException here.
         photoViewIntent.putStringArrayListExtra("imageList", (ArrayList<String>) activity.imagePaths);
         activity.startActivity(photoViewIntent);

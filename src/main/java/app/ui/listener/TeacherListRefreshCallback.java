@@ -21,7 +21,7 @@ public class TeacherListRefreshCallback implements SuccessCallback {
         BaseDataSet teacherList = new TeacherListParser2();
         teacherList.data = response;
         teacherAdapter.addData(teacherList.getItems());
-        // i() runs only after the new items have been passed to the adapter.
+        // loadMoreComplete() runs only after the new items have been passed to the adapter.
         TeacherListActivity.getTeacherAdapter(this.activity).loadMoreComplete();
     }
 }

@@ -20,7 +20,7 @@ public class TrainingPhotoClick implements View.OnClickListener {
         Intent photoIntent = new Intent(activity, PhotoViewActivity.class);
         // Always opens at the first image, whichever one was clicked.
         photoIntent.putExtra("currentPosition", 0);
-        // The cast requires getImageUrls to hold an ArrayList; any other List type throws here.
+        // The cast requires imageUrls to be an ArrayList; any other List type throws here.
         photoIntent.putStringArrayListExtra("imageList", (ArrayList<String>) activity.imageUrls);
         activity.startActivity(photoIntent);
     }

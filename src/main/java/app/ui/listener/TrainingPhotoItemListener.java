@@ -26,7 +26,7 @@ public class TrainingPhotoItemListener implements AdapterView.OnItemClickListene
         // must match that list.
         Intent intent1 = new Intent(activity, PhotoViewActivity.class);
         intent1.putExtra("currentPosition", position);
-        // getImageUrls must return an ArrayList, or this cast throws ClassCastException.
+        // imageUrls must be an ArrayList, or this cast throws ClassCastException.
         intent1.putStringArrayListExtra("imageList", (ArrayList<String>) activity.imageUrls);
         activity.startActivity(intent1);
     }

@@ -23,7 +23,7 @@ public class TtsListener implements YoudaoSpeechSynthesizerListener {
     }
 
     /**
-     * Playback goes to a SpeechPlayTask posted through M.d() rather than running inside this
+     * Playback goes to a SpeechPlayTask posted through AppUtils.getHandler() rather than running inside this
      * callback.
      */
     @Override

@@ -18,7 +18,7 @@ public class VideoListTabSelectedListener implements TabLayout.OnTabSelectedList
     }
 
     /**
-     * tab.d is used as an index into the labels, so tabs must stay in label order. Each call sends
+     * tab.getPosition() is used as an index into the labels, so tabs must stay in label order. Each call sends
      * one Baidu event with count 1 and the label name.
      */
     @Override

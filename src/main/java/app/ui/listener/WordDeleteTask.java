@@ -8,7 +8,7 @@ import com.example.ins.ui.bean.MyWordsListBean;
 import java.util.List;
 
 /**
- * Passes the zhVoice of the item at index to M.a along with a WordDeleteCallback.
+ * Passes the zhVoice of the item at index to AppUtils.playAudio along with a WordDeleteCallback.
  */
 public class WordDeleteTask implements Runnable {
     public final List items;

@@ -22,7 +22,7 @@ public class WordDetailTtsListener implements YoudaoSpeechSynthesizerListener {
 
     @Override
     public void onResult(TTSResult ttsResult, String s, int i, String s1) {
-        // Posts a TtsResultRunnable through M.d() rather than handling the file inside this
+        // Posts a TtsResultRunnable through AppUtils.getHandler() rather than handling the file inside this
         // callback.
         AppUtils.getHandler().post(new TtsResultRunnable(this, ttsResult));
     }

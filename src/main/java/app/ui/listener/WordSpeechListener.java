@@ -24,7 +24,7 @@ public class WordSpeechListener implements YoudaoSpeechSynthesizerListener {
 
     @Override
     public void onResult(TTSResult result, String text, int offset, String bizId) {
-        // Each result is wrapped in a TtsSpeechRunnable and posted via M.d().
+        // Each result is wrapped in a TtsSpeechRunnable and posted via AppUtils.getHandler().
         AppUtils.getHandler().post(new TtsSpeechRunnable(this, result));
     }
 }

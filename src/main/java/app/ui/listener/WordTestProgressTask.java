@@ -12,7 +12,7 @@ public class WordTestProgressTask implements Runnable {
     @Override
     public void run() {
         // The last page is floor(total / size) + 1; for example, 25 and 10 give page 3. That page
-        // loads and then calls a(true), later pages only call a(true), and earlier pages only
+        // loads and then calls loadMoreEnd(true), later pages only call loadMoreEnd(true), and earlier pages only
         // load.
         if (WordTestTypeActivity.getCurrentPage(activity) > Math.floor(WordTestTypeActivity.getTotalPages(activity) / WordTestTypeActivity.getPageSize(activity)) + 1) {
             WordTestTypeActivity.getPowerState(activity).loadMoreEnd(true);

@@ -212,7 +212,7 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     /**
-     * Loads the page set by a() without a network check or dialog. The reply goes to the refresh
+     * Loads the page set by onLoadMoreRequested() without a network check or dialog. The reply goes to the refresh
      * callback.
      */
     public final void requestReplys() {

@@ -185,7 +185,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with d_2.a().d(this) in onDestroy. That pairing is what lets onPurchaseEvent
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. That pairing is what lets onPurchaseEvent
         // receive events.
         EventBus.getDefault().register(this);
         PermissionRequest build = (PermissionRequest) PermissionHelper.with(this);

@@ -24,7 +24,7 @@ import com.example.ins.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Looks up the InfoActivity views, assigns its fields and attaches click listeners. a() undoes all
+ * Looks up the InfoActivity views, assigns its fields and attaches click listeners. unbind() undoes all
  * of this.
  */
 public class InfoActivity_ViewBinding implements Unbinder {
@@ -48,7 +48,7 @@ public class InfoActivity_ViewBinding implements Unbinder {
         target.mHeaderCircle = Utils.castView(view, R.id.civ_header_circle, "field 'mHeaderCircle'", CircleImageView.class);
         headerView = view;
         view.setOnClickListener(new InfoClickListener(this, target));
-        // The name field has no click listener, so no view is kept for it. a() only clears the
+        // The name field has no click listener, so no view is kept for it. unbind() only clears the
         // field.
         target.mEditName = Utils.findRequiredViewAsType(source, R.id.et_edit_name, "field 'mEditName'", AppCompatEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_birth, "field 'mTvBirth' and method 'click'");

@@ -35,7 +35,7 @@ public class LearnWordsActivity_ViewBinding implements Unbinder {
         activity.navTitle = Utils.findRequiredViewAsType(view, R.id.navTitle, "field 'navTitle'",AppCompatTextView.class);
 
         // The button is looked up once as a required view and then cast to Button. The view is
-        // kept so a() can remove its listener.
+        // kept so unbind() can remove its listener.
         View view1 = Utils.findRequiredView(view, R.id.start_learn_by_yourself, "field 'startLearnByYourself' and method 'onViewClicked'");
         activity.startLearnByYourself = Utils.castView(view1, R.id.start_learn_by_yourself, "field 'startLearnByYourself'",Button.class);
         startLearnView = view1;

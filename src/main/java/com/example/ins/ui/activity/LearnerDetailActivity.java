@@ -73,7 +73,7 @@ public class LearnerDetailActivity extends BaseActivity implements BaseQuickAdap
     public boolean followStatus;
     public String userId = "", userType = "";
     /**
-     * Paging starts at page 1 with 10 items per page, and a() advances currentPage.
+     * Paging starts at page 1 with 10 items per page, and onLoadMoreRequested() advances currentPage.
      */
     public int pageSize = 10, currentPage = 1;
     public int totalPages;

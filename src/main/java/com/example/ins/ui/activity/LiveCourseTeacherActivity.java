@@ -31,7 +31,7 @@ import java.util.WeakHashMap;
 
 /**
  * Pages through the teachers of the course named by the "courseId" extra. Pull-to-refresh goes
- * back to page 1, and a() asks for the next page.
+ * back to page 1, and onLoadMoreRequested() asks for the next page.
  */
 public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     public SwipeRefreshLayout mRefreshTeacher;

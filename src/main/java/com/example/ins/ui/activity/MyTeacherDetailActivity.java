@@ -54,9 +54,9 @@ public class MyTeacherDetailActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Created before the M.h check, so progressDialog is set on both branches.
+        // Created before the network check, so progressDialog is set on both branches.
         progressDialog = new LoadingDialog(this, "", R.style.MyDialog);
-        // When M.h(this) is false, only a toast is shown and no request is sent.
+        // When the network is unavailable, only a toast is shown and no request is sent.
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.error_not_found_tcp_connection, this, 1);
         } else {

@@ -58,8 +58,7 @@ public class PayServiceActivity extends BaseActivity {
                 intent.putExtra("router", "course");
                 intent.putExtra("tid", getIntent().getStringExtra("tid"));
                 intent.putExtra("sku", SharedPrefs.getString("courseId"));
-                // price and courseTitle are never assigned in this class. They are null unless
-                // another class sets them before the click.
+                // price and courseTitle are null until PayServiceCourseCallback sets them.
                 intent.putExtra("price", price);
                 intent.putExtra("courseTitle", courseTitle);
                 //自定义事件
@@ -110,7 +109,7 @@ public class PayServiceActivity extends BaseActivity {
     @Override
     public void initViews() {
         String url;
-        // When M.h(this) is false, only a toast is shown and course details are not requested.
+        // When the network is unavailable, only a toast is shown and course details are not requested.
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.error_not_found_tcp_connection, this, 1);
         } else {

@@ -124,9 +124,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Builds sign-in options for clientid and creates a client from them. When d() returns 3, the
-     * result is made at once from Status.a_5 instead of being queued through mApiClients. Either
-     * way, SettingSubmitCallback is attached.
+     * Builds sign-in options for clientid, creates a client from them and signs it out;
+     * SettingSubmitCallback hears when that completes.
      */
     public void signOutGoogle(Context context, String clientid) {
         GoogleSignInOptions.Builder mBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);

@@ -72,7 +72,7 @@ public class TeacherDetailActivity extends BaseActivity {
     @Override
     public void initViews() {
 
-        // When M.h(this) is false, only an alert shows. No request is sent and the loading dialog
+        // When the network is unavailable, only an alert shows. No request is sent and the loading dialog
         // is never shown.
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, 2131755397, this, 1);

@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
 import java.util.WeakHashMap;
 
 /**
- * Teacher list screen. Pull to refresh reloads page 1 and a() loads the next page. Both post the
+ * Teacher list screen. Pull to refresh reloads page 1 and onLoadMoreRequested() loads the next page. Both post the
  * same paged body to /api/1/teacher and differ only in the callback that receives the result.
  */
 public class TeacherListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -45,7 +45,7 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
     public int total;
     public int pageSize = 10;
     /**
-     * Pages start at 1. onRefresh sets this back to 1 and a() adds one per call.
+     * Pages start at 1. onRefresh sets this back to 1 and onLoadMoreRequested() adds one per call.
      */
     public int currentPage = 1;//顶部刷新回到第一页，底部加载更多
 
@@ -98,7 +98,7 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
 
     /**
      * Sends current page, page size and the search text, and shows the loading dialog. When
-     * M.h(this) is false, only a toast appears, no request is sent and the dialog stays hidden.
+     * the network is unavailable, only a toast appears, no request is sent and the dialog stays hidden.
      */
     public void searchTeachers(){
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -120,7 +120,7 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * Same body as searchTeachers but with an empty keyword. It does not check M.h or show the
+     * Same body as searchTeachers but with an empty keyword. It does not check the network or show the
      * loading dialog, and results go to TeacherListRefreshCallback.
      */
     public final void loadTeachers() {

@@ -146,7 +146,7 @@ public class TestExerciseActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        // Paired with d_2.a().d(this) in onDestroy. It runs before super.onCreate.
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. It runs before super.onCreate.
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
     }
@@ -206,7 +206,7 @@ public class TestExerciseActivity extends BaseActivity
     @Override
     public void init(Bundle savedInstanceState)
     {
-        // When M.h(this) is false, a toast is shown and no request is sent, but the countdown
+        // When the network is unavailable, a toast is shown and no request is sent, but the countdown
         // below still starts.
         if (!AppUtils.isNetworkAvailable(this))
         {

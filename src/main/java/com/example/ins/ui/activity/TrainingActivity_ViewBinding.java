@@ -20,13 +20,13 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import butterknife.internal.Utils;
 
 /**
- * Assigns TrainingActivity's view fields and wires the comment and share clicks; a() undoes both.
+ * Assigns TrainingActivity's view fields and wires the comment and share clicks; unbind() undoes both.
  */
 public class TrainingActivity_ViewBinding implements Unbinder {
   public TrainingActivity target;
 
   /**
-   * commentView and shareView are kept so that a() can remove their listeners.
+   * commentView and shareView are kept so that unbind() can remove their listeners.
    */
   public View commentView;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds the refresh layout and list. a() clears them, and a second call throws because target is
+ * Binds the refresh layout and list. unbind() clears them, and a second call throws because target is
  * already null.
  */
 public class TrainingHistoryActivity_ViewBinding implements Unbinder {

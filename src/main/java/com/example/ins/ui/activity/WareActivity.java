@@ -100,7 +100,7 @@ public class WareActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        // When M.h(this) is false only the alert is shown; neither membership nor content is
+        // When the network is unavailable only the alert is shown; neither membership nor content is
         // requested, so the list stays empty.
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.toast_network_error, this, 1);

@@ -165,7 +165,7 @@ public class WordDetailActivity extends BaseActivity {
 
         imageEnglishAudio.setOnClickListener(v -> {
             // An empty zhVoice means the word is synthesized by TTS. Otherwise the recorded audio
-            // is played by a WordAudioPlayTask posted to M.d().
+            // is played by a WordAudioPlayTask posted to AppUtils.getHandler().
             if (bean.getData().getZhVoice().equals("")) {
                 YoudaoSpeechSynthesizerParameters parameters = new YoudaoSpeechSynthesizerParameters.Builder()
                         .source("SampleApp_Android")

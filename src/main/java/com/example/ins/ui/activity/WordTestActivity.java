@@ -59,7 +59,7 @@ import com.bumptech.glide.request.RequestOptions;
 import widget.compat.statusbar.StatusBarUtils;
 
 /**
- * Lists the word test papers of one category, with pull-to-refresh and paging through a(). Power
+ * Lists the word test papers of one category, with pull-to-refresh and paging through onLoadMoreRequested(). Power
  * events are received here and handed to powerHandler, which updates the counter.
  */
 public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -144,7 +144,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
         StatusBarUtils.setLightStatusBar(this, true);
         //设置loading对话框
         presenter = new LoadingDialog(this, "", R.style.progress_loading);
-        // Paired with d_2.a().d(this) in onDestroy. Keep the two calls balanced.
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. Keep the two calls balanced.
         EventBus.getDefault().register(this);
         String userName = SharedPrefs.getString("username");
         String userHeaderString = SharedPrefs.getString("userHeader");
@@ -210,7 +210,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     /**
-     * Same path and body as loadCategoryPage. This one checks M.h(this) first and hands the reply
+     * Same path and body as loadCategoryPage. This one checks the network first and hands the reply
      * to WordTestResponseHandler.
      */
     public final void loadPageData() {
@@ -247,7 +247,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     /**
-     * Same request as loadPageData, without the M.h(this) check, with WordTestLoadHandler handling
+     * Same request as loadPageData, without the network check, with WordTestLoadHandler handling
      * the reply.
      */
     public final void loadCategoryPage() {
@@ -278,7 +278,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number advances immediately. The load itself runs 1 s later on M.d()'s handler.
+        // The page number advances immediately. The load itself runs 1 s later on AppUtils.getHandler().
         currentPage++;
         Handler handler = AppUtils.getHandler();
         handler.postDelayed(new WordTestPageRunnable(this), 1000);

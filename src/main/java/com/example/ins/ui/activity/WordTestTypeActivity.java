@@ -50,7 +50,7 @@ import com.bumptech.glide.request.RequestOptions;
 import widget.compat.statusbar.StatusBarUtils;
 
 /**
- * Lists word test categories from a fixed path, with pull-to-refresh and paging through a().
+ * Lists word test categories from a fixed path, with pull-to-refresh and paging through onLoadMoreRequested().
  * Unlike WordTestActivity, it does not receive power events.
  */
 public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -186,7 +186,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     /**
-     * Same request as loadPageData, without the M.h(this) check, with WordTestTypeRefreshCallback
+     * Same request as loadPageData, without the network check, with WordTestTypeRefreshCallback
      * handling the reply.
      */
     public final void loadCategoryPage() {

@@ -62,7 +62,7 @@ import java.util.WeakHashMap;
 
 /**
  * Learn home screen. It loads the banners, the last course, the topics, usage counters and one of
- * two teacher lists, and refreshes them on a swipe. The a(int) callback receives a banner
+ * two teacher lists, and refreshes them on a swipe. The onItemClick(int) callback receives a banner
  * position.
  */
 public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
@@ -119,7 +119,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
     public int pageNum = 1;
 
     /**
-     * a(int) indexes this list directly, so every position it receives must be within its current
+     * onItemClick(int) indexes this list directly, so every position it receives must be within its current
      * size.
      */
     public List<BannerBean> bannerList = new ArrayList<>();
@@ -244,7 +244,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     public final void loadLastCourses(){
-        // When M.h rejects the activity, a long toast shows and no course request is sent.
+        // When the network is unavailable, a long toast shows and no course request is sent.
         if(!AppUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(),
                     getActivity().getResources().getString(2131755397),
@@ -403,7 +403,7 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     public void onItemClick(int position) {
         // Only the "materialInfo" and "courseInfo" types open a screen; any other type ignores the
-        // tap. c() must not be null here.
+        // tap. getUrlType() must not be null here.
         if(bannerList.get(position).getUrlType().equals("materialInfo")) {
             Intent intent = new Intent(getActivity(), MaterialsDetailActivity.class);
             intent.putExtra("pageUrl", bannerList.get(position).getPageUrl());

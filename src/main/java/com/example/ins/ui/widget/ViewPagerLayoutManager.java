@@ -33,8 +33,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dx;
-        // Nothing is consumed on the axis that doesn't match s; only the matching axis goes on to
-        // c.
+        // Nothing is consumed on the axis that doesn't match the orientation; only the matching axis goes on to
+        // the super call.
         return getOrientation() == VERTICAL ? 0 : super.scrollHorizontallyBy(dx, recycler, state);
     }
 
