@@ -1,6 +1,6 @@
 // Stand-in for the Facebook Graph API (a sign-in service, not rebuilt): the "me" request answers,
 // on the main thread, the profile of the account that a test or the start run signed in as
-// (com.facebook.login.LoginManager.profile), or null with an error for any other token.
+// (com.facebook.login.LoginManager.profile), or null for any other token.
 package com.facebook;
 
 import android.os.Bundle;
@@ -14,7 +14,6 @@ import org.json.JSONObject;
 public class GraphRequest {
     private final AccessToken accessToken;
     private final GraphJSONObjectCallback callback;
-    private Bundle parameters = new Bundle();
 
     public interface GraphJSONObjectCallback {
         void onCompleted(JSONObject object, GraphResponse response);
@@ -29,18 +28,13 @@ public class GraphRequest {
         return new GraphRequest(accessToken, callback);
     }
 
+    /** The stand-in answers the whole profile, whichever fields are asked for. */
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
-    }
-
-    public Bundle getParameters() {
-        return parameters;
     }
 
     public void executeAsync() {
         boolean known = accessToken != null && accessToken.getToken().equals(LoginManager.token);
         JSONObject me = known ? LoginManager.profile : null;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(me,
-                new GraphResponse(me == null ? new FacebookException("unknown access token") : null)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(me, new GraphResponse()));
     }
 }

@@ -2,13 +2,4 @@
 package com.facebook;
 
 public class GraphResponse {
-    private final FacebookException error;
-
-    public GraphResponse(FacebookException error) {
-        this.error = error;
-    }
-
-    public FacebookException getError() {
-        return error;
-    }
 }

@@ -26,10 +26,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private final ViewPager viewPager;
     private OnItemClickListener onItemClickListener;
 
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
-
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

@@ -42,11 +42,6 @@ public class HttpProxyCacheServer {
         return url;
     }
 
-    /** Whether the cache directory holds this URL's file (named by the file name generator). */
-    public boolean isCached(String url) {
-        return cacheFile(url).isFile();
-    }
-
     private File cacheFile(String url) {
         return new File(cacheRoot, fileNameGenerator.generate(url));
     }

@@ -24,7 +24,6 @@ public class LoginManager {
 
     private static final LoginManager INSTANCE = new LoginManager();
     private FacebookCallback<LoginResult> callback;
-    private boolean signedIn;
 
     public static LoginManager getInstance() {
         return INSTANCE;
@@ -41,18 +40,11 @@ public class LoginManager {
             if (account == null) {
                 to.onCancel();
             } else {
-                signedIn = true;
                 to.onSuccess(new LoginResult(new AccessToken(account)));
             }
         });
     }
 
     public void logOut() {
-        signedIn = false;
-    }
-
-    /** Whether the app is signed in to Facebook (a sign-in and no log-out since). */
-    public boolean isSignedIn() {
-        return signedIn;
     }
 }

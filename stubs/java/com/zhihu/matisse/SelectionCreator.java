@@ -75,11 +75,6 @@ public final class SelectionCreator {
         return this;
     }
 
-    public SelectionCreator spanCount(int spanCount) {
-        if (spanCount < 1) throw new IllegalArgumentException("spanCount cannot be less than 1");
-        mSelectionSpec.spanCount = spanCount;
-        return this;
-    }
 
     /** Thumbnail size relative to the grid cell, in (0, 1]. */
     public SelectionCreator thumbnailScale(float scale) {

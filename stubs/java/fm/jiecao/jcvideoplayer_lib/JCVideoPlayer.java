@@ -18,11 +18,6 @@ import android.widget.FrameLayout;
 public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickListener {
     public static final String TAG = "JieCaoVideoPlayer";
 
-    public static final int SCREEN_LAYOUT_NORMAL = 0;
-    public static final int SCREEN_LAYOUT_LIST = 1;
-    public static final int SCREEN_WINDOW_FULLSCREEN = 2;
-    public static final int SCREEN_WINDOW_TINY = 3;
-
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PREPARING = 1;
     public static final int CURRENT_STATE_PLAYING = 2;
@@ -42,10 +37,6 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     public final FrameLayout textureViewContainer;
     protected MediaPlayer mediaPlayer;
     private Surface surface;
-
-    public JCVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public JCVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -22,8 +22,7 @@ public final class StatusBarUtils {
      * Dark status bar icons, for a light status bar.
      */
     public static void setLightMode(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        setLightStatusBar(activity, true);
     }
 
     /**

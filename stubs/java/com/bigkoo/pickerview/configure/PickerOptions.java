@@ -9,7 +9,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 
 public class PickerOptions {
-    public static final int TYPE_PICKER_OPTIONS = 1;
     public static final int TYPE_PICKER_TIME = 2;
 
     public Context context;

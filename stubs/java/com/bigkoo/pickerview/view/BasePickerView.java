@@ -20,7 +20,6 @@ public abstract class BasePickerView {
     protected final Context context;
     protected PickerOptions mPickerOptions;
     protected Dialog mDialog;
-    protected View clickView;
     protected Button btnSubmit;
     protected Button btnCancel;
 
@@ -44,23 +43,8 @@ public abstract class BasePickerView {
         }
     }
 
-    /** Shows the picker; v is handed back to the listener. */
-    public void show(View v) {
-        clickView = v;
-        show();
-    }
-
     public void dismiss() {
         if (mDialog != null) mDialog.dismiss();
-    }
-
-    public boolean isShowing() {
-        return mDialog != null && mDialog.isShowing();
-    }
-
-    public Dialog getDialog() {
-        if (mDialog == null) mDialog = createDialog();
-        return mDialog;
     }
 
     private Dialog createDialog() {

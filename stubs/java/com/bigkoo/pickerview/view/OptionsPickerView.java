@@ -29,7 +29,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     @Override
     public void returnData() {
         if (mPickerOptions.optionsSelectListener != null && !mItems.isEmpty()) {
-            mPickerOptions.optionsSelectListener.onOptionsSelect(mSelected, 0, 0, clickView);
+            mPickerOptions.optionsSelectListener.onOptionsSelect(mSelected, 0, 0, null);
         }
     }
 

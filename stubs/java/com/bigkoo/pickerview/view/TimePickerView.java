@@ -36,7 +36,7 @@ public class TimePickerView extends BasePickerView {
     @Override
     public void returnData() {
         if (mPickerOptions.timeSelectListener != null) {
-            mPickerOptions.timeSelectListener.onTimeSelect(getTime(), clickView);
+            mPickerOptions.timeSelectListener.onTimeSelect(getTime(), null);
         }
     }
 

@@ -18,14 +18,6 @@ public abstract class BaseVideoController extends FrameLayout {
     protected final LinkedHashMap<IControlComponent, Boolean> mControlComponents = new LinkedHashMap<>();
     protected int mCurrentPlayState;
 
-    public BaseVideoController(Context context) {
-        this(context, null);
-    }
-
-    public BaseVideoController(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public BaseVideoController(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
@@ -46,12 +38,6 @@ public abstract class BaseVideoController extends FrameLayout {
         mControlWrapper = new ControlWrapper(mediaPlayer);
         for (IControlComponent component : mControlComponents.keySet()) {
             component.attach(mControlWrapper);
-        }
-    }
-
-    public void addControlComponent(IControlComponent... components) {
-        for (IControlComponent component : components) {
-            addControlComponent(component, false);
         }
     }
 

@@ -36,14 +36,6 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
     protected long mSeekOnStart;
     protected int mCurrentPlayState = STATE_IDLE;
 
-    public VideoView(Context context) {
-        this(context, null);
-    }
-
-    public VideoView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mPlayerContainer = new FrameLayout(context);
@@ -72,10 +64,6 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
 
     public void setUrl(String url) {
         mUrl = url;
-    }
-
-    public String getUrl() {
-        return mUrl;
     }
 
     /** Starts playback of the URL, or resumes it when paused, prepared or completed. */

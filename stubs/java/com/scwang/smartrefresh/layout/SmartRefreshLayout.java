@@ -26,9 +26,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected RefreshFooter mRefreshFooter;
     protected OnRefreshListener mRefreshListener;
     protected OnLoadMoreListener mLoadMoreListener;
-    protected boolean mEnableRefresh = true;
     protected boolean mEnableLoadMore;
-    protected boolean mManualLoadMore;
     protected boolean mRefreshing;
     protected boolean mLoading;
     /** Current offset of the content: > 0 shows the header, < 0 shows the footer. */
@@ -38,10 +36,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int mDefaultHeight;
     private float mDownY;
     private int mDragMode = DRAG_NONE;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -64,12 +58,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
     public RefreshLayout setRefreshHeader(RefreshHeader header) {
         if (mRefreshHeader != null) removeView(mRefreshHeader.getView());
         mRefreshHeader = header;
@@ -77,7 +65,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setRefreshFooter(RefreshFooter footer) {
         if (mRefreshFooter != null) removeView(mRefreshFooter.getView());
         mRefreshFooter = footer;
@@ -85,55 +72,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    /** Setting a listener turns loading more on, unless setEnableLoadMore was called. */
-    @Override
+    /** Setting a listener turns loading more on. */
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
-        if (!mManualLoadMore) mEnableLoadMore = listener != null;
+        mEnableLoadMore = listener != null;
         return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        mEnableRefresh = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mManualLoadMore = true;
-        mEnableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    @Override
-    public boolean autoRefresh() {
-        if (!mEnableRefresh || mRefreshing || mLoading) return false;
-        startRefresh();
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        if (!mEnableLoadMore || mRefreshing || mLoading) return false;
-        startLoadMore();
-        return true;
     }
 
     protected void startRefresh() {
@@ -152,7 +100,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(this);
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
         if (mRefreshing) {
             mRefreshing = false;
@@ -162,7 +109,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMore() {
         if (mLoading) {
             mLoading = false;
@@ -296,7 +242,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 if (mRefreshing || mLoading || mDragMode != DRAG_NONE) return mDragMode != DRAG_NONE;
                 float dy = ev.getY() - mDownY;
-                if (dy > mTouchSlop && mEnableRefresh && !canContentScroll(-1)) {
+                if (dy > mTouchSlop && !canContentScroll(-1)) {
                     mDragMode = DRAG_DOWN;
                     mDownY += mTouchSlop;
                 } else if (dy < -mTouchSlop && mEnableLoadMore && !canContentScroll(1)) {

@@ -19,7 +19,7 @@ public class MemberSuccessActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-       StatusBarUtils.setLightMode(this);
+       StatusBarUtils.setLightStatusBar(this, true);
     }
 
 

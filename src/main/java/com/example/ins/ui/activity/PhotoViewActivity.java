@@ -32,7 +32,7 @@ public class PhotoViewActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtils.setLightStatusBar(this, true);
         Intent intent = getIntent();
         // Page index to open on; 0 when the extra is absent.
         position = intent.getIntExtra("currentPosition", 0);
