@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh, JCenter only, not served by Maven Central):
 // com.scwang.smartrefresh.layout.SmartRefreshLayout, laid out like a vertical FrameLayout around its content,
 // with the header above and the footer below it. Pulling down past the header's height refreshes, pulling up
-// past the footer's height loads more; autoRefresh()/autoLoadMore() start the same at once.
+// past the footer's height loads more.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
