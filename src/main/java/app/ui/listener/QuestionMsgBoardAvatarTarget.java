@@ -23,7 +23,8 @@ import com.example.ins.ui.activity.QuestionMsgBoardActivity;
          * Shows the bitmap in the bound view, and also in the activity's course icon through a
          * drawable built from it.
          */
-        public void b(Bitmap bitmap) {
+        @Override
+        protected void setResource(Bitmap bitmap) {
             this.view.setImageBitmap(bitmap);
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.activity.getResources(), bitmap);
             drawable.setCornerRadius(8.0F);

@@ -66,12 +66,12 @@ public class TeacherSettingActivity extends BaseActivity {
     public final void clearSessionAndExit() {
         // Session keys are removed before the login screen starts. Finishing
         // TeacherHomeActivity.currentActivity as well leaves no teacher screen behind.
-        SharedPrefs.remove2("Authorization");
-        SharedPrefs.remove2("teacherId");
-        SharedPrefs.remove2("teacherName");
-        SharedPrefs.remove2("headIcon");
-        SharedPrefs.remove2("invCode");
-        SharedPrefs.remove2("actType");
+        SharedPrefs.remove("Authorization");
+        SharedPrefs.remove("teacherId");
+        SharedPrefs.remove("teacherName");
+        SharedPrefs.remove("headIcon");
+        SharedPrefs.remove("invCode");
+        SharedPrefs.remove("actType");
         startActivity(new Intent(this, LoginEmailActivity.class));
         finish();
         TeacherHomeActivity.currentActivity.finish();

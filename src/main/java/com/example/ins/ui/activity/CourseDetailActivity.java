@@ -161,7 +161,7 @@ public class CourseDetailActivity extends BaseActivity {
                 intent.putExtra("tid", tid);
                 // courseId goes to shared preferences, not into the intent. It is written before
                 // startActivity so the next screen can read it there.
-                SharedPrefs.putString2("courseId", courseId);
+                SharedPrefs.putString("courseId", courseId);
                 startActivity(intent);
                 break;
         }

@@ -118,7 +118,7 @@ public class LevelTestActivity extends BaseActivity {
                     LevelTestActivity.moduleGroups.addAll(moduleGroups);
                     // LevelTestReportActivity reads this "logId" and sends it with the answers
                     // when the test ends.
-                    SharedPrefs.putString2("logId", bean.getData().getLogId());
+                    SharedPrefs.putString("logId", bean.getData().getLogId());
                     mViewPagerLevelTest.setCurrentItem(0);
                     pagerAdapter = new LevelPagerAdapter(getSupportFragmentManager());
                     mViewPagerLevelTest.setAdapter(pagerAdapter);

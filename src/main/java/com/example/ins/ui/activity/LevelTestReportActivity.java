@@ -100,9 +100,9 @@ public class LevelTestReportActivity extends BaseActivity {
                         applyLevel(resultLevelId);
                         // These keys are removed only after a 200 response. A failed submission
                         // leaves them stored.
-                        SharedPrefs.remove2("logId");
-                        SharedPrefs.remove2("doHsk");
-                        SharedPrefs.remove2("learnTimeText");
+                        SharedPrefs.remove("logId");
+                        SharedPrefs.remove("doHsk");
+                        SharedPrefs.remove("learnTimeText");
                     }
                 };
                 new ApiRequest("/api/1/ability/paper/end", headers, null, null, null, success, null, null, body, null, null).post();

@@ -74,7 +74,7 @@ public class PayServiceActivity extends BaseActivity {
                 Intent intent = new Intent(this, TeacherListActivity.class);
                 // Saved under "teacherFrom" before the list starts, so a reader there sees
                 // "coursePaid".
-                SharedPrefs.putString2("teacherFrom", "coursePaid");
+                SharedPrefs.putString("teacherFrom", "coursePaid");
                 startActivity(intent);
                 break;
             }
