@@ -16,11 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.OkHttpClientHolder;
 import app.util.SharedPrefs;
 
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,6 +97,17 @@ public final class Screens {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /**
+     * Runs the main looper, without moving its clock, until every request that the app sent has
+     * its answer and the answer's callback has run (20 s at most). Answers come in real time, so
+     * a test lets them in before it moves the clock past a delayed task that reads them.
+     */
+    public static void answered() {
+        Dispatcher requests = OkHttpClientHolder.client.dispatcher();
+        until(() -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        idle();
     }
 
     /**

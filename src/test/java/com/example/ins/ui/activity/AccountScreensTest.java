@@ -75,8 +75,7 @@ public class AccountScreensTest {
     public void aWrongPasswordKeepsTheLoginScreenWithTheServersMessage() {
         SERVER.addTeacher("zhao.laoshi", "right", "Zhao");
         LoginEmailActivity login = signIn("zhao.laoshi", "wrong");
-        until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("wrong username or password", ShadowToast.getTextOfLatestToast());
+        until(() -> "wrong username or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 
+import app.ui.adapter.CourseCardAdapter;
+
 import backend.CourseRoutes;
 
 import com.example.ins.CourseData;
@@ -73,7 +75,11 @@ public class CourseUnlockTest {
         // The first level's list asks for its next page a second after reaching its end.
         long shown = SystemClock.uptimeMillis();
         until("the first level's list to settle", () -> SystemClock.uptimeMillis() > shown + 1500);
+        CourseCardAdapter firstLevel = catalogue.adapter;
         tap(catalogue.getView().findViewById(R.id.ll_advanced));
+        // Scrolling the first level's rows to their end before the advanced list is in would ask
+        // for their next page, and that late task would end the advanced list's paging.
+        until("the advanced level's list", () -> catalogue.adapter != firstLevel);
         row(catalogue.mRvCourse, "Advanced 25 " + me);
         assertEquals(20, catalogue.adapter.getData().size());
 

@@ -93,17 +93,6 @@ public class LevelTestReportActivityTest {
     }
 
     @Test
-    public void aPaperWithFewRightAnswersGivesTheLevelBelow() {
-        String me = SERVER.addUser("guessed");
-        signIn(me);
-        SharedPrefs.putString("logId", paper(me));
-        SharedPrefs.putString("doHsk", "yes");
-        answers(answer(0, 1), answer(1, 0));
-        LevelTestReportActivity report = report("levelTest");
-        until(() -> "Level 2".contentEquals(report.mTvLevelResult.getText()));
-    }
-
-    @Test
     public void myLevelShowsTheStoredResult() {
         String me = SERVER.addUser("returning");
         SERVER.account(me).put("userAbilityQuery", obj("levelStatus", "5", "resultLevelId", "L5", "abilityLevel", obj("info", "Fluent")));

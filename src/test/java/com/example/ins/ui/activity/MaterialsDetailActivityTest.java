@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 import com.example.ins.ui.fragment.MyFavoriteFragment;
 
@@ -45,14 +46,17 @@ public class MaterialsDetailActivityTest {
         RecyclerView articles = ((MyFavoriteFragment) favorites.pagerAdapter.getItem(0)).mRvFavorite;
         View favorite = row(articles, "Spring festival").findViewById(R.id.liked_num_text);
         tap(favorite);
-        until("the favorite removed", () -> !SERVER.isToggled("favorite", me, "materials", id));
+        // The tap lowers the count; a page that the list loads later binds the rows again.
         assertEquals("0", ((android.widget.TextView) favorite).getText().toString());
+        until("the favorite removed", () -> !SERVER.isToggled("favorite", me, "materials", id));
     }
 
     @Test
     public void theCommentDialogLeadsToThePromotedCourseAndMembersOnlyToTheQuestions() {
         String id = MaterialSeeds.page("Lantern riddles");
         String albumId = MaterialSeeds.album("Festivals", MaterialSeeds.STORIES, id);
+        // The dialog opens the first promoted course: this test's only.
+        SERVER.table("popularize").removeIf(p -> "SITE_COURSE_POPULARIZE".equals(((JSONObject) p).getString("site")));
         SERVER.table("popularize").add(obj("site", "SITE_COURSE_POPULARIZE", "actionData", obj("courseType", "live", "id", "4242")));
         String me = SERVER.addUser("Jun");
         signIn(me);

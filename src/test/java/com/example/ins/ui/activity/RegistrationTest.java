@@ -109,8 +109,7 @@ public class RegistrationTest {
         RegisterInfoActivity form = form("g-token-noname");
         form.mEditName.setText("");
         tap(form.findViewById(R.id.btn_next));
-        until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("user name is required", ShadowToast.getTextOfLatestToast());
+        until(() -> "user name is required".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
     }
 
@@ -120,8 +119,7 @@ public class RegistrationTest {
         invitation.mEditInvitationCode.setText("NOPE");
         tap(invitation.findViewById(R.id.submit));
         CodeTeacherActivity bind = follow(invitation, CodeTeacherActivity.class);
-        until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("No teacher has this invitation code", ShadowToast.getTextOfLatestToast());
+        until(() -> "No teacher has this invitation code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", bind.mTvName.getText().toString());
         assertTrue(SERVER.user(SharedPrefs.getString("userId")).getJSONArray("tids").isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.answered;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.signIn;
@@ -116,6 +117,8 @@ public class ReleaseCommunityActivityTest {
 
         int before = CommunityRoutes.posts(SERVER).size();
         send(composer);
+        // The post goes out 5 s after the upload started, with what the upload answered by then.
+        answered();
         until("the post to be saved", composer::isFinishing);
         JSONObject post = CommunityRoutes.posts(SERVER).getJSONObject(before);
         assertEquals("My first characters", post.getString("content"));
@@ -141,9 +144,10 @@ public class ReleaseCommunityActivityTest {
         int before = CommunityRoutes.posts(SERVER).size();
 
         send(composer);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        Thread.sleep(500);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // The upload is refused; the post that goes out 5 s after it started is refused too.
+        answered();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        answered();
 
         assertFalse(composer.isFinishing());
         assertEquals("Draft that must survive", composer.mEditCommentReply.getText().toString());

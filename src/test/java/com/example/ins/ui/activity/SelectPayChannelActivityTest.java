@@ -111,8 +111,7 @@ public class SelectPayChannelActivityTest {
         click(activity.findViewById(R.id.Stripe));
         click(activity.findViewById(R.id.pay));
 
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("sku is required", ShadowToast.getTextOfLatestToast());
+        until(() -> "sku is required".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }

@@ -34,6 +34,7 @@ public class TeacherListActivityTest {
 
     private static TeacherDetailActivity findTeacher(String name) {
         TeacherListActivity list = launch(TeacherListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeacherListActivity.class));
+        until("the first page", () -> list.mRvTeacher.getAdapter() != null);
         list.mEditTeacherSearch.setText(name);
         list.mEditTeacherSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         tap(row(list.mRvTeacher, name));

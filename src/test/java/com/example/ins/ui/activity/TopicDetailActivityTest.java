@@ -1,5 +1,6 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.CourseData.row;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
@@ -13,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -51,12 +50,7 @@ public class TopicDetailActivityTest {
         SelectTopicActivity select = launch(SelectTopicActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SelectTopicActivity.class).putExtra("router", "1"));
         TopicFragment topics = (TopicFragment) select.pagerAdapter.getItem(0);
-        until("the topics", () -> topics.topicAdapter != null && shows(topics.mRvTopic, "Street food " + author));
-        RecyclerView list = topics.mRvTopic;
-        int row = topics.topicAdapter.getData().size() - 1;
-        list.scrollToPosition(row);
-        until("the topic row", () -> list.findViewHolderForAdapterPosition(row) != null);
-        tap(list.findViewHolderForAdapterPosition(row).itemView);
+        tap(row(topics.mRvTopic, "Street food " + author));
 
         TopicDetailActivity detail = launch(TopicDetailActivity.class, next(select, TopicDetailActivity.class));
         assertEquals("Street food " + author, detail.mTvTopicTitle.getText().toString());

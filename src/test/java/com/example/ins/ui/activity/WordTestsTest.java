@@ -16,8 +16,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.View;
 
+import app.ui.adapter.ExerciseCardAdapter;
 import app.ui.dialog2.ConfirmDialog;
 import app.ui.dialog2.OptionDialog;
 import app.ui.dialog2.PromptDialog;
@@ -62,9 +64,15 @@ public class WordTestsTest {
     private static WordTestActivity papers(String category) {
         WordTestActivity papers = launch(WordTestActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WordTestActivity.class).putExtra("categoryId", category));
-        until("the energy", () -> papers.mTvPower.getText().toString().contains("/"));
+        // The cards take the energy known when their page came, so the list is refreshed once
+        // both are in and the first cards' request for their next page (a second after they show)
+        // has ended; the test then waits for the new cards, and no refresh is left to clear them.
+        until("the energy and the first cards", () -> papers.mTvPower.getText().toString().contains("/") && papers.powerState != null);
+        long shown = SystemClock.uptimeMillis();
+        until("the first cards' paging to settle", () -> SystemClock.uptimeMillis() > shown + 1500);
+        ExerciseCardAdapter first = papers.powerState;
         papers.onRefresh();
-        until("the cards", () -> papers.powerState != null && papers.powerState.position == papers.powerCount
+        until("the cards", () -> papers.powerState != first && papers.powerState.position == papers.powerCount
                 && papers.mRvWordTest.findViewHolderForAdapterPosition(1) != null);
         return papers;
     }
