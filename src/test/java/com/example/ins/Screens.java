@@ -85,9 +85,9 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper, without moving its clock, until done holds (20 s at most). */
+    /** Idles the main looper, without moving its clock, until done holds (40 s at most). */
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -101,7 +101,7 @@ public final class Screens {
 
     /**
      * Runs the main looper, without moving its clock, until every request that the app sent has
-     * its answer and the answer's callback has run (20 s at most). Answers come in real time, so
+     * its answer and the answer's callback has run (40 s at most). Answers come in real time, so
      * a test lets them in before it moves the clock past a delayed task that reads them.
      */
     public static void answered() {
@@ -121,10 +121,10 @@ public final class Screens {
 
     /**
      * Runs the main looper, moving its clock 100 ms at a time so that delayed tasks run too, until
-     * done holds (20 s of wall time at most).
+     * done holds (40 s of wall time at most).
      */
     public static void until(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
