@@ -1,10 +1,10 @@
 package app.data.model;
 
+import com.choices.divider.DividerItemDecoration;
+
 /**
  * Each constructor sets a new PageDataSource as the divider lookup.
  */
-import com.choices.divider.DividerItemDecoration;
-
 public class DataSourceHolder extends DividerItemDecoration {
 
     public DataSourceHolder(final int pageSize) {

@@ -20,7 +20,7 @@ public class TeacherHomeRefreshCallback implements SuccessCallback {
     @Override
     public void onSuccess(String data) {
         final BaseDataSet dataSet = new LiveRecordParser();
-        dataSet.data = data;
+        dataSet.setData(data);
         TeacherHomeFragment.getCourseAdapter(fragment).addData(dataSet.getItems());
         TeacherHomeFragment.getCourseAdapter(fragment).loadMoreComplete();
     }

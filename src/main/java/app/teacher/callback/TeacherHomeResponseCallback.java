@@ -34,7 +34,7 @@ public class TeacherHomeResponseCallback implements SuccessCallback {
             // A missing or non-numeric "total" throws here, before the adapter is replaced.
             TeacherHomeFragment.setTotalPages(fragment, Integer.parseInt(jo.getString("total")));
             final BaseDataSet dataSet = new LiveRecordParser();
-            dataSet.data = data;
+            dataSet.setData(data);
             ArrayList<DataMap> dms = dataSet.getItems();
             TeacherHomeFragment.setCourseAdapter(fragment, new CourseStatusAdapter(fragment.getActivity(), dms));
             TeacherHomeFragment.getCourseAdapter(fragment).setOnLoadMoreListener(fragment, fragment.mRvTeacherCourse);

@@ -19,8 +19,6 @@ public class LevelTestJumpReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if ("com.veltalor.jumptonext_level".equals(intent.getAction())) {
-            activity.goToNextPage();
-        }
+        activity.goToNextPage();
     }
 }
