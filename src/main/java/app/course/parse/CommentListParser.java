@@ -61,14 +61,14 @@ public class CommentListParser extends BaseDataSet {
                     DataMapBuilder builder = new DataMapBuilder();
                     // ITEMS holds ResourseBean objects built above, not the raw JSON array.
                     comments.add(builder
-                            .append(DataKey.ITEM_TYPE, 117)
-                            .append(DataKey.NAME, publisherName)
-                            .append(DataKey.TEXT, content)
-                            .append(DataKey.SUBJECTID, subjectId)
-                            .append(DataKey.SUBJECTTYPE, subjectType)
-                            .append(DataKey.PARENTCOMMENTID, parentCommentId)
-                            .append(DataKey.REPLYCOMMENTID, replyCommentId)
-                            .append(DataKey.ITEMS,resources)
+                            .put(DataKey.ITEM_TYPE, 117)
+                            .put(DataKey.NAME, publisherName)
+                            .put(DataKey.TEXT, content)
+                            .put(DataKey.SUBJECTID, subjectId)
+                            .put(DataKey.SUBJECTTYPE, subjectType)
+                            .put(DataKey.PARENTCOMMENTID, parentCommentId)
+                            .put(DataKey.REPLYCOMMENTID, replyCommentId)
+                            .put(DataKey.ITEMS,resources)
                             .build());
                 }
             }else{
@@ -94,14 +94,14 @@ public class CommentListParser extends BaseDataSet {
                     }
                     DataMapBuilder builder = new DataMapBuilder();
                     comments.add(builder
-                            .append(DataKey.ITEM_TYPE, 117)
-                            .append(DataKey.NAME, publisherName)
-                            .append(DataKey.TEXT, content)
-                            .append(DataKey.SUBJECTID, subjectId)
-                            .append(DataKey.SUBJECTTYPE, subjectType)
-                            .append(DataKey.PARENTCOMMENTID, parentCommentId)
-                            .append(DataKey.REPLYCOMMENTID, replyCommentId)
-                            .append(DataKey.ITEMS,resources)
+                            .put(DataKey.ITEM_TYPE, 117)
+                            .put(DataKey.NAME, publisherName)
+                            .put(DataKey.TEXT, content)
+                            .put(DataKey.SUBJECTID, subjectId)
+                            .put(DataKey.SUBJECTTYPE, subjectType)
+                            .put(DataKey.PARENTCOMMENTID, parentCommentId)
+                            .put(DataKey.REPLYCOMMENTID, replyCommentId)
+                            .put(DataKey.ITEMS,resources)
                             .build());
                 }
             }

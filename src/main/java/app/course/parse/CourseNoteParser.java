@@ -29,9 +29,9 @@ public class CourseNoteParser extends BaseDataSet {
                 JSONArray items = unitNote.getJSONArray("wareItemNoteList");
                 DataMapBuilder builder = new DataMapBuilder();
                 courseNotes.add(builder
-                        .append(DataKey.ITEM_TYPE, 109)
-                        .append(DataKey.TEXT,unitTitle)
-                        .append(DataKey.ITEMS,items)
+                        .put(DataKey.ITEM_TYPE, 109)
+                        .put(DataKey.TEXT,unitTitle)
+                        .put(DataKey.ITEMS,items)
                         .build());
             }
         } catch (Exception e) {

@@ -30,9 +30,9 @@ public class CourseReplyParser extends BaseDataSet {
                 JSONArray items = jsonItem.getJSONArray("items");
                 DataMapBuilder builder = new DataMapBuilder();
                 courseReplys.add(builder
-                        .append(DataKey.ITEM_TYPE, 109)
-                        .append(DataKey.TEXT,unitTitle)
-                        .append(DataKey.ITEMS,items)
+                        .put(DataKey.ITEM_TYPE, 109)
+                        .put(DataKey.TEXT,unitTitle)
+                        .put(DataKey.ITEMS,items)
                         .build());
             }
         } catch (Exception e) {

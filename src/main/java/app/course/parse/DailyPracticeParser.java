@@ -62,20 +62,20 @@ public class DailyPracticeParser extends BaseDataSet {
                 DataMapBuilder builder = new DataMapBuilder();
                 // LIST holds every resource, images included. IMAGE_URL holds just one image.
                 dailyPractices.add(builder
-                        .append(DataKey.ITEM_TYPE, 113)
-                        .append(DataKey.ID, id)
-                        .append(DataKey.TRAININGTYPE, trainingType)
-                        .append(DataKey.NAME, title)
-                        .append(DataKey.TEXT, content)
-                        .append(DataKey.IMAGE_URL, imageUrl)
-                        .append(DataKey.TIME, time)
-                        .append(DataKey.FAVORITE,isLike)
-                        .append(DataKey.FAVORITENUM,favoritesNum)
-                        .append(DataKey.NUM,commentNum)
-                        .append(DataKey.SHAREEXTERNALNUM,sharesNum)
-                        .append(DataKey.SUBJECTID,subjectId)
-                        .append(DataKey.SUBJECTTYPE,subjectType)
-                        .append(DataKey.LIST,images)
+                        .put(DataKey.ITEM_TYPE, 113)
+                        .put(DataKey.ID, id)
+                        .put(DataKey.TRAININGTYPE, trainingType)
+                        .put(DataKey.NAME, title)
+                        .put(DataKey.TEXT, content)
+                        .put(DataKey.IMAGE_URL, imageUrl)
+                        .put(DataKey.TIME, time)
+                        .put(DataKey.FAVORITE,isLike)
+                        .put(DataKey.FAVORITENUM,favoritesNum)
+                        .put(DataKey.NUM,commentNum)
+                        .put(DataKey.SHAREEXTERNALNUM,sharesNum)
+                        .put(DataKey.SUBJECTID,subjectId)
+                        .put(DataKey.SUBJECTTYPE,subjectType)
+                        .put(DataKey.LIST,images)
                         .build());
             }
         } catch (Exception e) {

@@ -45,13 +45,13 @@ public class FollowedTopicParser extends BaseDataSet {
                         String commentNum = jsonItem.getString("postNum");
                         DataMapBuilder builder = new DataMapBuilder();
                         followedTopic.add(builder
-                                .append(DataKey.ITEM_TYPE, 121)
-                                .append(DataKey.ID, id)
-                                .append(DataKey.NAME, topicName)
-                                .append(DataKey.IMAGE_URL, coverImage)
-                                .append(DataKey.NUM, followedNum)
-                                .append(DataKey.SHARECOMMENTNUM, commentNum)
-                                .append(DataKey.TEXT,"")
+                                .put(DataKey.ITEM_TYPE, 121)
+                                .put(DataKey.ID, id)
+                                .put(DataKey.NAME, topicName)
+                                .put(DataKey.IMAGE_URL, coverImage)
+                                .put(DataKey.NUM, followedNum)
+                                .put(DataKey.SHARECOMMENTNUM, commentNum)
+                                .put(DataKey.TEXT,"")
                                 .build());
                     }
                 }

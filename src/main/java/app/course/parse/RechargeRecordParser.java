@@ -39,10 +39,10 @@ public class RechargeRecordParser extends BaseDataSet {
             String amount = currencyType + price;
             DataMapBuilder builder = new DataMapBuilder();
             rechargeAndConsume.add(builder
-                    .append(DataKey.ITEM_TYPE, 107)
-                    .append(DataKey.NAME,name)
-                    .append(DataKey.TIME,time)
-                    .append(DataKey.AMOUNT,amount)
+                    .put(DataKey.ITEM_TYPE, 107)
+                    .put(DataKey.NAME,name)
+                    .put(DataKey.TIME,time)
+                    .put(DataKey.AMOUNT,amount)
                     .build());
         }
         return rechargeAndConsume;

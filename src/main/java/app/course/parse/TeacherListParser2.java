@@ -35,13 +35,13 @@ public class TeacherListParser2 extends BaseDataSet {
                 // gender is stored under TAG and otherLanguage under TEXT, not under keys of their
                 // own.
                 followedMe.add(builder
-                        .append(DataKey.ITEM_TYPE, 111)
-                        .append(DataKey.NAME, name)
-                        .append(DataKey.TAG, gender)
-                        .append(DataKey.ID, tid)
-                        .append(DataKey.IMAGE_URL, headIcon)
-                        .append(DataKey.LANGUAGE, language)
-                        .append(DataKey.TEXT,otherLanguage)
+                        .put(DataKey.ITEM_TYPE, 111)
+                        .put(DataKey.NAME, name)
+                        .put(DataKey.TAG, gender)
+                        .put(DataKey.ID, tid)
+                        .put(DataKey.IMAGE_URL, headIcon)
+                        .put(DataKey.LANGUAGE, language)
+                        .put(DataKey.TEXT,otherLanguage)
                         .build());
             }
         } catch (Exception e) {

@@ -37,13 +37,13 @@ public class TopicListParser extends BaseDataSet {
                 String text = jsonItem.getString("introduction");
                 DataMapBuilder builder = new DataMapBuilder();
                 topicList.add(builder
-                        .append(DataKey.ITEM_TYPE, 122)
-                        .append(DataKey.ID, id)
-                        .append(DataKey.NAME, topicName)
-                        .append(DataKey.IMAGE_URL, coverImage)
-                        .append(DataKey.NUM, followedNum)
-                        .append(DataKey.SHARECOMMENTNUM, commentNum)
-                        .append(DataKey.TEXT,text)
+                        .put(DataKey.ITEM_TYPE, 122)
+                        .put(DataKey.ID, id)
+                        .put(DataKey.NAME, topicName)
+                        .put(DataKey.IMAGE_URL, coverImage)
+                        .put(DataKey.NUM, followedNum)
+                        .put(DataKey.SHARECOMMENTNUM, commentNum)
+                        .put(DataKey.TEXT,text)
                         .build());
             }
         } catch (Exception e) {

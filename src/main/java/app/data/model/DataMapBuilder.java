@@ -14,11 +14,6 @@ public class DataMapBuilder {
         return this;
     }
 
-    /** The same write under the name that the course parsers use. */
-    public final DataMapBuilder append(Object o1, Object o2) {
-        return put(o1, o2);
-    }
-
     public final DataMap build() {
         return new DataMap(map);
     }
