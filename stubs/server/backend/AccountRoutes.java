@@ -185,7 +185,7 @@ final class AccountRoutes {
         }
     }
 
-    private static String langName(BackendServer s, String code) {
+    static String langName(BackendServer s, String code) {
         JSONObject row = s.find("language", "langCode", code);
         return row != null && row.getString("nativeName") != null ? row.getString("nativeName") : code;
     }

@@ -255,12 +255,19 @@ public class BackendServer {
 
     /** The first (live) row of a table whose key equals value, compared as strings; or null. */
     public synchronized JSONObject find(String table, String key, Object value) {
+        List<JSONObject> rows = findAll(table, key, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The (live) rows of a table whose key equals value, compared as strings, in table order. */
+    synchronized List<JSONObject> findAll(String table, String key, Object value) {
+        List<JSONObject> rows = new ArrayList<>();
         for (Object o : table(table)) {
             if (value != null && String.valueOf(value).equals(((JSONObject) o).getString(key))) {
-                return (JSONObject) o;
+                rows.add((JSONObject) o);
             }
         }
-        return null;
+        return rows;
     }
 
     /** The live row of a student (table "users", key userId) or teacher ("teachers", key tid). */
@@ -385,8 +392,8 @@ public class BackendServer {
     /** A copy of an order (a row of table "orders"), or null. */
     public synchronized JSONObject order(String id) { return copy(find("orders", "id", id)); }
 
-    /** Copies of the upload rows (id, fileName, resType, ext, size, uploaderId, resValue), oldest first. */
-    public synchronized JSONArray uploads() { return JSON.parseArray(toJson(table("uploads"))); }
+    /** Copies of a table's rows, oldest first. */
+    public synchronized JSONArray rows(String table) { return JSON.parseArray(toJson(table(table))); }
 
     /** The bytes of an upload, or null. */
     public synchronized byte[] uploadBytes(String uploadId) {

@@ -2,6 +2,7 @@
 // endpoints (topics, posts, comments, daily trainings).
 package backend;
 
+import static backend.AccountRoutes.isBlank;
 import static backend.BackendServer.accountId;
 import static backend.BackendServer.fail;
 import static backend.BackendServer.obj;
@@ -66,11 +67,9 @@ public final class CommunityRoutes {
             if (!isBlank(topicId) && s.find("topics", "id", topicId) == null) {
                 return fail(404, "no such topic: " + topicId);
             }
-            JSONObject post = obj("id", s.newId(), "publisherId", accountId(me), "content", trim(b.getString("content")),
-                    "resources", resources, "visible", b.getIntValue("visible"), "topicId", isBlank(topicId) ? null : topicId,
-                    "shareType", b.getString("shareType"), "shareId", b.getString("shareId"), "viewType", b.getString("viewType"),
-                    "toTop", false, "status", 1, "createTime", System.currentTimeMillis());
-            s.table("posts").add(post);
+            JSONObject post = storePost(s, accountId(me), obj("content", trim(b.getString("content")), "resources", resources,
+                    "visible", b.getIntValue("visible"), "topicId", isBlank(topicId) ? null : topicId, "shareType", b.getString("shareType"),
+                    "shareId", b.getString("shareId"), "viewType", b.getString("viewType")));
             return ok(post(s, post, accountId(me)));
         });
 
@@ -128,10 +127,8 @@ public final class CommunityRoutes {
                     "toTop", false, "createTime", System.currentTimeMillis());
             s.table("comments").add(comment);
             if (b.getBooleanValue("shareToCommunity")) {
-                s.table("posts").add(obj("id", s.newId(), "publisherId", accountId(me), "content", comment.getString("content"),
-                        "resources", resources, "visible", 0, "topicId", null, "shareType", comment.getString("subjectType"),
-                        "shareId", comment.getString("subjectId"), "viewType", null, "toTop", false, "status", 1,
-                        "createTime", System.currentTimeMillis()));
+                storePost(s, accountId(me), obj("content", comment.getString("content"), "resources", resources,
+                        "shareType", comment.getString("subjectType"), "shareId", comment.getString("subjectId")));
             }
             return ok(comment(s, comment, accountId(me), false));
         });
@@ -167,7 +164,7 @@ public final class CommunityRoutes {
             require(s.find("comments", "id", r.var("parentCommentId")) != null, 404, "no such comment");
             String viewer = viewerId(s, r);
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject c : replies(s, r.var("parentCommentId"))) {
+            for (JSONObject c : s.findAll("comments", "parentCommentId", r.var("parentCommentId"))) {
                 rows.add(comment(s, c, viewer, false));
             }
             return ok(BackendServer.page(rows, r));
@@ -210,11 +207,7 @@ public final class CommunityRoutes {
     /** Adds a post of publisherId (in topicId, or none when null), as communitypost/save stores it; returns its id. */
     public static String addPost(BackendServer s, String publisherId, String topicId, String content) {
         synchronized (s) {
-            String id = s.newId();
-            s.table("posts").add(obj("id", id, "publisherId", publisherId, "content", content, "resources", new JSONArray(),
-                    "visible", 0, "topicId", topicId, "shareType", null, "shareId", null, "viewType", null, "toTop", false,
-                    "status", 1, "createTime", System.currentTimeMillis()));
-            return id;
+            return storePost(s, publisherId, obj("content", content, "topicId", topicId)).getString("id");
         }
     }
 
@@ -226,20 +219,6 @@ public final class CommunityRoutes {
             s.table("trainings").add(obj("id", id, "trainingType", trainingType, "title", title, "content", content,
                     "resources", resources(resources), "createTime", now, "effectTime", now));
             return id;
-        }
-    }
-
-    /** Copies of the stored posts (publisherId, content, resources, topicId, shareType, shareId, ...), oldest first. */
-    public static JSONArray posts(BackendServer s) {
-        synchronized (s) {
-            return com.alibaba.fastjson.JSON.parseArray(BackendServer.toJson(s.table("posts")));
-        }
-    }
-
-    /** Copies of the stored comments and replies, oldest first. */
-    public static JSONArray comments(BackendServer s) {
-        synchronized (s) {
-            return com.alibaba.fastjson.JSON.parseArray(BackendServer.toJson(s.table("comments")));
         }
     }
 
@@ -266,7 +245,7 @@ public final class CommunityRoutes {
         d.put("publisher", publisher == null ? obj("id", p.getString("publisherId"), "publisherType", "user", "publisherName", "",
                 "headIcon", "", "followStatus", false, "fansStatus", false) : AccountRoutes.profile(s, publisher, viewerId));
         d.putAll(counts(s, "communitypost", id, viewerId));
-        d.put("likesStatus", isToggled(s, "likes", viewerId, "communitypost", id));
+        d.put("likesStatus", s.isToggled("likes", viewerId, "communitypost", id));
         JSONObject topic = p.getString("topicId") == null ? null : s.find("topics", "id", p.getString("topicId"));
         d.put("topic", topic == null ? null : obj("id", topic.getString("id"), "name", topic.getString("name")));
         d.put("shareEntity", isBlank(p.getString("shareId")) ? null : shareEntity(s, p.getString("shareType"), p.getString("shareId"), viewerId));
@@ -290,7 +269,7 @@ public final class CommunityRoutes {
     private static JSONObject counts(BackendServer s, String type, String id, String viewerId) {
         JSONObject subject = ContentRoutes.subject(type, id);
         long comments = s.table("comments").stream().filter(c -> isOn((JSONObject) c, type, id)).count();
-        return obj("favoriteStatus", isToggled(s, "favorite", viewerId, type, id),
+        return obj("favoriteStatus", s.isToggled("favorite", viewerId, type, id),
                 "additional", obj("subjectId", id, "subjectType", type,
                         "likesNum", String.valueOf(ContentRoutes.count(s, "likes", subject)),
                         "favoritesNum", String.valueOf(ContentRoutes.count(s, "favorite", subject)),
@@ -308,12 +287,22 @@ public final class CommunityRoutes {
         d.put("replyTo", replied == null ? null : AccountRoutes.profile(s, replied, viewerId));
         if (withReplies) {
             JSONArray records = new JSONArray();
-            for (JSONObject reply : replies(s, c.getString("id"))) {
+            for (JSONObject reply : s.findAll("comments", "parentCommentId", c.getString("id"))) {
                 records.add(comment(s, reply, viewerId, false));
             }
             d.put("replys", obj("records", records, "total", records.size()));
         }
         return d;
+    }
+
+    /** Stores a post of publisherId, with fields over the defaults of an empty post; returns it. */
+    private static JSONObject storePost(BackendServer s, String publisherId, JSONObject fields) {
+        JSONObject post = obj("id", s.newId(), "publisherId", publisherId, "content", "", "resources", new JSONArray(), "visible", 0,
+                "topicId", null, "shareType", null, "shareId", null, "viewType", null, "toTop", false, "status", 1,
+                "createTime", System.currentTimeMillis());
+        post.putAll(fields);
+        s.table("posts").add(post);
+        return post;
     }
 
     private static JSONObject training(BackendServer s, JSONObject t, String viewerId) {
@@ -340,17 +329,6 @@ public final class CommunityRoutes {
         return p -> topicId.equals(p.getString("topicId"));
     }
 
-    /** The replies to a comment, oldest first. */
-    private static List<JSONObject> replies(BackendServer s, String parentId) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object o : s.table("comments")) {
-            if (parentId.equals(((JSONObject) o).getString("parentCommentId"))) {
-                rows.add((JSONObject) o);
-            }
-        }
-        return rows;
-    }
-
     private static List<JSONObject> newestFirst(JSONArray rows) {
         List<JSONObject> out = new ArrayList<>();
         for (int i = rows.size() - 1; i >= 0; i--) {
@@ -361,10 +339,6 @@ public final class CommunityRoutes {
 
     private static boolean isOn(JSONObject comment, String type, String id) {
         return type.equals(comment.getString("subjectType")) && id.equals(comment.getString("subjectId"));
-    }
-
-    private static boolean isToggled(BackendServer s, String kind, String userId, String type, String id) {
-        return userId != null && ContentRoutes.toggleRow(s, kind, userId, ContentRoutes.subject(type, id)) != null;
     }
 
     /** The signed-in account's id, or null for a client token. */
@@ -385,6 +359,4 @@ public final class CommunityRoutes {
     }
 
     private static String trim(String v) { return v == null ? "" : v.trim(); }
-
-    private static boolean isBlank(String v) { return v == null || v.isBlank(); }
 }

@@ -209,13 +209,7 @@ public final class CourseRoutes {
 
         s.route("GET", "api/1/popularizeaction/list/{site}", r -> {
             r.anyToken();
-            List<JSONObject> rows = new ArrayList<>();
-            for (Object o : s.table("popularize")) {
-                if (r.var("site").equals(((JSONObject) o).getString("site"))) {
-                    rows.add((JSONObject) o);
-                }
-            }
-            return ok(BackendServer.page(rows, r));
+            return ok(BackendServer.page(s.findAll("popularize", "site", r.var("site")), r));
         });
 
         // The questions on a course (or a reading album) with their answers, the user's first.
@@ -339,13 +333,7 @@ public final class CourseRoutes {
     }
 
     static List<JSONObject> units(BackendServer s, String courseId) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : s.table("courseUnits")) {
-            if (courseId.equals(((JSONObject) o).getString("courseId"))) {
-                out.add((JSONObject) o);
-            }
-        }
-        return out;
+        return s.findAll("courseUnits", "courseId", courseId);
     }
 
     private static JSONObject started(BackendServer s, String userId, String courseId) {

@@ -21,8 +21,6 @@ final class DictionaryRoutes {
     }
 
     static void register(BackendServer s) {
-        // Form {q, from, to, ...}: {errorCode: 0, translations}; errorCode 2 (INPUT_PARAM_ILLEGAL)
-        // for an empty q, 1 (UN_SPECIFIC_ERROR) for a text that the store can't translate.
         // {q, format, ...}: a silent WAV as long as the text would take to say (0.2 s a character);
         // errorCode 2 (HTTP_REQUEST_ERROR) as JSON for an empty q.
         s.route("GET", "ttsapi", r -> {
@@ -33,6 +31,8 @@ final class DictionaryRoutes {
             return new BackendServer.Raw(200, "audio/wav", silence(q.length() * 1600));
         });
 
+        // Form {q, from, to, ...}: {errorCode: 0, translations}; errorCode 2 (INPUT_PARAM_ILLEGAL)
+        // for an empty q, 1 (UN_SPECIFIC_ERROR) for a text that the store can't translate.
         s.route("POST", "translate", r -> {
             String q = r.param("q");
             if (q == null || q.isEmpty()) {

@@ -36,10 +36,8 @@ public final class HomeRoutes {
         s.route("POST", "api/1/user/message/list", r -> {
             String me = accountId(r.user());
             List<JSONObject> rows = new ArrayList<>();
-            for (Object o : s.table("messages")) {
-                if (me.equals(((JSONObject) o).getString("userId"))) {
-                    rows.add(0, BackendServer.copy((JSONObject) o));
-                }
+            for (JSONObject m : s.findAll("messages", "userId", me)) {
+                rows.add(0, BackendServer.copy(m));
             }
             return ok(BackendServer.page(rows, r));
         });
@@ -62,20 +60,19 @@ public final class HomeRoutes {
 
         s.route("GET", "api/1/user/message/unread/count", r -> {
             String me = accountId(r.user());
-            return ok(obj("value", s.table("messages").stream().filter(o -> me.equals(((JSONObject) o).getString("userId"))
-                    && !((JSONObject) o).getBooleanValue("hadRead")).count()));
+            return ok(obj("value", s.findAll("messages", "userId", me).stream().filter(m -> !m.getBooleanValue("hadRead")).count()));
         });
 
         s.route("GET", "api/1/user/useropstate", r -> {
             String me = accountId(r.user());
             Set<String> days = new HashSet<>();
             long seconds = 0;
-            for (JSONObject log : rows(s, "operatorLogs", me)) {
+            for (JSONObject log : s.findAll("operatorLogs", "userId", me)) {
                 days.add(Instant.ofEpochMilli(log.getLongValue("startStamp")).atZone(ZoneOffset.UTC).toLocalDate().toString());
                 seconds += log.getLongValue("useSeconds");
             }
-            long words = rows(s, "learnLogs", me).stream().mapToLong(l -> l.getLongValue("wordLearnedCount")).sum();
-            return ok(obj("useDateCount", days.size(), "useMinutes", seconds / 60, "readCount", rows(s, "materialReads", me).size(),
+            long words = s.findAll("learnLogs", "userId", me).stream().mapToLong(l -> l.getLongValue("wordLearnedCount")).sum();
+            return ok(obj("useDateCount", days.size(), "useMinutes", seconds / 60, "readCount", s.findAll("materialReads", "userId", me).size(),
                     "learnedWordCount", words));
         });
 
@@ -96,16 +93,6 @@ public final class HomeRoutes {
             me.put("pushToken", token);
             return ok(obj("id", token));
         });
-    }
-
-    private static List<JSONObject> rows(BackendServer s, String table, String userId) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : s.table(table)) {
-            if (userId.equals(((JSONObject) o).getString("userId"))) {
-                out.add((JSONObject) o);
-            }
-        }
-        return out;
     }
 
     /** Adds an unread message for userId; fields as the list answers them. Returns its id. */

@@ -90,7 +90,7 @@ final class LevelRoutes {
 
         s.route("GET", "api/1/ability/list/level", r -> {
             r.anyToken();
-            return ok(BackendServer.copy(obj("levels", s.table("abilityLevels"))).getJSONArray("levels"));
+            return ok(s.rows("abilityLevels"));
         });
 
         // JSON {enabled, timeSetting ("HH:mm" or ""), learnDailySetting (seven flags, Sunday

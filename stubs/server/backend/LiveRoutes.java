@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -25,7 +24,7 @@ import java.util.List;
  * places; booking one adds the student to its userIds. Course packages are table("packages") {id,
  * tid, name, icon, content, videoResource, currency, amount, courseIds, liveCourseIds}.
  */
-public final class LiveRoutes {
+final class LiveRoutes {
 
     private LiveRoutes() {
     }
@@ -62,9 +61,7 @@ public final class LiveRoutes {
             JSONObject me = r.user();
             String tid = r.body().getString("id");
             require(s.find("teachers", "tid", tid) != null, 404, "no such teacher: " + tid);
-            LinkedHashSet<Object> tids = new LinkedHashSet<>(me.getJSONArray("tids") == null ? List.of() : me.getJSONArray("tids"));
-            tids.add(tid);
-            me.put("tids", new JSONArray(new ArrayList<>(tids)));
+            bindTeacher(me, tid);
             return ok(obj("tids", me.getJSONArray("tids")));
         });
 
@@ -97,10 +94,8 @@ public final class LiveRoutes {
         s.route("POST", "api/1/live/teach/list/{courseId}", r -> {
             r.anyToken();
             List<JSONObject> records = new ArrayList<>();
-            for (Object o : s.table("liveCourses")) {
-                if (r.var("courseId").equals(((JSONObject) o).getString("courseId"))) {
-                    records.add(liveCourse(s, (JSONObject) o));
-                }
+            for (JSONObject c : s.findAll("liveCourses", "courseId", r.var("courseId"))) {
+                records.add(liveCourse(s, c));
             }
             return ok(BackendServer.page(records, r));
         });
@@ -175,6 +170,15 @@ public final class LiveRoutes {
         });
     }
 
+    /** Adds tid to the student's teachers (its "tids"), once. */
+    static void bindTeacher(JSONObject user, String tid) {
+        JSONArray tids = user.getJSONArray("tids") == null ? new JSONArray() : user.getJSONArray("tids");
+        if (!tids.contains(tid)) {
+            tids.add(tid);
+        }
+        user.put("tids", tids);
+    }
+
     /** A teacher as the teacher lists show one, with the languages named. */
     private static JSONObject teacher(BackendServer s, JSONObject t) {
         JSONObject c = card(s, t.getString("tid"));
@@ -188,16 +192,11 @@ public final class LiveRoutes {
         require(t != null, 404, "no such teacher: " + tid);
         List<String> spoken = new ArrayList<>();
         for (Object code : t.getJSONArray("spokenLanguage") == null ? new JSONArray() : t.getJSONArray("spokenLanguage")) {
-            spoken.add(language(s, String.valueOf(code)));
+            spoken.add(AccountRoutes.langName(s, String.valueOf(code)));
         }
         return obj("id", tid, "publisherName", t.getString("name"), "headIcon", t.getString("headIcon"),
                 "gender", t.getString("gender") == null ? "0" : t.getString("gender"),
-                "language", language(s, t.getString("mainLanguage")), "otherLanguage", String.join(", ", spoken));
-    }
-
-    private static String language(BackendServer s, String code) {
-        JSONObject row = code == null ? null : s.find("language", "langCode", code);
-        return row == null ? code : row.getString("nativeName");
+                "language", AccountRoutes.langName(s, t.getString("mainLanguage")), "otherLanguage", String.join(", ", spoken));
     }
 
     private static JSONObject liveCourse(BackendServer s, JSONObject c) {

@@ -45,16 +45,11 @@ public final class MaterialRoutes {
     static void register(BackendServer s) {
         s.route("GET", "api/1/categoryGroupClassify", r -> {
             r.anyToken();
-            return ok(BackendServer.copy(obj("groups", s.table("categoryGroups"))).getJSONArray("groups"));
+            return ok(s.rows("categoryGroups"));
         });
 
-        s.route("POST", "api/1/read-album/filter/group", r -> {
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject album : filter(s, r, s.table("readAlbums"))) {
-                rows.add(album(s, album, r.session.accountId()));
-            }
-            return ok(page(rows, r));
-        });
+        s.route("POST", "api/1/read-album/filter/group", r ->
+                ok(page(filter(s, r, s.table("readAlbums")).stream().map(a -> album(s, a, r.session.accountId())).toList(), r)));
 
         s.route("GET", "api/1/read-album/detail/{id}", r -> {
             String me = accountId(r.user());
@@ -72,13 +67,8 @@ public final class MaterialRoutes {
             return ok(detail);
         });
 
-        s.route("POST", "api/1/materials/filter/group", r -> {
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject material : filter(s, r, s.table("materials"))) {
-                rows.add(material(s, material, r.session.accountId()));
-            }
-            return ok(page(rows, r));
-        });
+        s.route("POST", "api/1/materials/filter/group", r ->
+                ok(page(filter(s, r, s.table("materials")).stream().map(m -> material(s, m, r.session.accountId())).toList(), r)));
 
         // The signed-in user's favorite materials of one kind, the latest favorite first.
         s.route("POST", "api/1/favorite/materials/list/{resType}", r -> {
@@ -166,7 +156,7 @@ public final class MaterialRoutes {
     private static JSONObject album(BackendServer s, JSONObject album, String viewer) {
         JSONObject subject = obj("subjectType", "read_album", "subjectId", album.getString("id"));
         JSONObject a = BackendServer.copy(album);
-        a.put("favoriteStatus", viewer != null && ContentRoutes.toggleRow(s, "favorite", viewer, subject) != null);
+        a.put("favoriteStatus", s.isToggled("favorite", viewer, "read_album", album.getString("id")));
         JSONObject additional = obj("favoritesNum", ContentRoutes.count(s, "favorite", subject));
         additional.putAll(subject);
         a.put("additional", additional);
@@ -179,7 +169,7 @@ public final class MaterialRoutes {
         long comments = s.table("comments").stream().map(o -> (JSONObject) o)
                 .filter(c -> "materials".equals(c.getString("subjectType")) && id.equals(c.getString("subjectId"))).count();
         JSONObject m = BackendServer.copy(material);
-        m.put("favoriteStatus", viewer != null && ContentRoutes.toggleRow(s, "favorite", viewer, subject) != null);
+        m.put("favoriteStatus", s.isToggled("favorite", viewer, "materials", id));
         JSONObject additional = obj("commentNum", String.valueOf(comments),
                 "favoritesNum", String.valueOf(ContentRoutes.count(s, "favorite", subject)),
                 "sharesNum", String.valueOf(ContentRoutes.count(s, "share", subject)));

@@ -9,6 +9,7 @@ import static backend.BackendServer.require;
 import backend.BackendServer.HttpError;
 import backend.BackendServer.Raw;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -111,12 +112,7 @@ final class PayRoutes {
                 }
             }
         }
-        JSONArray unlocks = new JSONArray();
-        for (Object o : s.table("dailyUnlocks")) {
-            if (userId.equals(((JSONObject) o).getString("userId")) && CourseRoutes.today().equals(((JSONObject) o).getString("day"))) {
-                unlocks.add(BackendServer.copy((JSONObject) o));
-            }
-        }
+        JSONArray unlocks = JSON.parseArray(BackendServer.toJson(CourseRoutes.unlockedToday(s, userId)));
         return obj("userId", userId, "memberStatus", end > System.currentTimeMillis() / 1000 ? 1 : 0, "memberEndTime", end,
                 "paidCourses", paidCourses, "dailyUnlocks", unlocks,
                 "chargeNum", charged.toPlainString(), "costNum", "0", "balance", charged.toPlainString());

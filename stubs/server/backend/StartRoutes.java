@@ -7,7 +7,6 @@ import static backend.BackendServer.obj;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.require;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
@@ -28,11 +27,7 @@ final class StartRoutes {
             if (t == null) {
                 return fail(404, "No teacher has this invitation code");
             }
-            JSONArray tids = me.getJSONArray("tids") == null ? new JSONArray() : me.getJSONArray("tids");
-            if (!tids.contains(t.getString("tid"))) {
-                tids.add(t.getString("tid"));
-            }
-            me.put("tids", tids);
+            LiveRoutes.bindTeacher(me, t.getString("tid"));
             JSONObject d = BackendServer.copy(t);
             d.remove("username");
             return ok(d);

@@ -176,8 +176,7 @@ final class TeacherRoutes {
     }
 
     private static JSONObject language(BackendServer s, String code) {
-        JSONObject row = s.find("language", "langCode", code);
-        return obj("langCode", code, "nativeName", row == null ? code : row.getString("nativeName"));
+        return obj("langCode", code, "nativeName", AccountRoutes.langName(s, code));
     }
 
     /** The stored teacher as teacher/info answers it, with the languages named. */

@@ -33,7 +33,7 @@ import java.util.Map;
  * table("vocabulary"), table("learnLogs"), table("operatorLogs"), table("paperLogs") and
  * table("energy") {userId, energyNum, updateTime, packageEnd}.
  */
-public final class WordRoutes {
+final class WordRoutes {
     /** A user's energy: at most MAX_ENERGY, RENEW_NUM more every RENEW_MINUTES. */
     static final int MAX_ENERGY = 10;
     static final int RENEW_NUM = 1;
@@ -205,7 +205,7 @@ public final class WordRoutes {
             List<JSONObject> rows = new ArrayList<>();
             for (Object o : s.table("paperCategories")) {
                 JSONObject c = (JSONObject) o;
-                List<JSONObject> papers = papers(s, c.getString("id"));
+                List<JSONObject> papers = s.findAll("papers", "categoryId", c.getString("id"));
                 long done = papers.stream().filter(p -> done(s, me, p.getString("id"))).count();
                 rows.add(obj("id", c.getString("id"), "title", c.getString("title"), "imageUrl", c.getString("imageUrl"),
                         "totalCount", String.valueOf(papers.size()), "doneCount", String.valueOf(done)));
@@ -220,7 +220,7 @@ public final class WordRoutes {
             require(s.find("paperCategories", "id", r.var("categoryId")) != null, 404, "no such category");
             List<JSONObject> rows = new ArrayList<>();
             boolean previousDone = true;
-            for (JSONObject p : papers(s, r.var("categoryId"))) {
+            for (JSONObject p : s.findAll("papers", "categoryId", r.var("categoryId"))) {
                 boolean done = done(s, me, p.getString("id"));
                 rows.add(obj("id", p.getString("id"), "name", p.getString("name"), "subName", p.getString("subName"),
                         "tag", p.getString("tag"), "energyNum", p.getIntValue("energyNum"), "unlock", previousDone, "done", done));
@@ -280,7 +280,7 @@ public final class WordRoutes {
         // Members only: starts an energy package (papers cost no energy while it runs).
         s.route("GET", "api/1/user/energy/use-package", r -> {
             String me = accountId(r.user());
-            if (s.memberEnd.getOrDefault(me, 0L) <= System.currentTimeMillis() / 1000) {
+            if (!CourseRoutes.member(s, me)) {
                 return fail(403, "energy packages are for members");
             }
             JSONObject energy = energy(s, me);
@@ -398,23 +398,13 @@ public final class WordRoutes {
 
     // ---------------------------------------------------------------- papers and energy
 
-    private static List<JSONObject> papers(BackendServer s, String categoryId) {
-        List<JSONObject> papers = new ArrayList<>();
-        for (Object o : s.table("papers")) {
-            if (categoryId.equals(((JSONObject) o).getString("categoryId"))) {
-                papers.add((JSONObject) o);
-            }
-        }
-        return papers;
-    }
-
     private static boolean done(BackendServer s, String userId, String paperId) {
         return s.table("paperLogs").stream().anyMatch(o -> isRow((JSONObject) o, userId, "paperId", paperId)
                 && ((JSONObject) o).getBooleanValue("success"));
     }
 
     private static boolean unlocked(BackendServer s, String userId, JSONObject paper) {
-        List<JSONObject> papers = papers(s, paper.getString("categoryId"));
+        List<JSONObject> papers = s.findAll("papers", "categoryId", paper.getString("categoryId"));
         int at = papers.indexOf(paper);
         return at <= 0 || done(s, userId, papers.get(at - 1).getString("id"));
     }

@@ -51,7 +51,7 @@ public class CommentReplyActivityTest {
         CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Who knows a good tea house?"));
         tap(detail.findViewById(R.id.rv_comment));
         send(launch(CommentReplyActivity.class, next(detail, CommentReplyActivity.class)), "The one by the lake");
-        JSONObject comment = CommunityRoutes.comments(SERVER).getJSONObject(CommunityRoutes.comments(SERVER).size() - 1);
+        JSONObject comment = SERVER.rows("comments").getJSONObject(SERVER.rows("comments").size() - 1);
         assertEquals(post, comment.getString("subjectId"));
 
         detail.onResume();
@@ -63,12 +63,12 @@ public class CommentReplyActivityTest {
         send(launch(CommentReplyActivity.class, next(replies, CommentReplyActivity.class)), "Thanks!");
         replies.onResume();
         until("the reply", () -> shows(replies.mRvReplys, "Thanks!"));
-        assertEquals(comment.getString("id"), CommunityRoutes.comments(SERVER).getJSONObject(CommunityRoutes.comments(SERVER).size() - 1).getString("parentCommentId"));
+        assertEquals(comment.getString("id"), SERVER.rows("comments").getJSONObject(SERVER.rows("comments").size() - 1).getString("parentCommentId"));
 
         comments.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.deleteComment));
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action));
-        until("the comment to be deleted", () -> CommunityRoutes.comments(SERVER).stream()
+        until("the comment to be deleted", () -> SERVER.rows("comments").stream()
                 .noneMatch(c -> ((JSONObject) c).getString("subjectId").equals(post)));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
     }
@@ -80,9 +80,9 @@ public class CommentReplyActivityTest {
         signIn(author);
         CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Say something"));
         tap(detail.findViewById(R.id.rv_comment));
-        int before = CommunityRoutes.comments(SERVER).size();
+        int before = SERVER.rows("comments").size();
 
         send(launch(CommentReplyActivity.class, next(detail, CommentReplyActivity.class)), "   ");
-        assertEquals(before, CommunityRoutes.comments(SERVER).size());
+        assertEquals(before, SERVER.rows("comments").size());
     }
 }

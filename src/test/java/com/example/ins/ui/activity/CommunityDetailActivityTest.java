@@ -38,7 +38,7 @@ public class CommunityDetailActivityTest {
     private static final BackendServer SERVER = TestBackend.get();
 
     private static boolean stored(String post) {
-        return CommunityRoutes.posts(SERVER).stream().anyMatch(p -> post.equals(((JSONObject) p).getString("id")));
+        return SERVER.rows("posts").stream().anyMatch(p -> post.equals(((JSONObject) p).getString("id")));
     }
 
     @Test

@@ -51,6 +51,6 @@ public class MyContentReleaseActivityTest {
         tap(row.findViewById(R.id.label_Community_Post));
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.fl_delete_dialog));
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action));
-        until("the delete", () -> CommunityRoutes.posts(SERVER).stream().noneMatch(p -> post.equals(((JSONObject) p).getString("id"))));
+        until("the delete", () -> SERVER.rows("posts").stream().noneMatch(p -> post.equals(((JSONObject) p).getString("id"))));
     }
 }

@@ -115,12 +115,12 @@ public class ReleaseCommunityActivityTest {
                 new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, chosen));
         assertEquals("1", composer.mImageNum.getText().toString());
 
-        int before = CommunityRoutes.posts(SERVER).size();
+        int before = SERVER.rows("posts").size();
         send(composer);
         // The post goes out 5 s after the upload started, with what the upload answered by then.
         answered();
         until("the post to be saved", composer::isFinishing);
-        JSONObject post = CommunityRoutes.posts(SERVER).getJSONObject(before);
+        JSONObject post = SERVER.rows("posts").getJSONObject(before);
         assertEquals("My first characters", post.getString("content"));
         assertEquals(topic, post.getString("topicId"));
         assertEquals(1, post.getIntValue("visible"));
@@ -141,7 +141,7 @@ public class ReleaseCommunityActivityTest {
         shadowOf(composer).receiveResult(next(composer, MatisseActivity.class), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, chosen));
         SharedPrefs.putString2("Authorization", "bearer expired");
-        int before = CommunityRoutes.posts(SERVER).size();
+        int before = SERVER.rows("posts").size();
 
         send(composer);
         // The upload is refused; the post that goes out 5 s after it started is refused too.
@@ -152,6 +152,6 @@ public class ReleaseCommunityActivityTest {
         assertFalse(composer.isFinishing());
         assertEquals("Draft that must survive", composer.mEditCommentReply.getText().toString());
         assertEquals(1, composer.imageFiles.size());
-        assertEquals(before, CommunityRoutes.posts(SERVER).size());
+        assertEquals(before, SERVER.rows("posts").size());
     }
 }

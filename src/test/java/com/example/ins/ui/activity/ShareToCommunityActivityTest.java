@@ -40,12 +40,12 @@ public class ShareToCommunityActivityTest {
         ShareToCommunityActivity share = launch(ShareToCommunityActivity.class, next(training, ShareToCommunityActivity.class));
         assertEquals("Four tones and a neutral one", share.mTvImageContent.getText().toString());
         share.mEditShareToCommunity.setText("Practising these today");
-        int before = CommunityRoutes.posts(SERVER).size();
+        int before = SERVER.rows("posts").size();
         tap(share.findViewById(R.id.tv_privacy));
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action));
 
         until("the post to be saved", share::isFinishing);
-        JSONObject post = CommunityRoutes.posts(SERVER).getJSONObject(before);
+        JSONObject post = SERVER.rows("posts").getJSONObject(before);
         assertEquals("Practising these today", post.getString("content"));
         assertEquals("trainingpost", post.getString("shareType"));
         assertEquals(id, post.getString("shareId"));
