@@ -137,15 +137,15 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
         for (int i = 0; i < list.size(); i++) {
             // Types are matched exactly as "image", "video" and "audio", and any other type is
             // ignored. Images are collected; a later video or audio entry replaces an earlier one.
-            if (list.get(i).getResType().equals("image")) {
-                imageUrls.add(list.get(i).getResValue());
-            } else if (list.get(i).getResType().equals("video")) {
+            if (list.get(i).getType().equals("image")) {
+                imageUrls.add(list.get(i).getUrl());
+            } else if (list.get(i).getType().equals("video")) {
                 mVideoComment.setVisibility(View.VISIBLE);
-                videoUrl = list.get(i).getResValue();
+                videoUrl = list.get(i).getUrl();
                 mVideoComment.setUp(videoUrl, 0, "");
-            } else if (list.get(i).getResType().equals("audio")) {
+            } else if (list.get(i).getType().equals("audio")) {
                 mAudioComment.setVisibility(View.VISIBLE);
-                voiceUrl = list.get(i).getResValue();
+                voiceUrl = list.get(i).getUrl();
                 try {
                     mediaPlayer.setDataSource(AllReplysActivity.this, Uri.parse(voiceUrl));
                     // prepare() blocks until the source is ready. A failure is only printed, and

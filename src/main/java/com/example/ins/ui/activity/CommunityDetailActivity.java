@@ -166,22 +166,22 @@ public class CommunityDetailActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             // Only "image", "video" and "audio" are handled; other types are skipped without
             // notice.
-            if (list.get(i).getResType().equals("image")) {
-                String imageUrl = list.get(i).getResValue();
+            if (list.get(i).getType().equals("image")) {
+                String imageUrl = list.get(i).getUrl();
                 imageUrls.add(imageUrl);
-            } else if (list.get(i).getResType().equals("video")) {
+            } else if (list.get(i).getType().equals("video")) {
                 mVideoCommunityRes.setVisibility(View.VISIBLE);
                 // With several videos, each one restarts the player and the last URL wins in
                 // videoUrl.
-                videoUrl = list.get(i).getResValue();
+                videoUrl = list.get(i).getUrl();
                 mVideoCommunityRes.setUp(videoUrl, 0, "");
                 // Frame extraction runs on its own thread so the UI thread isn't blocked by
                 // network decoding.
                 Thread thumbnailThread = new Thread(new VideoFrameExtractTask(this));
                 thumbnailThread.start();
-            } else if (list.get(i).getResType().equals("audio")) {
+            } else if (list.get(i).getType().equals("audio")) {
                 mAudioCommunityRes.setVisibility(View.VISIBLE);
-                String audioUrl = list.get(i).getResValue();
+                String audioUrl = list.get(i).getUrl();
 
                 try {
                     // The single shared player can hold one source; a second audio item makes

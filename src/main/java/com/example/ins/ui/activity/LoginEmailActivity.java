@@ -29,7 +29,7 @@ public class LoginEmailActivity extends BaseActivity {
   @BindView(R.id.edit_password) public AppCompatEditText mEditPassword;
 
   /**
-   * Lets classes outside the activity start loginWithPassword(); the OAuth callback calls it.
+   * Lets classes outside the activity start loginWithPassword().
    */
   public static void loginWithAccount(LoginEmailActivity activity) {
     activity.loginWithPassword();

@@ -126,44 +126,32 @@ public class LoginWayActivity extends BaseActivity {
                 new AccountCheckCallback2(this, social, token), null, null, null, null, null).post();
     }
 
-    /** Signs the existing student in; LoginCallback stores the account and opens Home. */
-    public void loginWithSocial(String token, String social) {
-        loadingDialog.show();
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
-        params.put("token", token);
-        params.put("social", social);
-        new ApiRequest("api/1/login/social", params, null, null, null,
-                new LoginCallback(this, social), null, null, null, null, null).post();
-    }
-
-    /** Asks for the push token; LoginTokenCallback sends it on with initPushUser. */
-    public void fetchFirebaseToken() {
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new LoginTokenCallback(this));
+    /** Asks for the push token; LoginTokenCallback sends it on with initPushUserFor. */
+    public static void fetchFirebaseTokenFor(LoginWayActivity activity) {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new LoginTokenCallback(activity));
     }
 
     /** Registers the push token for the signed-in student. */
-    public void initPushUser(String token) {
+    public static void initPushUserFor(LoginWayActivity activity, String token) {
         JSONObject json = new JSONObject();
         json.put("id", token);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json.toString());
         new ApiRequest("/api/1/user/push/init", new WeakHashMap<>(), null, null, null,
-                new LoginWayNoopCallback(this), null, null, body, null, null).post();
-    }
-
-    public static void fetchFirebaseTokenFor(LoginWayActivity activity) {
-        activity.fetchFirebaseToken();
-    }
-
-    public static void initPushUserFor(LoginWayActivity activity, String token) {
-        activity.initPushUser(token);
+                new LoginWayNoopCallback(activity), null, null, body, null, null).post();
     }
 
     public static void checkLoginFor(LoginWayActivity activity, String token, String social) {
         activity.checkLogin(token, social);
     }
 
+    /** Signs the existing student in; LoginCallback stores the account and opens Home. */
     public static void loginWithSocialFor(LoginWayActivity activity, String token, String social) {
-        activity.loginWithSocial(token, social);
+        activity.loadingDialog.show();
+        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        params.put("token", token);
+        params.put("social", social);
+        new ApiRequest("api/1/login/social", params, null, null, null,
+                new LoginCallback(activity, social), null, null, null, null, null).post();
     }
 
     public static LoadingDialog getLoadingDialog(LoginWayActivity activity) {

@@ -1,6 +1,5 @@
 package com.example.ins.ui.activity;
 
-import common.util.AlertUtil;
 import common.util.AppUtils;
 
 import android.Manifest;

@@ -256,7 +256,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
         JSONObject jsonBody = new JSONObject();
         String url = AlertUtil.putAndAppend(true, jsonBody, "value", "/api/1/user/share/").append(subjectType)
                 .append("/").append(subjectId).toString();
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         String jsonString = jsonBody.toString();
         RequestBody requestRxBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         new ApiRequest(url, params, null, null, null, new TrainingEmptyCallback2(this),
@@ -280,7 +280,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
      * imageUrl is not sent; it goes only to TrainingShareCallback with the response.
      */
     public final void requestShareUrls(String imageUrl) {
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         new ApiRequest("/api/1/share/urls", params, null, null, null, new TrainingShareCallback(this, imageUrl),
                 null, null, null, null, null)
                 .get();
@@ -401,7 +401,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("value", isTrue);
         String url = "/api/1/user/favorite/" + subject_type + "/" + favoritesId;
-        WeakHashMap<String, Object> params = new WeakHashMap<>();
+        WeakHashMap<String, String> params = new WeakHashMap<>();
         String jsonString = jsonBody.toString();
         RequestBody requestRxBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         new ApiRequest(url, params, null, null, null, new TrainingEmptyCallback(this),

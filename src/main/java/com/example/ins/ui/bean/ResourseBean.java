@@ -19,6 +19,11 @@ public class ResourseBean implements Parcelable {
         return resType;
     }
 
+    /** The resource's kind ("image", "video" or "audio"): its resType. */
+    public String getType() {
+        return resType;
+    }
+
     /** The resource's URL: its resValue. */
     public String getUrl() {
         return resValue;
