@@ -95,8 +95,8 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         detailIntent.putExtra("shareExternal", shareExternal);
         // Subject id and type come from the data map at click time, not from the constructor. The
         // casts throw if the values are not Strings.
-        String subjectId = (String) data.get(DataKey.SUBJECTID);
-        String subjectType = (String) data.get(DataKey.SUBJECTTYPE);
+        String subjectId = (String) data.getValue(DataKey.SUBJECTID);
+        String subjectType = (String) data.getValue(DataKey.SUBJECTTYPE);
         detailIntent.putExtra("subjectId", subjectId);
         detailIntent.putExtra("subjectType", subjectType);
         detailIntent.putExtra("id", id);

@@ -92,8 +92,8 @@ public class CommunityDetailFragmentClickListener implements View.OnClickListene
         detailIntent.putExtra("shareExternal", shareExternal);
         // Subject id and type are read from the map on click. A value that is not a String makes
         // the cast throw.
-        String subjectId = (String) data.get(DataKey.SUBJECTID);
-        String subjectType = (String) data.get(DataKey.SUBJECTTYPE);
+        String subjectId = (String) data.getValue(DataKey.SUBJECTID);
+        String subjectType = (String) data.getValue(DataKey.SUBJECTTYPE);
         detailIntent.putExtra("subjectId", subjectId);
         detailIntent.putExtra("subjectType", subjectType);
         detailIntent.putExtra("id", id);

@@ -95,8 +95,8 @@ public class CommunityItemClickListener implements View.OnClickListener {
         intent.putExtra("shareExternal", this.shareExternal);
         // Subject fields are read from params at click time, not at construction. params must be
         // non-null and both values must be Strings or null, or the cast throws.
-        String subjectId = (String)this.params.get(DataKey.SUBJECTID);
-        String subjectType = (String)this.params.get(DataKey.SUBJECTTYPE);
+        String subjectId = (String)this.params.getValue(DataKey.SUBJECTID);
+        String subjectType = (String)this.params.getValue(DataKey.SUBJECTTYPE);
         intent.putExtra("subjectId", subjectId);
         intent.putExtra("subjectType", subjectType);
         intent.putExtra("id", this.id);

@@ -146,7 +146,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                     // Type matching is exact and case-sensitive. Types other than image, video and
                     // audio are skipped, and a null type throws.
                     if (resourceList.get(i).getResType().equals("image")) {
-                        imageUrls.add(resourceList.get(i).getResValue());
+                        imageUrls.add(resourceList.get(i).getUrl());
                     } else if (resourceList.get(i).getResType().equals("video")) {
                         // Every video resource loads into the same player, so only the last one
                         // stays.
@@ -154,7 +154,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                         VideoPlayer.setUp(resourceList.get(i).getResValue(), 0, "");
                     } else if (resourceList.get(i).getResType().equals("audio")) {
                         VoiceLength.setVisibility(View.VISIBLE);
-                        String url = resourceList.get(i).getResValue();
+                        String url = resourceList.get(i).getUrl();
                         // Each audio resource replaces mediaPlayer, so the adapter keeps only the
                         // latest one.
                         mediaPlayer = AppUtils.createMediaPlayer(context, url);

@@ -22,8 +22,8 @@ public class FavoriteClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Id and type are stored on the controller before the favorite request, so they must come
         // first.
-        PostAdapter2.setItemId(controller, (String) dataStore.get(DataKey.SUBJECTID));
-        PostAdapter2.setItemType(controller, (String) dataStore.get(DataKey.SUBJECTTYPE));
+        PostAdapter2.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
+        PostAdapter2.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
         if (PostAdapter2.isFavorited(controller)) {
             controller.requestFavorite(false);
             controller.applyUnfavoritedIcon(countView);

@@ -21,7 +21,7 @@ public class IdLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // The id is read at press time, and the cast throws if it is not a String.
-        String id = (String) data.get(DataKey.ID);
+        String id = (String) data.getValue(DataKey.ID);
         presenter.showMoreDialog(id);
         // Returning true consumes the long press, so no click fires after it.
         return true;

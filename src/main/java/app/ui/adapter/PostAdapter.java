@@ -163,34 +163,34 @@ public class PostAdapter extends MultiItemAdapter {
         switch (dataMap.getItemType()) {
             case 118:
 
-                String responseId = (String) dataMap.get(DataKey.ID);
-                String publisherId = (String) dataMap.get(DataKey.PUBLISHERID);
-                String communityName = (String) dataMap.get(DataKey.NAME);
-                String avatarUrl = (String) dataMap.get(DataKey.IMAGE_URL);
-                long timeCreated = (long) dataMap.get(DataKey.TIME);
-                String content = (String) dataMap.get(DataKey.TEXT);
-                ((Boolean) dataMap.get(DataKey.TAG)).booleanValue();
+                String responseId = (String) dataMap.getValue(DataKey.ID);
+                String publisherId = (String) dataMap.getValue(DataKey.PUBLISHERID);
+                String communityName = (String) dataMap.getValue(DataKey.NAME);
+                String avatarUrl = (String) dataMap.getValue(DataKey.IMAGE_URL);
+                long timeCreated = (long) dataMap.getValue(DataKey.TIME);
+                String content = (String) dataMap.getValue(DataKey.TEXT);
+                ((Boolean) dataMap.getValue(DataKey.TAG)).booleanValue();
                 // The resource list must be non-null, because its size is read without a check.
-                ArrayList videoBeans = (ArrayList) dataMap.get(DataKey.LIST);
-                String shareId = (String) dataMap.get(DataKey.SHAREID);
-                String shareTitle = (String) dataMap.get(DataKey.SHAREENTITYTITLE);
-                String shareContent = (String) dataMap.get(DataKey.SHAREENTITYCONTENT);
-                String shareViewType = (String) dataMap.get(DataKey.VIEWTYPE);
-                String shareType = (String) dataMap.get(DataKey.SHARETYPE);
-                String shareUrl = (String) dataMap.get(DataKey.PAGEURL);
-                long sharePostAt = (long) dataMap.get(DataKey.SHARETIME);
-                ArrayList shareList = (ArrayList) dataMap.get(DataKey.SHARELIST);
-                boolean favoriteState = (boolean) dataMap.get(DataKey.SHAREFAVORITE);
-                String shareFavorite = (String) dataMap.get(DataKey.SHAREFAVORITENUM);
-                String shareComment = (String) dataMap.get(DataKey.SHARECOMMENTNUM);
-                String shareExternalNumber = (String) dataMap.get(DataKey.SHAREEXTERNALNUMBER);
-                String shareEntityExternalType = (String) dataMap.get(DataKey.TRAININGTYPE);
-                boolean like = (boolean) dataMap.get(DataKey.LIKE);
-                String likeCount = (String) dataMap.get(DataKey.LIKENUM);
-                boolean favourite = (boolean) dataMap.get(DataKey.FAVORITE);
-                String favouriteCount = (String) dataMap.get(DataKey.FAVORITENUM);
-                String commentCount = (String) dataMap.get(DataKey.NUM);
-                String externalCount = (String) dataMap.get(DataKey.SHAREEXTERNALNUM);
+                ArrayList videoBeans = (ArrayList) dataMap.getValue(DataKey.LIST);
+                String shareId = (String) dataMap.getValue(DataKey.SHAREID);
+                String shareTitle = (String) dataMap.getValue(DataKey.SHAREENTITYTITLE);
+                String shareContent = (String) dataMap.getValue(DataKey.SHAREENTITYCONTENT);
+                String shareViewType = (String) dataMap.getValue(DataKey.VIEWTYPE);
+                String shareType = (String) dataMap.getValue(DataKey.SHARETYPE);
+                String shareUrl = (String) dataMap.getValue(DataKey.PAGEURL);
+                long sharePostAt = (long) dataMap.getValue(DataKey.SHARETIME);
+                ArrayList shareList = (ArrayList) dataMap.getValue(DataKey.SHARELIST);
+                boolean favoriteState = (boolean) dataMap.getValue(DataKey.SHAREFAVORITE);
+                String shareFavorite = (String) dataMap.getValue(DataKey.SHAREFAVORITENUM);
+                String shareComment = (String) dataMap.getValue(DataKey.SHARECOMMENTNUM);
+                String shareExternalNumber = (String) dataMap.getValue(DataKey.SHAREEXTERNALNUMBER);
+                String shareEntityExternalType = (String) dataMap.getValue(DataKey.TRAININGTYPE);
+                boolean like = (boolean) dataMap.getValue(DataKey.LIKE);
+                String likeCount = (String) dataMap.getValue(DataKey.LIKENUM);
+                boolean favourite = (boolean) dataMap.getValue(DataKey.FAVORITE);
+                String favouriteCount = (String) dataMap.getValue(DataKey.FAVORITENUM);
+                String commentCount = (String) dataMap.getValue(DataKey.NUM);
+                String externalCount = (String) dataMap.getValue(DataKey.SHAREEXTERNALNUM);
 
                 CircleImageView postAvatar = (CircleImageView) itemViewHolder.getView(R.id.post_tiv);
                 AppCompatTextView postAuthor = (AppCompatTextView) itemViewHolder.getView(R.id.post_tv);
@@ -236,7 +236,7 @@ public class PostAdapter extends MultiItemAdapter {
                     for (int j = 0; j < videoBeans.size(); j++) {
                         if (((ResourseBean) videoBeans.get(j)).getResType().equals("image")) {
                             postVideo.setVisibility(View.GONE);
-                            String url = ((ResourseBean) videoBeans.get(j)).getResValue();
+                            String url = ((ResourseBean) videoBeans.get(j)).getUrl();
 
                             // The test uses the size of the whole resource list. One resource that
                             // is an image goes to postImage, and with two or more every image URL
@@ -256,14 +256,14 @@ public class PostAdapter extends MultiItemAdapter {
                             postVideo.setVisibility(View.VISIBLE);
                             postImage.setVisibility(View.GONE);
                             postImages.setVisibility(View.GONE);
-                            String url = ((ResourseBean) videoBeans.get(j)).getResValue();
+                            String url = ((ResourseBean) videoBeans.get(j)).getUrl();
                             postVideo.setUp(url, 0, "");
                             // The frame is fetched from the network while the row binds. A null
                             // result leaves the thumbnail empty.
                             postVideo.thumbImageView.setImageBitmap(getNetVideoBitmap(url));
                         } else if (((ResourseBean) videoBeans.get(j)).getResType().equals("audio")) {
                             postPlayAudio.setVisibility(View.VISIBLE);
-                            final String url = ((ResourseBean) videoBeans.get(j)).getResValue();
+                            final String url = ((ResourseBean) videoBeans.get(j)).getUrl();
                             // The player field is overwritten for each audio resource, so it only
                             // holds the most recently bound one.
                             player = AppUtils.createMediaPlayer(context, url);

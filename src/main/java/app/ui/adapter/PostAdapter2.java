@@ -300,7 +300,7 @@ public class PostAdapter2 extends MultiItemAdapter {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getResType().equals("image")) {
                         jcVideoPlayerStandard.setVisibility(View.GONE);
-                        String url = list.get(i).getResValue();
+                        String url = list.get(i).getUrl();
                         // The size check counts resources of every type, so an image uses
                         // imageView1 only when it is the sole resource.
                         if (list.size() == 1) { // 如果仅存在一张图片，显示使用ImageView展示，如果存在多张图片，用gridview展示
@@ -321,7 +321,7 @@ public class PostAdapter2 extends MultiItemAdapter {
                         jcVideoPlayerStandard.setVisibility(View.VISIBLE);
                         imageView1.setVisibility(View.GONE);
                         myGridView.setVisibility(View.GONE);
-                        String url = list.get(i).getResValue();
+                        String url = list.get(i).getUrl();
                         jcVideoPlayerStandard.setUp(url, 0, "");
                         // 设置第一帧
                         ImageView im = jcVideoPlayerStandard.thumbImageView;
@@ -346,7 +346,7 @@ public class PostAdapter2 extends MultiItemAdapter {
                     } else if (list.get(i).getResType().equals("audio")) {
                         audioView.setVisibility(View.VISIBLE);
 
-                        String url = list.get(i).getResValue();
+                        String url = list.get(i).getUrl();
                         // Each audio resource replaces the adapter-wide player.
                         mediaPlayer = AppUtils.createMediaPlayer(context, url);
                         // -1 is handled as an unknown duration and leaves the label empty.

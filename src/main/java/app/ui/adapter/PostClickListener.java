@@ -98,8 +98,8 @@ public class PostClickListener implements View.OnClickListener {
         intent.putExtra("shareExternal", shareExternal);
         // Subject id and type are read from dataStore at click time, not at construction. A
         // non-String value under either key throws ClassCastException here.
-        String subjectId = (String) this.dataStore.get(DataKey.SUBJECTID);
-        String subjectType = (String) this.dataStore.get(DataKey.SUBJECTTYPE);
+        String subjectId = (String) this.dataStore.getValue(DataKey.SUBJECTID);
+        String subjectType = (String) this.dataStore.getValue(DataKey.SUBJECTTYPE);
         intent.putExtra("subjectId",subjectId);
         intent.putExtra("subjectType",subjectType);
         intent.putExtra("id", postId);

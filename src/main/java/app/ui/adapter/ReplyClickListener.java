@@ -42,7 +42,7 @@ public class ReplyClickListener implements View.OnClickListener {
         Intent detailIntent = new Intent(FeedAdapter2.getContext(presenter), AllReplysActivity.class);
         // The id is read from the map at click time, and the cast throws if the stored value is
         // not a String.
-        detailIntent.putExtra("parentCommentId", (String) data.get(DataKey.ID));
+        detailIntent.putExtra("parentCommentId", (String) data.getValue(DataKey.ID));
         detailIntent.putExtra("subjectId", subjectId);
         detailIntent.putExtra("subjectType", subjectType);
         detailIntent.putExtra("headIcon", headIcon);

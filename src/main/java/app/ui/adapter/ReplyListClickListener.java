@@ -41,7 +41,7 @@ public class ReplyListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent detailIntent = new Intent(FeedAdapter2.getContext(presenter), AllReplysActivity.class);
         // The cast throws if the map's ID value is not a String.
-        detailIntent.putExtra("parentCommentId", (String) data.get(DataKey.ID));
+        detailIntent.putExtra("parentCommentId", (String) data.getValue(DataKey.ID));
         detailIntent.putExtra("subjectId", subjectId);
         detailIntent.putExtra("subjectType", subjectType);
         detailIntent.putExtra("headIcon", headIcon);

@@ -148,7 +148,7 @@ public class ShareListAdapter extends MultiItemAdapter {
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getResType().equals("image")) { //资源有图片
                             videoPlayerStandard.setVisibility(View.GONE);
-                            String imgUrl = list.get(i).getResValue();
+                            String imgUrl = list.get(i).getUrl();
                             // The single image is used only when the whole list has exactly one
                             // entry. With two images, both go into imgs for the grid.
                             if (list.size() == 1) {   //1个图片用单图控件
@@ -165,7 +165,7 @@ public class ShareListAdapter extends MultiItemAdapter {
                             videoPlayerStandard.setVisibility(View.VISIBLE);
                             singleImage.setVisibility(View.GONE);
                             gridView.setVisibility(View.GONE);
-                            String videoUrl = list.get(i).getResValue();
+                            String videoUrl = list.get(i).getUrl();
                             videoPlayerStandard.setUp(videoUrl, 0, "");
                             ImageView imageView = videoPlayerStandard.thumbImageView;
                             //加载第一帧作为封面
@@ -190,7 +190,7 @@ public class ShareListAdapter extends MultiItemAdapter {
                             imageView.setImageBitmap(bitmap);
                         } else if (list.get(i).getResType().equals("audio")) {
                             audioTextview.setVisibility(View.VISIBLE);
-                            final String audioUrl = list.get(i).getResValue();
+                            final String audioUrl = list.get(i).getUrl();
                             // Each audio resource replaces mediaPlayer, so the field keeps only
                             // the last one bound.
                             mediaPlayer = AppUtils.createMediaPlayer(context, audioUrl);

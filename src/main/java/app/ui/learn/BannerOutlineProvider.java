@@ -8,10 +8,7 @@ import android.view.ViewOutlineProvider;
  * Rounds the banner's corners, so that clipping to the outline shows a rounded card.
  */
 public class BannerOutlineProvider extends ViewOutlineProvider {
-    public final BannerDataCallback callback;
-
     public BannerOutlineProvider(BannerDataCallback callback) {
-        this.callback = callback;
     }
 
     @Override

@@ -59,8 +59,7 @@ import org.greenrobot.eventbus.EventBus;
           tvAnswer.setBackgroundResource(2131230853);
           ExerciseFragment.markAnswer(fragment, tvAnswer, 2);
           FilterTagAdapter optionAdapter = ExerciseFragment.getOptionAdapter(fragment);
-          optionAdapter.selectable = true;
-          optionAdapter.notifyDataSetChanged();
+          optionAdapter.setSelectStatus(true);
           EventBus.getDefault().post(new VoiceSettings(""));
           // A wrong answer sends message 2 instead of 1, still after one second.
           ExerciseFragment.getMessageHandler(fragment).sendEmptyMessageDelayed(2, 1000L);

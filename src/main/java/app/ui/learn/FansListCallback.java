@@ -28,7 +28,7 @@ public class FansListCallback implements SuccessCallback {
         // The fans adapter must already be set, or this call fails.
         BaseQuickAdapter adapter = fragment.fansAdapter;
         BaseDataSet parser = new FansParser();
-        parser.data = data;
+        parser.setData(data);
         ArrayList<DataMap> follows = parser.getItems();
         adapter.addData(follows);
         fragment.fansAdapter.loadMoreComplete();

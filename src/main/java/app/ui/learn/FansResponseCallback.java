@@ -36,7 +36,7 @@ public class FansResponseCallback implements SuccessCallback {
             // NumberFormatException.
             fragment.totalCount = Integer.parseInt(object2.getString("total"));
             BaseDataSet parser = new FansParser();
-            parser.data = data;
+            parser.setData(data);
             ArrayList<DataMap> contributors = parser.getItems();
             fragment.fansAdapter = new FollowAdapter2(fragment.getActivity(), contributors);
             fragment.fansAdapter.setOnLoadMoreListener(fragment, fragment.mRvFans);
