@@ -145,14 +145,14 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                 for (int i = 0; i < resourceList.size(); i++) {
                     // Type matching is exact and case-sensitive. Types other than image, video and
                     // audio are skipped, and a null type throws.
-                    if (resourceList.get(i).getResType().equals("image")) {
+                    if (resourceList.get(i).getType().equals("image")) {
                         imageUrls.add(resourceList.get(i).getUrl());
-                    } else if (resourceList.get(i).getResType().equals("video")) {
+                    } else if (resourceList.get(i).getType().equals("video")) {
                         // Every video resource loads into the same player, so only the last one
                         // stays.
                         VideoPlayer.setVisibility(View.VISIBLE);
                         VideoPlayer.setUp(resourceList.get(i).getResValue(), 0, "");
-                    } else if (resourceList.get(i).getResType().equals("audio")) {
+                    } else if (resourceList.get(i).getType().equals("audio")) {
                         VoiceLength.setVisibility(View.VISIBLE);
                         String url = resourceList.get(i).getUrl();
                         // Each audio resource replaces mediaPlayer, so the adapter keeps only the

@@ -234,7 +234,7 @@ public class PostAdapter extends MultiItemAdapter {
                     postImages.setVisibility(View.GONE);
                 } else {
                     for (int j = 0; j < videoBeans.size(); j++) {
-                        if (((ResourseBean) videoBeans.get(j)).getResType().equals("image")) {
+                        if (((ResourseBean) videoBeans.get(j)).getType().equals("image")) {
                             postVideo.setVisibility(View.GONE);
                             String url = ((ResourseBean) videoBeans.get(j)).getUrl();
 
@@ -252,7 +252,7 @@ public class PostAdapter extends MultiItemAdapter {
                                 postImage.setVisibility(View.GONE);
                             }
 
-                        } else if (((ResourseBean) videoBeans.get(j)).getResType().equals("video")) {
+                        } else if (((ResourseBean) videoBeans.get(j)).getType().equals("video")) {
                             postVideo.setVisibility(View.VISIBLE);
                             postImage.setVisibility(View.GONE);
                             postImages.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class PostAdapter extends MultiItemAdapter {
                             // The frame is fetched from the network while the row binds. A null
                             // result leaves the thumbnail empty.
                             postVideo.thumbImageView.setImageBitmap(getNetVideoBitmap(url));
-                        } else if (((ResourseBean) videoBeans.get(j)).getResType().equals("audio")) {
+                        } else if (((ResourseBean) videoBeans.get(j)).getType().equals("audio")) {
                             postPlayAudio.setVisibility(View.VISIBLE);
                             final String url = ((ResourseBean) videoBeans.get(j)).getUrl();
                             // The player field is overwritten for each audio resource, so it only

@@ -298,7 +298,7 @@ public class PostAdapter2 extends MultiItemAdapter {
                 // list decides what stays visible. For example, image then video leaves only the
                 // video player shown, while video then image leaves only the grid.
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getResType().equals("image")) {
+                    if (list.get(i).getType().equals("image")) {
                         jcVideoPlayerStandard.setVisibility(View.GONE);
                         String url = list.get(i).getUrl();
                         // The size check counts resources of every type, so an image uses
@@ -317,7 +317,7 @@ public class PostAdapter2 extends MultiItemAdapter {
                             imageView1.setVisibility(View.GONE);
                         }
 
-                    } else if (list.get(i).getResType().equals("video")) {
+                    } else if (list.get(i).getType().equals("video")) {
                         jcVideoPlayerStandard.setVisibility(View.VISIBLE);
                         imageView1.setVisibility(View.GONE);
                         myGridView.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class PostAdapter2 extends MultiItemAdapter {
                         }
                         // A null bitmap clears any thumbnail left from a previously bound row.
                         im.setImageBitmap(bitmap);
-                    } else if (list.get(i).getResType().equals("audio")) {
+                    } else if (list.get(i).getType().equals("audio")) {
                         audioView.setVisibility(View.VISIBLE);
 
                         String url = list.get(i).getUrl();

@@ -146,7 +146,7 @@ public class ShareListAdapter extends MultiItemAdapter {
                     // video decides what stays visible. For an image followed by a video, only the
                     // player shows.
                     for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).getResType().equals("image")) { //资源有图片
+                        if (list.get(i).getType().equals("image")) { //资源有图片
                             videoPlayerStandard.setVisibility(View.GONE);
                             String imgUrl = list.get(i).getUrl();
                             // The single image is used only when the whole list has exactly one
@@ -161,7 +161,7 @@ public class ShareListAdapter extends MultiItemAdapter {
                                 gridView.setVisibility(View.VISIBLE);
                                 singleImage.setVisibility(View.GONE);
                             }
-                        } else if (list.get(i).getResType().equals("video")) {
+                        } else if (list.get(i).getType().equals("video")) {
                             videoPlayerStandard.setVisibility(View.VISIBLE);
                             singleImage.setVisibility(View.GONE);
                             gridView.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class ShareListAdapter extends MultiItemAdapter {
                                 }
                             }
                             imageView.setImageBitmap(bitmap);
-                        } else if (list.get(i).getResType().equals("audio")) {
+                        } else if (list.get(i).getType().equals("audio")) {
                             audioTextview.setVisibility(View.VISIBLE);
                             final String audioUrl = list.get(i).getUrl();
                             // Each audio resource replaces mediaPlayer, so the field keeps only
