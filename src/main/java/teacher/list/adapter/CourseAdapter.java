@@ -15,7 +15,6 @@ import app.data.model.ItemViewHolder;
 import common.util.AlertUtil;
 import common.util.AppUtils;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -83,7 +82,7 @@ public class CourseAdapter extends MultiItemAdapter {
                 split.setVisibility(View.GONE);
 
                 // A new target per bind, tied to this adapter and the row's avatar view.
-                Glide.with(context).asBitmap().load(iconStr)
+                AlertUtil.load(context, iconStr)
                         .apply(REQUEST_OPTIONS)
                         .into(new CourseAvatarTarget(this, avatar, avatar));
 

@@ -15,7 +15,6 @@ import app.data.model.ItemViewHolder;
 import common.util.AlertUtil;
 import common.util.AppUtils;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -83,7 +82,7 @@ public class CourseStatusAdapter extends MultiItemAdapter {
                 optionLayout.setVisibility(View.GONE);
                 split.setVisibility(View.GONE);
 
-                Glide.with(context).asBitmap().load(iconStr)
+                AlertUtil.load(context, iconStr)
                         .apply(REQUEST_OPTIONS)
                         .into(new CourseStatusAvatarTarget(this, avatar, avatar));
 
