@@ -25,6 +25,6 @@ public class DataMapBuilder {
     public static final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
 
     /** The same shared map under the names that the course screens write it by. */
-    public static final LinkedHashMap<Object, Object> values = map, fields = map, params = map;
+    public static final LinkedHashMap<Object, Object> values = map, fields = map, params = map, entries = map;
 
 }

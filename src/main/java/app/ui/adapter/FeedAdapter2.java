@@ -265,14 +265,14 @@ public class FeedAdapter2 extends MultiItemAdapter {
                             DataMapBuilder builder2 = new DataMapBuilder();
                             // Item type 117 marks each built entry as a reply row for
                             // ReplyAdapter.
-                            DataMapBuilder.map.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
-                            DataMapBuilder.map.put(DataKey.NAME, nickname);
-                            DataMapBuilder.map.put(DataKey.TEXT, commentText);
-                            DataMapBuilder.map.put(DataKey.SUBJECTID, commentSubjectId);
-                            DataMapBuilder.map.put(DataKey.SUBJECTTYPE, commentSubjectType);
-                            DataMapBuilder.map.put(DataKey.PARENTCOMMENTID, parentCommentId);
-                            DataMapBuilder.map.put(DataKey.REPLYCOMMENTID, replyCommentId);
-                            DataMapBuilder.map.put(DataKey.ITEMS, itemList);
+                            DataMapBuilder.entries.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
+                            DataMapBuilder.entries.put(DataKey.NAME, nickname);
+                            DataMapBuilder.entries.put(DataKey.TEXT, commentText);
+                            DataMapBuilder.entries.put(DataKey.SUBJECTID, commentSubjectId);
+                            DataMapBuilder.entries.put(DataKey.SUBJECTTYPE, commentSubjectType);
+                            DataMapBuilder.entries.put(DataKey.PARENTCOMMENTID, parentCommentId);
+                            DataMapBuilder.entries.put(DataKey.REPLYCOMMENTID, replyCommentId);
+                            DataMapBuilder.entries.put(DataKey.ITEMS, itemList);
                             commentEntries.add(builder2.build());
                         }
                     } else {
@@ -294,14 +294,14 @@ public class FeedAdapter2 extends MultiItemAdapter {
                                 itemList.add(new ResourseBean(obj.getString("resType"), obj.getString("resValue")));
                             }
                             DataMapBuilder builder2 = new DataMapBuilder();
-                            DataMapBuilder.map.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
-                            DataMapBuilder.map.put(DataKey.NAME, nickname);
-                            DataMapBuilder.map.put(DataKey.TEXT, commentText);
-                            DataMapBuilder.map.put(DataKey.SUBJECTID, commentSubjectId);
-                            DataMapBuilder.map.put(DataKey.SUBJECTTYPE, commentSubjectType);
-                            DataMapBuilder.map.put(DataKey.PARENTCOMMENTID, parentCommentId);
-                            DataMapBuilder.map.put(DataKey.REPLYCOMMENTID, replyCommentId);
-                            DataMapBuilder.map.put(DataKey.ITEMS, itemList);
+                            DataMapBuilder.entries.put(DataKey.ITEM_TYPE, Integer.valueOf(117));
+                            DataMapBuilder.entries.put(DataKey.NAME, nickname);
+                            DataMapBuilder.entries.put(DataKey.TEXT, commentText);
+                            DataMapBuilder.entries.put(DataKey.SUBJECTID, commentSubjectId);
+                            DataMapBuilder.entries.put(DataKey.SUBJECTTYPE, commentSubjectType);
+                            DataMapBuilder.entries.put(DataKey.PARENTCOMMENTID, parentCommentId);
+                            DataMapBuilder.entries.put(DataKey.REPLYCOMMENTID, replyCommentId);
+                            DataMapBuilder.entries.put(DataKey.ITEMS, itemList);
                             commentEntries.add(builder2.build());
                         }
                     }
