@@ -4,7 +4,6 @@ package com.just.agentweb;
 
 import android.app.Activity;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -14,7 +13,7 @@ public class AgentWeb {
 
     /** How strictly pages may call into the app's JavaScript interfaces; the stand-in does not check them. */
     public enum SecurityType {
-        DEFAULT_CHECK, STRICT_CHECK
+        STRICT_CHECK
     }
 
     private AgentWeb(WebView webView) {
@@ -68,7 +67,6 @@ public class AgentWeb {
             WebView webView = new WebView(mActivity);
             // As AgentWeb's default settings: pages run JavaScript (and may call the app's interfaces).
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.setWebViewClient(new WebViewClient());
             parent.addView(webView, index, lp);
             return new IndicatorBuilder(mActivity, webView);
         }
@@ -151,9 +149,5 @@ public class AgentWeb {
             }
             return mAgentWeb;
         }
-    }
-
-    static View inflate(Activity activity, int layoutRes) {
-        return View.inflate(activity, layoutRes, null);
     }
 }

@@ -6,6 +6,7 @@ package com.just.agentweb;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -14,7 +15,7 @@ import android.webkit.WebViewClient;
 
 public class DefaultWebClient extends WebViewClient {
     public enum OpenOtherPageWays {
-        DERECT, ASK, DISALLOW
+        ASK, DISALLOW
     }
 
     private final Activity mActivity;
@@ -50,7 +51,7 @@ public class DefaultWebClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (request.isForMainFrame() && mErrorLayout != 0 && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).addView(AgentWeb.inflate(mActivity, mErrorLayout),
+            ((ViewGroup) view.getParent()).addView(View.inflate(mActivity, mErrorLayout, null),
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }

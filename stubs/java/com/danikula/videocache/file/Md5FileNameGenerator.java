@@ -4,9 +4,7 @@
  */
 package com.danikula.videocache.file;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import okio.ByteString;
 
 /** Names a URL's cache file by the MD5 of the URL (hex) plus the extension of its path, if any. */
 public class Md5FileNameGenerator implements FileNameGenerator {
@@ -35,15 +33,6 @@ public class Md5FileNameGenerator implements FileNameGenerator {
     }
 
     private static String md5Hex(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException("MD5 not available", e);
-        }
+        return ByteString.encodeUtf8(text).md5().hex();
     }
 }
