@@ -18,8 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
-import org.robolectric.Robolectric;
-
 /**
  * What the course and live tests share: courses with courseware on the backend stand-in, the
  * membership products, a fragment shown as its tab shows it, and rows found by their text.
@@ -62,7 +60,7 @@ public final class CourseData {
 
     /** Shows fragment in an activity as the home tabs show it, visible, so that it loads. */
     public static <T extends BaseFragment> T host(T fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = Screens.launch(AppCompatActivity.class);
         fragment.setUserVisibleHint(true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;

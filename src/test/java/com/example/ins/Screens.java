@@ -1,7 +1,5 @@
 package com.example.ins;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,13 +69,15 @@ public final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Launches the activity that from started last, which must be of type. */
+    /** Launches screen from an intent that names it alone, as a screen without extras is opened. */
+    public static <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** Launches the next screen that from started, which must be of type. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         idle();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing was started", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
+        return launch(type, next(from, type));
     }
 
     /** Runs what is due on the main looper (click debouncing re-enables there too). */
@@ -138,10 +138,13 @@ public final class Screens {
         }
     }
 
-    /** The intent of the next screen the activity started, of the class screen unless it is null. */
+    /**
+     * The intent of the next screen the activity started, of the class screen unless it is null;
+     * waits for it as until(what, done) does.
+     */
     public static Intent next(Activity from, Class<?> screen) {
+        until("a screen started", () -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", next);
         if (screen != null && !screen.getName().equals(next.getComponent().getClassName())) {
             fail("started " + next.getComponent().getClassName() + ", not " + screen.getName());
         }

@@ -31,7 +31,6 @@ import com.example.ins.ui.activity.PersonalProfileActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -63,10 +62,6 @@ public class TeacherSideTest {
                 "liveIcon", "", "startTime", startSeconds, "minutes", 45, "userIds", new JSONArray(java.util.List.of((Object[]) userIds))));
     }
 
-    private static Intent open(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static void clickRow(RecyclerView list, int count) {
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
                 && list.findViewHolderForAdapterPosition(0) != null);
@@ -79,7 +74,7 @@ public class TeacherSideTest {
         String ming = student("Ming", tid, 0);
         long inAnHour = System.currentTimeMillis() / 1000 + 3600;
         broadcast(tid, "Tones", inAnHour, ming);
-        TeacherHomeActivity home = launch(TeacherHomeActivity.class, open(TeacherHomeActivity.class));
+        TeacherHomeActivity home = launch(TeacherHomeActivity.class);
         TeacherHomeFragment fragment = (TeacherHomeFragment) home.getSupportFragmentManager().findFragmentByTag("homeFragment");
         assertEquals("Hi,Teacher liu", fragment.mTvTeacherName.getText().toString());
 
@@ -98,12 +93,12 @@ public class TeacherSideTest {
     public void myStudentsOpenAStudentAndTheirLessons() {
         String tid = signedInTeacher("sun");
         String ana = student("Ana", tid, 10);
-        student("Other teacher's", signedInTeacherId("zhou"), 0);
+        student("Other teacher's", SERVER.addTeacher("zhou", "pw", "zhou"), 0);
         long now = System.currentTimeMillis() / 1000;
         broadcast(tid, "Lesson 1", now - 7200, ana);
         broadcast(tid, "Lesson 2", now + 7200, ana);
 
-        MyStudentsActivity list = launch(MyStudentsActivity.class, open(MyStudentsActivity.class));
+        MyStudentsActivity list = launch(MyStudentsActivity.class);
         clickRow(list.mRvStudent, 1);
         MyStudentDetailActivity detail = follow(list, MyStudentDetailActivity.class);
         assertEquals("Ana", detail.mTvStudentName.getText().toString());
@@ -116,15 +111,10 @@ public class TeacherSideTest {
         assertEquals(2, lessons.mRvLessonsRecord.getAdapter().getItemCount());
     }
 
-    /** A teacher who is not signed in here. */
-    private static String signedInTeacherId(String username) {
-        return SERVER.addTeacher(username, "pw", username);
-    }
-
     @Test
     public void aProfileFieldEditedComesBackFromTheServer() {
         String tid = signedInTeacher("wu");
-        TeacherInfoActivity info = launch(TeacherInfoActivity.class, open(TeacherInfoActivity.class));
+        TeacherInfoActivity info = launch(TeacherInfoActivity.class);
         until(() -> "Teacher wu".equals(info.mEditName.getText().toString()));
 
         info.findViewById(R.id.tv_language_native).performClick();
@@ -147,7 +137,7 @@ public class TeacherSideTest {
         until(info::isFinishing);
         assertEquals(language.getStringExtra("langCode"), SERVER.user(tid).getString("mainLanguage"));
 
-        TeacherInfoActivity again = launch(TeacherInfoActivity.class, open(TeacherInfoActivity.class));
+        TeacherInfoActivity again = launch(TeacherInfoActivity.class);
         until(() -> "Ten years of teaching".equals(again.mTvPersonal.getText().toString()));
         assertEquals(language.getStringExtra("langName"), again.mTvMotherTongue.getText().toString());
     }
@@ -155,7 +145,7 @@ public class TeacherSideTest {
     @Test
     public void logoutClearsTheStoredTeacherAndOpensTheLogin() {
         signedInTeacher("he");
-        TeacherHomeActivity home = launch(TeacherHomeActivity.class, open(TeacherHomeActivity.class));
+        TeacherHomeActivity home = launch(TeacherHomeActivity.class);
         TeacherProfileFragment profile = (TeacherProfileFragment) home.getSupportFragmentManager().findFragmentByTag("profileFragment");
         assertEquals("Invitation code: HE", profile.mTvCode.getText().toString());
         profile.getView().findViewById(R.id.btn_setting).performClick();

@@ -31,7 +31,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,12 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountScreensTest {
     private static final BackendServer SERVER = TestBackend.get();
 
-    private static Intent open(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static LoginEmailActivity signIn(String username, String password) {
-        LoginEmailActivity login = launch(LoginEmailActivity.class, open(LoginEmailActivity.class));
+        LoginEmailActivity login = launch(LoginEmailActivity.class);
         login.mEditUserName.setText(username);
         login.mEditPassword.setText(password);
         login.findViewById(R.id.btn_login).performClick();
@@ -84,7 +79,7 @@ public class AccountScreensTest {
     public void studentEditsTheProfileThroughCountryAndPersonalProfile() {
         String userId = SERVER.addUser(null, null, obj("userName", "Xiao Hong", "gender", 2));
         SharedPrefs.putString2("Authorization", SERVER.authorizationFor(userId));
-        InfoActivity info = launch(InfoActivity.class, open(InfoActivity.class));
+        InfoActivity info = launch(InfoActivity.class);
         until(() -> "Xiao Hong".equals(info.mEditName.getText().toString()));
 
         info.findViewById(R.id.tv_country).performClick();
@@ -115,7 +110,7 @@ public class AccountScreensTest {
     public void theLoginCodeScreenShowsTheServersCode() {
         String userId = SERVER.addUser("Lan");
         SharedPrefs.putString2("Authorization", SERVER.authorizationFor(userId));
-        LoginCodeActivity screen = launch(LoginCodeActivity.class, open(LoginCodeActivity.class));
+        LoginCodeActivity screen = launch(LoginCodeActivity.class);
         until(() -> screen.mTvLoginCode.getText().length() == 6);
         assertEquals(SERVER.find("loginCodes", "accountId", userId).getString("code"), screen.mTvLoginCode.getText().toString());
         assertEquals("Valid for 5 minutes", screen.mTvTextOverdueTime.getText().toString());
@@ -123,7 +118,7 @@ public class AccountScreensTest {
 
     @Test
     public void emailRegistrationOpensTheCodeInputWhichCompletesAtSixDigits() {
-        RegisterEmailActivity register = launch(RegisterEmailActivity.class, open(RegisterEmailActivity.class));
+        RegisterEmailActivity register = launch(RegisterEmailActivity.class);
         register.findViewById(R.id.button_send).performClick();
         VerificationCodeActivity code = follow(register, VerificationCodeActivity.class);
         List<String> completed = new ArrayList<>();

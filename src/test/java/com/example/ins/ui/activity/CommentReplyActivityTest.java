@@ -1,7 +1,7 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
-import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
@@ -48,9 +48,9 @@ public class CommentReplyActivityTest {
         String post = CommunityRoutes.addPost(SERVER, author, null, "Who knows a good tea house?");
         signIn(me);
 
-        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Who knows a good tea house?"));
+        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post));
         tap(detail.findViewById(R.id.rv_comment));
-        send(launch(CommentReplyActivity.class, next(detail, CommentReplyActivity.class)), "The one by the lake");
+        send(follow(detail, CommentReplyActivity.class), "The one by the lake");
         JSONObject comment = CommunityRoutes.comments(SERVER).getJSONObject(CommunityRoutes.comments(SERVER).size() - 1);
         assertEquals(post, comment.getString("subjectId"));
 
@@ -58,9 +58,9 @@ public class CommentReplyActivityTest {
         RecyclerView comments = detail.mRvCommunityComment;
         until("the comment in the list", () -> shows(comments, "The one by the lake"));
         tap(comments.findViewHolderForAdapterPosition(0).itemView);
-        AllReplysActivity replies = launch(AllReplysActivity.class, next(detail, AllReplysActivity.class));
+        AllReplysActivity replies = follow(detail, AllReplysActivity.class);
         tap(replies.findViewById(R.id.comment_button));
-        send(launch(CommentReplyActivity.class, next(replies, CommentReplyActivity.class)), "Thanks!");
+        send(follow(replies, CommentReplyActivity.class), "Thanks!");
         replies.onResume();
         until("the reply", () -> shows(replies.mRvReplys, "Thanks!"));
         assertEquals(comment.getString("id"), CommunityRoutes.comments(SERVER).getJSONObject(CommunityRoutes.comments(SERVER).size() - 1).getString("parentCommentId"));
@@ -78,11 +78,11 @@ public class CommentReplyActivityTest {
         String author = SERVER.addUser("Su");
         String post = CommunityRoutes.addPost(SERVER, author, null, "Say something");
         signIn(author);
-        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Say something"));
+        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post));
         tap(detail.findViewById(R.id.rv_comment));
         int before = CommunityRoutes.comments(SERVER).size();
 
-        send(launch(CommentReplyActivity.class, next(detail, CommentReplyActivity.class)), "   ");
+        send(follow(detail, CommentReplyActivity.class), "   ");
         assertEquals(before, CommunityRoutes.comments(SERVER).size());
     }
 }

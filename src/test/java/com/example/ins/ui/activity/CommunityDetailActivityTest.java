@@ -1,5 +1,6 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.signIn;
@@ -8,7 +9,6 @@ import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -47,7 +47,7 @@ public class CommunityDetailActivityTest {
         String me = SERVER.addUser("Ning");
         String post = CommunityRoutes.addPost(SERVER, author, null, "Dumplings at midnight");
         signIn(me);
-        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Dumplings at midnight"));
+        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post));
 
         tap(detail.mTvLike);
         assertEquals("1", detail.mTvLike.getText().toString());
@@ -57,7 +57,6 @@ public class CommunityDetailActivityTest {
         until("the like to be taken back", () -> !SERVER.isToggled("likes", me, "communitypost", post));
 
         tap(detail.mTvShare);
-        until("the share sheet", () -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent share = next(detail, null).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/share/communitypost/" + post));
         until("the share count", () -> SERVER.toggleCount("share", "communitypost", post) == 1);
@@ -70,12 +69,12 @@ public class CommunityDetailActivityTest {
         ArrayList<ResourseBean> photos = new ArrayList<>();
         photos.add(new ResourseBean("image", "http://127.0.0.1/1.png"));
         photos.add(new ResourseBean("image", "http://127.0.0.1/2.png"));
-        Intent open = PostIntents.detail(CommunityRoutes.addPost(SERVER, author, null, "Two photos"), author, "Two photos")
+        Intent open = PostIntents.detail(CommunityRoutes.addPost(SERVER, author, null, "Two photos"))
                 .putParcelableArrayListExtra("resourseList", photos);
         CommunityDetailActivity detail = launch(CommunityDetailActivity.class, open);
 
         detail.mGvCommunityRes.performItemClick(detail.mGvCommunityRes.getChildAt(1), 1, 1);
-        PhotoViewActivity viewer = launch(PhotoViewActivity.class, next(detail, PhotoViewActivity.class));
+        PhotoViewActivity viewer = follow(detail, PhotoViewActivity.class);
         assertEquals(2, viewer.photoViewPager.getAdapter().getCount());
         assertEquals(1, viewer.photoViewPager.getCurrentItem());
     }
@@ -87,7 +86,7 @@ public class CommunityDetailActivityTest {
         String post = CommunityRoutes.addPost(SERVER, author, null, "Mine to delete");
 
         signIn(other);
-        CommunityDetailActivity notMine = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Mine to delete"));
+        CommunityDetailActivity notMine = launch(CommunityDetailActivity.class, PostIntents.detail(post));
         notMine.mTvCommunityTitle.performLongClick();
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_delete_common));
         assertEquals(notMine.getString(R.string.not_author_not_delete), ShadowToast.getTextOfLatestToast());
@@ -95,7 +94,7 @@ public class CommunityDetailActivityTest {
         assertTrue(stored(post));
 
         signIn(author);
-        CommunityDetailActivity mine = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Mine to delete"));
+        CommunityDetailActivity mine = launch(CommunityDetailActivity.class, PostIntents.detail(post));
         mine.mTvCommunityTitle.performLongClick();
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_delete_common));
         tap(mine.shareDialog.findViewById(R.id.action));

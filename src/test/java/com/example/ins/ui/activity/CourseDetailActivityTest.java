@@ -1,7 +1,7 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
-import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
@@ -14,7 +14,6 @@ import static backend.BackendServer.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.example.ins.R;
@@ -24,7 +23,6 @@ import com.example.ins.ui.fragment.LearnCourseFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Browsing the course catalogue and opening a course: its units, the free one open and the others
@@ -43,7 +41,7 @@ public class CourseDetailActivityTest {
         CourseTypeFragment catalogue = host(new CourseTypeFragment());
         tap(row(catalogue.mRvCourse, "Pinyin basics " + me));
 
-        CourseDetailActivity detail = launch(CourseDetailActivity.class, next(catalogue.getActivity(), CourseDetailActivity.class));
+        CourseDetailActivity detail = follow(catalogue.getActivity(), CourseDetailActivity.class);
         until(() -> detail.mRvUnit.getAdapter() != null && detail.mRvUnit.getAdapter().getItemCount() == 2);
         assertEquals("Pinyin basics " + me, detail.mCourseTitle.getText().toString());
         View free = row(detail.mRvUnit, "Greetings");
@@ -52,7 +50,7 @@ public class CourseDetailActivityTest {
         assertEquals(View.VISIBLE, locked.findViewById(R.id.unit_lock).getVisibility());
 
         tap(row(free.findViewById(R.id.child_recyclerview), "Greetings"));
-        WareActivity ware = launch(WareActivity.class, next(detail, WareActivity.class));
+        WareActivity ware = follow(detail, WareActivity.class);
         assertEquals(courseId, ware.courseId);
         until(() -> ware.mRvWare.getAdapter() != null && shows(ware.mRvWare, "Greetings"));
     }
@@ -66,7 +64,7 @@ public class CourseDetailActivityTest {
         SERVER.table("userCourses").add(obj("userId", me, "courseId", started, "startTime", System.currentTimeMillis()));
         signIn(me);
 
-        CourseActivity courses = launch(CourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class));
+        CourseActivity courses = launch(CourseActivity.class);
         LearnCourseFragment learning = (LearnCourseFragment) courses.pagerAdapter.getItem(0);
         row(learning.mRvCourse, "Food words " + me);
         assertFalse(shows(learning.mRvCourse, "Travel words " + me));

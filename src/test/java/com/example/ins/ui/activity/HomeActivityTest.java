@@ -33,7 +33,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,10 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final BackendServer SERVER = TestBackend.get();
-
-    private static HomeActivity home() {
-        return launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-    }
 
     private static void selectTab(HomeActivity home, int position) {
         tap(((ViewGroup) home.tabLayout.getChildAt(0)).getChildAt(position));
@@ -70,7 +65,7 @@ public class HomeActivityTest {
         String notice = HomeRoutes.addMessage(SERVER, me, obj("title", "Welcome", "content", "Hello", "jumpContent", "https://example.org/news"));
         HomeRoutes.addMessage(SERVER, me, obj("title", "Second", "content", "More"));
         signIn(me);
-        HomeActivity home = home();
+        HomeActivity home = launch(HomeActivity.class);
         until(() -> home.tabLayout.getMsgView(2).getVisibility() == View.VISIBLE);
         assertEquals("2", home.tabLayout.getMsgView(2).getText().toString());
         assertFalse(home.learnFragment.isHidden());
@@ -96,7 +91,7 @@ public class HomeActivityTest {
     @Test
     public void theFirstBackOnlyAsksForASecond() {
         signIn(SERVER.addUser("leaver"));
-        HomeActivity home = home();
+        HomeActivity home = launch(HomeActivity.class);
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("Press back again to leave", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
@@ -108,7 +103,7 @@ public class HomeActivityTest {
     @Test
     public void theMineTabOpensTheOtherAreasScreensSharesTheAppAndOpensTheFacebookPage() {
         signIn(SERVER.addUser("mine"));
-        HomeActivity home = home();
+        HomeActivity home = launch(HomeActivity.class);
         selectTab(home, 3);
         View mine = home.mineFragment.getView();
         Map<Integer, Class<?>> menu = new LinkedHashMap<>();
@@ -152,7 +147,7 @@ public class HomeActivityTest {
         HomeRoutes.addMessage(SERVER, me, obj("title", "Answered", "subjectType", "question_notice",
                 "subjectEntity", obj("subjectType", "course", "subjectId", "12", "subjectEntity", obj("courseIcon", "", "name", "HSK 1"))));
         signIn(me);
-        HomeActivity home = home();
+        HomeActivity home = launch(HomeActivity.class);
         selectTab(home, 2);
         RecyclerView list = home.messageFragment.mRvMessage;
         Class<?>[] screens = {QuestionMsgBoardActivity.class, MaterialsDetailActivity.class, TrainingActivity.class,
@@ -173,7 +168,7 @@ public class HomeActivityTest {
         MaterialSeeds.video("Tea houses");
         String album = MaterialSeeds.album("Tales", MaterialSeeds.STORIES, MaterialSeeds.page("Dragon boat"));
         signIn(SERVER.addUser("shelves"));
-        HomeActivity home = home();
+        HomeActivity home = launch(HomeActivity.class);
         until(() -> home.learnFragment.mVideoTitle.getText().length() > 0);
         tap(home.learnFragment.mImagePlay);
         assertTrue(next(home, VideoDetailActivity.class).getParcelableArrayListExtra("videoList").size() > 0);

@@ -9,7 +9,6 @@ import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import app.util.SharedPrefs;
@@ -26,7 +25,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Interest labels, as registration and the Mine tab open them: chosen, saved, then Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +40,7 @@ public class LabelActivityTest {
         }
         String me = SERVER.addUser("labels");
         signIn(me);
-        LabelActivity labels = launch(LabelActivity.class, new Intent(RuntimeEnvironment.getApplication(), LabelActivity.class));
+        LabelActivity labels = launch(LabelActivity.class);
         until(() -> labels.mFlowLabel.getChildCount() == 2);
         assertEquals("Food", ((TextView) labels.mFlowLabel.getChildAt(1)).getText().toString());
         tap(labels.mFlowLabel.getChildAt(1));

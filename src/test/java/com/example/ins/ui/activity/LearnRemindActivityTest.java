@@ -42,10 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class LearnRemindActivityTest {
     private static final BackendServer SERVER = TestBackend.get();
 
-    private static LearnRemindActivity open() {
-        return launch(LearnRemindActivity.class, new Intent(RuntimeEnvironment.getApplication(), LearnRemindActivity.class));
-    }
-
     private static void wheels(View view, List<NumberPicker> out) {
         if (view instanceof NumberPicker) {
             out.add((NumberPicker) view);
@@ -67,7 +63,7 @@ public class LearnRemindActivityTest {
     public void theChosenTimeAndDaysAreSavedAndTheAlarmRepeatsDailyFromThatTime() {
         String userId = SERVER.addUser("early bird");
         signIn(userId);
-        LearnRemindActivity remind = open();
+        LearnRemindActivity remind = launch(LearnRemindActivity.class);
 
         tap(remind.findViewById(R.id.layout_remind_time));
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -110,7 +106,7 @@ public class LearnRemindActivityTest {
     public void turningTheReminderOnWithNotificationsOffOffersTheNotificationSettings() {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
-        LearnRemindActivity remind = open();
+        LearnRemindActivity remind = launch(LearnRemindActivity.class);
         remind.mSwitchTurn.setChecked(true);
         tap(LearnRemindActivity.getReminderDialogHolder(remind).findViewById(R.id.action));
         Intent settings = next(remind, null);

@@ -1,7 +1,7 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
-import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
@@ -32,9 +32,9 @@ public class LearnerDetailActivityTest {
         String post = CommunityRoutes.addPost(SERVER, author, null, "Looking for a tandem partner");
         signIn(me);
 
-        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post, author, "Looking for a tandem partner"));
+        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post));
         tap(detail.mImageHeader);
-        LearnerDetailActivity profile = launch(LearnerDetailActivity.class, next(detail, LearnerDetailActivity.class));
+        LearnerDetailActivity profile = follow(detail, LearnerDetailActivity.class);
         until("the profile and posts", () -> "Ivan".contentEquals(profile.mTvLearnerName.getText())
                 && profile.dynamicAdapter != null && shows(profile.mRvCommunityDynamic, "Looking for a tandem partner"));
 
@@ -43,7 +43,7 @@ public class LearnerDetailActivityTest {
         assertTrue(SERVER.isFollowing(me, author));
 
         tap(profile.mTvLearnerFan);
-        FansListActivity fans = launch(FansListActivity.class, next(profile, FansListActivity.class));
+        FansListActivity fans = follow(profile, FansListActivity.class);
         FansFragment fansPage = fans.fragment;
         until("the fans list", () -> fansPage.fansAdapter != null && shows(fansPage.mRvFans, "Jia " + author));
     }

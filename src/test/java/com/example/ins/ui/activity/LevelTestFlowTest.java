@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -92,8 +93,10 @@ public class LevelTestFlowTest {
         tap(page.mTvSubmit);
     }
 
-    private static Intent open(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    /** Taps the survey page's done button and follows to the page that it opens. */
+    private static <T extends Activity> T done(Activity page, Class<T> next) {
+        tap(page.findViewById(R.id.done));
+        return follow(page, next);
     }
 
     private LevelTestActivity startTest(SurveyQuestionEndActivity end) {
@@ -108,18 +111,15 @@ public class LevelTestFlowTest {
     public void anHskLearnerAnswersEachPageOfTheHskLevelsPaper() {
         addQuestion("L3", "Which one greets?", true);
         addQuestion("L3", "Which one takes leave?", false);
-        SurveyQuestionsOneActivity one = launch(SurveyQuestionsOneActivity.class, open(SurveyQuestionsOneActivity.class));
+        SurveyQuestionsOneActivity one = launch(SurveyQuestionsOneActivity.class);
         pick(one.mLvLevelDuration, 1);
-        tap(one.findViewById(R.id.done));
-        SurveyQuestionTwoActivity two = follow(one, SurveyQuestionTwoActivity.class);
+        SurveyQuestionTwoActivity two = done(one, SurveyQuestionTwoActivity.class);
         assertEquals("6 months to 1 year", SharedPrefs.getString("learnTimeText"));
         pick(two.mLvLevelJoin, 0);
-        tap(two.findViewById(R.id.done));
-        SurveyQuestionJoinHskActivity hsk = follow(two, SurveyQuestionJoinHskActivity.class);
+        SurveyQuestionJoinHskActivity hsk = done(two, SurveyQuestionJoinHskActivity.class);
         assertEquals("yes", SharedPrefs.getString("doHsk"));
         pick(hsk.mLvLevelHsk, 2);
-        tap(hsk.findViewById(R.id.done));
-        SurveyQuestionEndActivity end = follow(hsk, SurveyQuestionEndActivity.class);
+        SurveyQuestionEndActivity end = done(hsk, SurveyQuestionEndActivity.class);
         assertEquals("L3", end.getIntent().getStringExtra("levelId"));
 
         LevelTestActivity test = startTest(end);
@@ -139,7 +139,6 @@ public class LevelTestFlowTest {
         until("the next page", () -> test.mViewPagerLevelTest.getCurrentItem() == 1);
         answer(test, 0);
         assertEquals(R.drawable.bg_btn_wrong, shadowOf(page(test, 1).tvHint.getBackground()).getCreatedFromResId());
-        until("the report", () -> shadowOf(test).peekNextStartedActivity() != null);
         Intent report = next(test, LevelTestReportActivity.class);
         assertEquals("levelTest", report.getStringExtra("router"));
         assertEquals(1, ((JSONObject) LevelTestReportActivity.answers.get(1)).getIntValue("index"));
@@ -149,28 +148,25 @@ public class LevelTestFlowTest {
     @Test
     public void aLearnerWithoutHskDescribesTheLevelAndTakesItsOnePagePaper() {
         addQuestion("L5", "Which one greets?", true);
-        SurveyQuestionsOneActivity one = launch(SurveyQuestionsOneActivity.class, open(SurveyQuestionsOneActivity.class));
-        tap(one.findViewById(R.id.done));
-        SurveyQuestionTwoActivity two = follow(one, SurveyQuestionTwoActivity.class);
+        SurveyQuestionsOneActivity one = launch(SurveyQuestionsOneActivity.class);
+        SurveyQuestionTwoActivity two = done(one, SurveyQuestionTwoActivity.class);
         assertEquals("", SharedPrefs.getString("learnTimeText"));
         pick(two.mLvLevelJoin, 1);
-        tap(two.findViewById(R.id.done));
-        SurveyQuestionLevelDescActivity desc = follow(two, SurveyQuestionLevelDescActivity.class);
+        SurveyQuestionLevelDescActivity desc = done(two, SurveyQuestionLevelDescActivity.class);
         assertEquals("no", SharedPrefs.getString("doHsk"));
         pick(desc.mLvLevelDesc, 4);
-        tap(desc.findViewById(R.id.done));
-        SurveyQuestionEndActivity end = follow(desc, SurveyQuestionEndActivity.class);
+        SurveyQuestionEndActivity end = done(desc, SurveyQuestionEndActivity.class);
         assertEquals("L5", end.getIntent().getStringExtra("levelId"));
 
         LevelTestActivity test = startTest(end);
         answer(test, 0);
-        until("the report", () -> shadowOf(test).peekNextStartedActivity() != null);
         assertEquals("levelTest", next(test, LevelTestReportActivity.class).getStringExtra("router"));
     }
 
     @Test
     public void aLevelWithoutAPaperShowsTheServersMessageAndGivingUpLeavesTheTest() {
-        SurveyQuestionEndActivity end = launch(SurveyQuestionEndActivity.class, open(SurveyQuestionEndActivity.class).putExtra("levelId", "L9"));
+        SurveyQuestionEndActivity end = launch(SurveyQuestionEndActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionEndActivity.class).putExtra("levelId", "L9"));
         tap(end.findViewById(R.id.start_now));
         LevelTestActivity test = follow(end, LevelTestActivity.class);
         tests.add(test);

@@ -11,7 +11,6 @@ import static com.example.ins.ui.activity.MaterialSeeds.SERVER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +24,6 @@ import com.example.ins.ui.fragment.MyFavoriteFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A material's page: its favorite, shown in My Favorites, and the comment dialog's course and questions. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +40,7 @@ public class MaterialsDetailActivityTest {
         until("the favorite", () -> SERVER.isToggled("favorite", me, "materials", id));
         assertEquals("1", page.mTvMaterialCollect.getText().toString());
 
-        MyFavoriteActivity favorites = launch(MyFavoriteActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFavoriteActivity.class));
+        MyFavoriteActivity favorites = launch(MyFavoriteActivity.class);
         RecyclerView articles = ((MyFavoriteFragment) favorites.pagerAdapter.getItem(0)).mRvFavorite;
         View favorite = row(articles, "Spring festival").findViewById(R.id.liked_num_text);
         tap(favorite);
@@ -66,7 +64,6 @@ public class MaterialsDetailActivityTest {
         tap(page.mTvMaterialComment);
         assertTrue(page.commentDialog.isShowing());
         tap(page.commentDialog.findViewById(R.id.fl_container));
-        until("the membership offered", () -> shadowOf(page).peekNextStartedActivity() != null);
         next(page, SubscribeActivity.class);
         assertFalse(page.commentDialog.isShowing());
 
@@ -75,7 +72,6 @@ public class MaterialsDetailActivityTest {
         until("the membership known", member::isMember);
         tap(member.mTvMaterialComment);
         tap(member.commentDialog.findViewById(R.id.fl_container));
-        until("the questions opened", () -> shadowOf(member).peekNextStartedActivity() != null);
         Intent questions = next(member, QuestionMsgBoardActivity.class);
         assertEquals(Long.parseLong(albumId), questions.getLongExtra("courseId", 0));
         assertEquals(Long.parseLong(id), questions.getLongExtra("unitId", 0));
@@ -83,7 +79,6 @@ public class MaterialsDetailActivityTest {
         tap(member.mTvMaterialComment);
         tap(member.commentDialog.findViewById(R.id.tv_get_partial_resources));
         assertFalse(member.commentDialog.isShowing());
-        until("the course opened", () -> shadowOf(member).peekNextStartedActivity() != null);
         assertEquals("4242", next(member, LiveCourseDetailActivity.class).getStringExtra("id"));
     }
 }

@@ -1,8 +1,9 @@
 package com.example.ins.ui.activity;
 
-import static com.example.ins.ui.activity.PayTests.click;
+import static com.example.ins.Screens.follow;
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,7 +11,6 @@ import com.example.ins.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,16 +20,14 @@ public class MemberActivityTest {
 
     @Test
     public void theScreensThatNothingOpensOpenOnTheirOwn() {
-        MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
-        click(member.findViewById(R.id.btn_determine));
-        Intent success = shadowOf(member).getNextStartedActivity();
-        assertEquals(MemberSuccessActivity.class.getName(), success.getComponent().getClassName());
-        Robolectric.buildActivity(MemberSuccessActivity.class, success).setup();
+        MemberActivity member = launch(MemberActivity.class);
+        tap(member.findViewById(R.id.btn_determine));
+        follow(member, MemberSuccessActivity.class);
 
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("price", "9.99")).setup().get();
+        PaymentActivity payment = launch(PaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("price", "9.99"));
         assertEquals("9.99", payment.mTotal.getText().toString());
 
-        Robolectric.buildActivity(RechargeBalanceActivity.class).setup();
+        launch(RechargeBalanceActivity.class);
     }
 }

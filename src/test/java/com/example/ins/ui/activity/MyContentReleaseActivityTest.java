@@ -8,7 +8,6 @@ import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import backend.BackendServer;
@@ -21,7 +20,6 @@ import com.example.ins.TestBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -39,8 +37,7 @@ public class MyContentReleaseActivityTest {
         CommunityRoutes.addPost(SERVER, other, null, "Not mine " + me);
         signIn(me);
 
-        MyContentReleaseActivity mine = launch(MyContentReleaseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyContentReleaseActivity.class));
+        MyContentReleaseActivity mine = launch(MyContentReleaseActivity.class);
         until("my posts", () -> mine.presenter2.adapter != null && shows(mine.mRvMyContentRelease, "Mine " + me));
         assertFalse(shows(mine.mRvMyContentRelease, "Not mine " + me));
         View row = mine.mRvMyContentRelease.findViewHolderForAdapterPosition(0).itemView;

@@ -1,9 +1,10 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.tap;
 import static com.example.ins.ui.activity.PayTests.SERVER;
-import static com.example.ins.ui.activity.PayTests.signIn;
 import static com.example.ins.ui.activity.PayTests.startOrder;
-import static com.example.ins.ui.activity.PayTests.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,8 +46,8 @@ public class PayWebActivityTest {
     private static PayWebActivity openOrderPage(String sku) throws Exception {
         JSONObject body = BackendServer.obj("sku", sku, "itemType", "MEMBER", "all", false, "pmid", "sandbox");
         String nextUrl = startOrder("stripe", body).getString("nextUrl");
-        return Robolectric.buildActivity(PayWebActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PayWebActivity.class).putExtra("redirect_url", nextUrl)).setup().get();
+        return launch(PayWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayWebActivity.class).putExtra("redirect_url", nextUrl));
     }
 
     private static void browse(PayWebActivity activity) throws Exception {
@@ -78,7 +79,7 @@ public class PayWebActivityTest {
 
     @Test
     public void anUnpaidOrderPageStaysUnpaid() throws Exception {
-        signIn("Dana");
+        signIn(SERVER.addUser("Dana"));
         PayWebActivity activity = openOrderPage("year-unpaid");
         browse(activity);
 
@@ -89,7 +90,7 @@ public class PayWebActivityTest {
 
     @Test
     public void onceTheTestPaysTheOrderThePageLeadsToRechargeCompleted() throws Exception {
-        signIn("Emil");
+        signIn(SERVER.addUser("Emil"));
         PayWebActivity activity = openOrderPage("year-paid");
         SERVER.markOrderPaid(orderId(activity));
         browse(activity);
@@ -98,8 +99,8 @@ public class PayWebActivityTest {
         assertEquals(RechargeCompletedActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        RechargeCompletedActivity completed = Robolectric.buildActivity(RechargeCompletedActivity.class, done).setup().get();
-        click(completed.findViewById(R.id.button_determine));
+        RechargeCompletedActivity completed = launch(RechargeCompletedActivity.class, done);
+        tap(completed.findViewById(R.id.button_determine));
         assertTrue(completed.isFinishing());
     }
 }

@@ -18,13 +18,14 @@ final class PostIntents {
     private PostIntents() {
     }
 
-    static Intent detail(String postId, String publisherId, String content) {
-        JSONObject publisher = TestBackend.get().user(publisherId);
+    static Intent detail(String postId) {
+        JSONObject post = TestBackend.get().find("posts", "id", postId);
+        JSONObject publisher = TestBackend.get().user(post.getString("publisherId"));
         return new Intent(RuntimeEnvironment.getApplication(), CommunityDetailActivity.class)
                 .putExtra("id", postId).putExtra("subjectId", postId).putExtra("subjectType", "communitypost")
-                .putExtra("publisherId", publisherId).putExtra("publisherName", publisher.getString("userName"))
+                .putExtra("publisherId", post.getString("publisherId")).putExtra("publisherName", publisher.getString("userName"))
                 .putExtra("headIcon", publisher.getString("headIcon")).putExtra("createTime", System.currentTimeMillis())
-                .putExtra("content", content).putParcelableArrayListExtra("resourseList", new ArrayList<>())
+                .putExtra("content", post.getString("content")).putParcelableArrayListExtra("resourseList", new ArrayList<>())
                 .putExtra("likesStatus", false).putExtra("likesNum", "0").putExtra("favoriteStatus", false)
                 .putExtra("favoritesNum", "0").putExtra("commentNum", "0").putExtra("shareExternal", "0")
                 .putExtra("shareEntityTitle", "").putExtra("shareEntityContent", "").putExtra("shareType", "");

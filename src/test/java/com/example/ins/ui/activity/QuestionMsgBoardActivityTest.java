@@ -1,5 +1,6 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
@@ -48,8 +49,7 @@ public class QuestionMsgBoardActivityTest {
 
         tap(ware.mRvWare.findViewById(R.id.iv_left));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.nextDialog));
-        until("the board", () -> shadowOf(ware).peekNextStartedActivity() != null);
-        QuestionMsgBoardActivity board = launch(QuestionMsgBoardActivity.class, next(ware, QuestionMsgBoardActivity.class));
+        QuestionMsgBoardActivity board = follow(ware, QuestionMsgBoardActivity.class);
         until("the board's course", () -> shows(board.mTextCourseName, "Measure words " + me));
 
         tap(board.btnAskQuestion);
@@ -65,7 +65,7 @@ public class QuestionMsgBoardActivityTest {
         shadowOf(board).receiveResult(ask, Activity.RESULT_OK, null);
         until("the question on the board", () -> shows(board.mRecyclerView, "When do I use zhi?"));
 
-        MyQuestionMsgBoardActivity mine = launch(MyQuestionMsgBoardActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyQuestionMsgBoardActivity.class));
+        MyQuestionMsgBoardActivity mine = launch(MyQuestionMsgBoardActivity.class);
         tap(row(mine.mRecyclerView, "1 questions"));
         assertEquals(courseId, String.valueOf(next(mine, QuestionMsgBoardActivity.class).getLongExtra("courseId", 0)));
     }
@@ -79,7 +79,6 @@ public class QuestionMsgBoardActivityTest {
                 QuestionMsgBoardCreateActivity.class).putExtra("courseId", Long.parseLong(courseId)).putExtra("subjectType", "course"));
         create.editQuestionEnter.setText("Is ben for books?");
         tap(create.btnAskQuestionConfirm);
-        until("the membership", () -> shadowOf(create).peekNextStartedActivity() != null);
         next(create, SubscribeActivity.class);
         assertNull(SERVER.find("questions", "userId", me));
     }

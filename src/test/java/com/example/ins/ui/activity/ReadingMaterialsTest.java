@@ -55,7 +55,7 @@ public class ReadingMaterialsTest {
         String me = SERVER.addUser("Mei");
         signIn(me);
 
-        ReadAlbumActivity albums = launch(ReadAlbumActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReadAlbumActivity.class));
+        ReadAlbumActivity albums = launch(ReadAlbumActivity.class);
         row(albums.mRvAlbum, "Short stories");
         tap(row(albums.mRvReadType, "Poems").findViewById(R.id.label_item));
         // The list's first load-more may still append a page after the tap: only poems count.
@@ -69,7 +69,6 @@ public class ReadingMaterialsTest {
         until("the album a favorite", () -> SERVER.isToggled("favorite", me, "read_album", poems) && "1".contentEquals(study.mTvFavorite.getText()));
 
         tap(row(study.mRvArticle, "A letter to a friend"));
-        until("the material opened", () -> shadowOf(study).peekNextStartedActivity() != null);
         MaterialsDetailActivity page = follow(study, MaterialsDetailActivity.class);
         WebView web = (WebView) page.mWebMaterialContainer.getChildAt(0);
         assertEquals(SERVER.baseUrl() + "share/materials/A letter to a friend", shadowOf(web).getLastLoadedUrl());
@@ -92,7 +91,6 @@ public class ReadingMaterialsTest {
 
         StudyMaterialsActivity study = album(albumId);
         tap(row(study.mRvArticle, "Four"));
-        until("the fourth material opened", () -> shadowOf(study).peekNextStartedActivity() != null);
         assertEquals(albumId, follow(study, MaterialsDetailActivity.class).getIntent().getStringExtra("albumId"));
 
         tap(row(study.mRvArticle, "Five"));
@@ -132,7 +130,7 @@ public class ReadingMaterialsTest {
         signIn(SERVER.addUser("Bo"));
         long total = SERVER.table("readAlbums").stream().filter(o -> MaterialSeeds.READ_GROUP.equals(((JSONObject) o).getString("groupId"))).count();
 
-        ReadAlbumActivity albums = launch(ReadAlbumActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReadAlbumActivity.class));
+        ReadAlbumActivity albums = launch(ReadAlbumActivity.class);
         until("the first page", () -> albums.readTypeAdapter != null);
         assertEquals(20, albums.readTypeAdapter.getData().size());
         albums.mRvAlbum.scrollToPosition(19);

@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -54,7 +53,7 @@ public class RegistrationTest {
     /** Registers a new Google account up to the form, filled with the account's profile. */
     private static RegisterInfoActivity form(String token) {
         GoogleSignIn.signInAs("g-" + token, token, token + "@example.org", "Mei", "https://example.org/mei.png");
-        RegisterWayActivity way = launch(RegisterWayActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterWayActivity.class));
+        RegisterWayActivity way = launch(RegisterWayActivity.class);
         tap(way.findViewById(R.id.cl_google));
         shadowOf(way).receiveResult(shadowOf(way).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         until(way::isFinishing);

@@ -1,6 +1,7 @@
 package com.example.ins.ui.activity;
 
 import static com.example.ins.Screens.answered;
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.signIn;
@@ -67,7 +68,7 @@ public class ReleaseCommunityActivityTest {
         TopicDetailActivity page = launch(TopicDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtras(topicExtras));
         tap(page.mFloatingButton);
-        return launch(ReleaseCommunityActivity.class, next(page, ReleaseCommunityActivity.class));
+        return follow(page, ReleaseCommunityActivity.class);
     }
 
     private static Uri picture() throws Exception {

@@ -5,7 +5,6 @@ import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -17,7 +16,6 @@ import com.example.ins.TestBackend;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Searching the community's posts by a keyword, and a search that finds nothing.
@@ -27,7 +25,7 @@ public class SearchCommunityTest {
     private static final BackendServer SERVER = TestBackend.get();
 
     private static SearchCommunity search(String keyword) {
-        SearchCommunity search = launch(SearchCommunity.class, new Intent(RuntimeEnvironment.getApplication(), SearchCommunity.class));
+        SearchCommunity search = launch(SearchCommunity.class);
         search.mEditSearchCommunity.setText(keyword);
         search.mEditSearchCommunity.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return search;

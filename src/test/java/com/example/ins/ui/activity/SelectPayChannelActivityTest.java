@@ -1,10 +1,11 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.next;
+import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.tap;
+import static com.example.ins.Screens.until;
 import static com.example.ins.ui.activity.PayTests.SERVER;
-import static com.example.ins.ui.activity.PayTests.click;
-import static com.example.ins.ui.activity.PayTests.nextStarted;
-import static com.example.ins.ui.activity.PayTests.signIn;
-import static com.example.ins.ui.activity.PayTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,7 +29,6 @@ import java.util.Locale;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -51,16 +51,17 @@ public class SelectPayChannelActivityTest {
 
     @Test
     public void eachDirectChannelStartsAnOrderAndOpensItsPage() throws Exception {
-        String userId = signIn("Anna");
+        String userId = SERVER.addUser("Anna");
+        signIn(userId);
         String[][] channels = {{"stripe", "sandbox"}, {"alipay", "live"}, {"paypal", "live"}};
         int[] boxes = {R.id.Stripe, R.id.Alipay, R.id.Paypal};
         for (int i = 0; i < boxes.length; i++) {
-            SelectPayChannelActivity activity = Robolectric.buildActivity(SelectPayChannelActivity.class, memberIntent("month-" + i)).setup().get();
+            SelectPayChannelActivity activity = launch(SelectPayChannelActivity.class, memberIntent("month-" + i));
             assertEquals(activity.getString(R.string.BuyTitleMember), activity.mBuyItemName.getText().toString());
-            click(activity.findViewById(boxes[i]));
-            click(activity.findViewById(R.id.pay));
+            tap(activity.findViewById(boxes[i]));
+            tap(activity.findViewById(R.id.pay));
 
-            Intent page = nextStarted(activity);
+            Intent page = next(activity, null);
             assertEquals(PayWebActivity.class.getName(), page.getComponent().getClassName());
             String url = page.getStringExtra("redirect_url");
             JSONObject order = SERVER.order(url.substring(url.lastIndexOf('/') + 1));
@@ -70,30 +71,30 @@ public class SelectPayChannelActivityTest {
             assertEquals(userId, order.getString("userId"));
             assertEquals("pending", order.getString("status"));
 
-            PayWebActivity web = Robolectric.buildActivity(PayWebActivity.class, page).setup().get();
+            PayWebActivity web = launch(PayWebActivity.class, page);
             assertEquals(url, shadowOf(web.webAgent.getWebCreator().getWebView()).getLastLoadedUrl());
         }
     }
 
     @Test
     public void payssionListsTheCountrysChannelsAndPostsTheSignedFormToTheGateway() throws Exception {
-        signIn("Bernd");
+        signIn(SERVER.addUser("Bernd"));
         Locale.setDefault(Locale.GERMANY);
-        SelectPayChannelActivity select = Robolectric.buildActivity(SelectPayChannelActivity.class, memberIntent("quarter-1")).setup().get();
-        click(select.findViewById(R.id.pay));
-        Intent payssionIntent = nextStarted(select);
+        SelectPayChannelActivity select = launch(SelectPayChannelActivity.class, memberIntent("quarter-1"));
+        tap(select.findViewById(R.id.pay));
+        Intent payssionIntent = next(select, null);
         assertEquals(PayssionActivity.class.getName(), payssionIntent.getComponent().getClassName());
 
-        PayssionActivity payssion = Robolectric.buildActivity(PayssionActivity.class, payssionIntent).setup().get();
+        PayssionActivity payssion = launch(PayssionActivity.class, payssionIntent);
         until(() -> payssion.channelAdapter != null);
         List<DataMap> channels = payssion.channelAdapter.getData();
         assertEquals(2, channels.size());
         assertEquals("Sofort", channels.get(1).get(DataKey.NAME));
         RecyclerView list = payssion.mRvPayssionChannel;
         until(() -> list.findViewHolderForAdapterPosition(1) != null);
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
 
-        Intent page = nextStarted(payssion);
+        Intent page = next(payssion, null);
         assertEquals(PayWebActivity.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("redirect_url");
         JSONObject order = SERVER.order(url.substring(url.lastIndexOf('/') + 1));
@@ -104,12 +105,11 @@ public class SelectPayChannelActivityTest {
 
     @Test
     public void aRefusedStartKeepsTheScreen() throws Exception {
-        signIn("Chen");
+        signIn(SERVER.addUser("Chen"));
         // As WalletActivity opens it: no extras, so no router and no sku.
-        SelectPayChannelActivity activity = Robolectric.buildActivity(SelectPayChannelActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectPayChannelActivity.class)).setup().get();
-        click(activity.findViewById(R.id.Stripe));
-        click(activity.findViewById(R.id.pay));
+        SelectPayChannelActivity activity = launch(SelectPayChannelActivity.class);
+        tap(activity.findViewById(R.id.Stripe));
+        tap(activity.findViewById(R.id.pay));
 
         until(() -> "sku is required".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());

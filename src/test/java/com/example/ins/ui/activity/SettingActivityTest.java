@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingActivityTest {
 
     private static SettingActivity settings() {
-        HomeActivity home = launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        HomeActivity home = launch(HomeActivity.class);
         tap(home.mineFragment.getView().findViewById(R.id.rl_setting));
         return follow(home, SettingActivity.class);
     }

@@ -1,7 +1,6 @@
 package com.example.ins.ui.activity;
 
-import static com.example.ins.Screens.launch;
-import static com.example.ins.Screens.next;
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
@@ -37,7 +36,7 @@ public class ShareToCommunityActivityTest {
         TrainingActivity training = TrainingActivityTest.openDailyWord("Tones " + me);
 
         tap(training.findViewById(R.id.image_training_share));
-        ShareToCommunityActivity share = launch(ShareToCommunityActivity.class, next(training, ShareToCommunityActivity.class));
+        ShareToCommunityActivity share = follow(training, ShareToCommunityActivity.class);
         assertEquals("Four tones and a neutral one", share.mTvImageContent.getText().toString());
         share.mEditShareToCommunity.setText("Practising these today");
         int before = CommunityRoutes.posts(SERVER).size();

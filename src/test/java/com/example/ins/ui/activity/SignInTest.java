@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A student's sign-in from the landing screen, through the Facebook and Google stand-ins: an
@@ -54,7 +53,7 @@ public class SignInTest {
     }
 
     private static LoginWayActivity studentLogin() {
-        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = launch(MainActivity.class);
         tap(main.findViewById(R.id.btn_login));
         RoleLoginActivity role = follow(main, RoleLoginActivity.class);
         tap(role.findViewById(R.id.tv_login_user));
@@ -105,7 +104,7 @@ public class SignInTest {
 
     @Test
     public void registerOnTheLandingScreenOffersTheRegistrationWays() {
-        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = launch(MainActivity.class);
         tap(main.findViewById(R.id.tv_landing_register));
         follow(main, RegisterWayActivity.class);
     }

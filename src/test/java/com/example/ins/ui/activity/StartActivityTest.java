@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import app.util.SharedPrefs;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The launcher's splash: its countdown, the skip button, and where it routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +33,6 @@ public class StartActivityTest {
         }
     }
 
-    private static StartActivity start() {
-        return launch(StartActivity.class, new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
-    }
-
     /** Lets the splash's one-second ticks run. */
     private static void wait(int seconds) {
         for (int i = 0; i < seconds; i++) {
@@ -48,7 +42,7 @@ public class StartActivityTest {
 
     @Test
     public void signedOutTheSplashCountsDownToTheLandingScreen() {
-        StartActivity splash = start();
+        StartActivity splash = launch(StartActivity.class);
         wait(4);
         assertEquals("Close1", splash.skipButton.getText().toString());
         assertNull(shadowOf(splash).peekNextStartedActivity());
@@ -59,7 +53,7 @@ public class StartActivityTest {
 
     @Test
     public void skipEndsTheCountdownAtTheNextTick() {
-        StartActivity splash = start();
+        StartActivity splash = launch(StartActivity.class);
         splash.skipButton.performClick();
         wait(1);
         next(splash, MainActivity.class);
@@ -68,19 +62,19 @@ public class StartActivityTest {
     @Test
     public void theStoredAccountDecidesWhereTheSplashGoes() {
         signIn(TestBackend.get().addUser("learner"));
-        StartActivity student = start();
+        StartActivity student = launch(StartActivity.class);
         wait(5);
         next(student, HomeActivity.class);
 
         SharedPrefs.putString("actType", "teacher");
-        StartActivity teacher = start();
+        StartActivity teacher = launch(StartActivity.class);
         wait(5);
         next(teacher, MainActivity.class);
 
         // A student without a user id stays on the splash.
         SharedPrefs.putString("actType", "user");
         SharedPrefs.remove("userId");
-        StartActivity stuck = start();
+        StartActivity stuck = launch(StartActivity.class);
         wait(8);
         assertNull(shadowOf(stuck).peekNextStartedActivity());
         assertFalse(stuck.isFinishing());

@@ -1,6 +1,7 @@
 package com.example.ins.ui.activity;
 
 import static backend.BackendServer.obj;
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
@@ -37,7 +38,7 @@ public class SubscribeActivityTest {
         String me = SERVER.addUser("Hua");
         CourseRoutes.addCourse(SERVER, obj("name", "Members' HSK 3 " + me, "subscribeItem", true), CourseData.courseware("好"), "One");
         signIn(me);
-        SubscribeActivity subscribe = launch(SubscribeActivity.class, new Intent(RuntimeEnvironment.getApplication(), SubscribeActivity.class));
+        SubscribeActivity subscribe = launch(SubscribeActivity.class);
         until("the plans", () -> shows(subscribe.mAsSeasonPrice, "USD24.99/Quarterly"));
         row(subscribe.mRvServiceCourse, "Members' HSK 3 " + me);
 
@@ -61,7 +62,7 @@ public class SubscribeActivityTest {
         until("the service offer", () -> detail.mRlBottomButton.isShown() && shows(detail.mTvPrice, "USD120"));
 
         tap(detail.mBuyExclusiveService);
-        PayServiceActivity service = launch(PayServiceActivity.class, next(detail, PayServiceActivity.class));
+        PayServiceActivity service = follow(detail, PayServiceActivity.class);
         until("the course", () -> shows(service.mCourseTitle, "Business Chinese " + me) && shows(service.mTvPrice, "USD120"));
         tap(service.findViewById(R.id.buy_exclusive_service));
         Intent pay = next(service, SelectPayChannelActivity.class);

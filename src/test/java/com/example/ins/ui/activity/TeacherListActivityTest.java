@@ -1,6 +1,7 @@
 package com.example.ins.ui.activity;
 
 import static backend.BackendServer.obj;
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
@@ -33,12 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 public class TeacherListActivityTest {
 
     private static TeacherDetailActivity findTeacher(String name) {
-        TeacherListActivity list = launch(TeacherListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeacherListActivity.class));
+        TeacherListActivity list = launch(TeacherListActivity.class);
         until("the first page", () -> list.mRvTeacher.getAdapter() != null);
         list.mEditTeacherSearch.setText(name);
         list.mEditTeacherSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         tap(row(list.mRvTeacher, name));
-        TeacherDetailActivity detail = launch(TeacherDetailActivity.class, next(list, TeacherDetailActivity.class));
+        TeacherDetailActivity detail = follow(list, TeacherDetailActivity.class);
         until("the teacher", () -> shows(detail.mTvName, name) && shows(detail.mTvFrom, "Xi'an"));
         return detail;
     }
@@ -62,9 +63,9 @@ public class TeacherListActivityTest {
         until("the teacher bound", () -> SharedPrefs.getStringSet("tids") != null && SharedPrefs.getStringSet("tids").contains(tid));
         assertTrue(SERVER.user(me).getJSONArray("tids").contains(tid));
 
-        MyTeacherListActivity mine = launch(MyTeacherListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyTeacherListActivity.class));
+        MyTeacherListActivity mine = launch(MyTeacherListActivity.class);
         tap(row(mine.mRvMyTeacher, "Teacher Feng " + me));
-        MyTeacherDetailActivity teacher = launch(MyTeacherDetailActivity.class, next(mine, MyTeacherDetailActivity.class));
+        MyTeacherDetailActivity teacher = follow(mine, MyTeacherDetailActivity.class);
         until("my teacher", () -> shows(teacher.mTvName, "Teacher Feng " + me) && shows(teacher.mTvFrom, "Xi'an"));
     }
 
@@ -82,9 +83,9 @@ public class TeacherListActivityTest {
         until("the course's teachers", () -> detail.mRlTeacher.isShown());
         tap(detail.mRlTeacher);
 
-        LiveCourseTeacherActivity teachers = launch(LiveCourseTeacherActivity.class, next(detail, LiveCourseTeacherActivity.class));
+        LiveCourseTeacherActivity teachers = follow(detail, LiveCourseTeacherActivity.class);
         tap(row(teachers.mRvTeacher, "Teacher Lu " + me));
-        LiveCourseDetailActivity live = launch(LiveCourseDetailActivity.class, next(teachers, LiveCourseDetailActivity.class));
+        LiveCourseDetailActivity live = follow(teachers, LiveCourseDetailActivity.class);
         assertEquals("Chengyu live " + me, live.mTvCourseTitle.getText().toString());
         assertTrue(shows(live.mTvLessonPrice, "USD160"));
     }

@@ -1,8 +1,8 @@
 package com.example.ins.ui.activity;
 
 import static com.example.ins.CourseData.row;
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
-import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
@@ -52,7 +52,7 @@ public class TopicDetailActivityTest {
         TopicFragment topics = (TopicFragment) select.pagerAdapter.getItem(0);
         tap(row(topics.mRvTopic, "Street food " + author));
 
-        TopicDetailActivity detail = launch(TopicDetailActivity.class, next(select, TopicDetailActivity.class));
+        TopicDetailActivity detail = follow(select, TopicDetailActivity.class);
         assertEquals("Street food " + author, detail.mTvTopicTitle.getText().toString());
         tap(detail.mTvFollow);
         until("the topic to be followed", () -> SharedPrefs.getStringSet("topicIds").contains(topic));
@@ -60,7 +60,7 @@ public class TopicDetailActivityTest {
         until("the topic's posts", () -> detail.contentAdapter != null && shows(detail.mRvNewestTopic, "Jianbing for breakfast"));
         tap(detail.mRvNewestTopic.findViewHolderForAdapterPosition(0).itemView);
 
-        CommunityDetailActivity post = launch(CommunityDetailActivity.class, next(detail, CommunityDetailActivity.class));
+        CommunityDetailActivity post = follow(detail, CommunityDetailActivity.class);
         assertEquals("Jianbing for breakfast", post.mTvCommunityTitle.getText().toString());
         assertTrue(shows(post.mTvName.getRootView(), "Ben"));
     }

@@ -1,5 +1,6 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
@@ -8,7 +9,6 @@ import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -54,7 +54,6 @@ public class TrainingActivityTest {
         until("the favorite", () -> SERVER.isToggled("favorite", me, "trainingpost", id));
 
         tap(training.mTvTrainingShare);
-        until("the share sheet", () -> shadowOf(training).peekNextStartedActivity() != null);
         Intent chooser = next(training, null);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -68,11 +67,10 @@ public class TrainingActivityTest {
         CommunityRoutes.addTraining(SERVER, "daily_sentence", "Sentence " + me, "我们一起学习", new JSONArray());
         signIn(me);
 
-        TrainingHistoryActivity history = launch(TrainingHistoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TrainingHistoryActivity.class));
+        TrainingHistoryActivity history = launch(TrainingHistoryActivity.class);
         until("the history", () -> history.historyController.adapter != null && shows(history.mRvTrainingHistory, "Sentence " + me));
         tap(history.mRvTrainingHistory.findViewHolderForAdapterPosition(0).itemView);
-        TrainingActivity training = launch(TrainingActivity.class, next(history, TrainingActivity.class));
+        TrainingActivity training = follow(history, TrainingActivity.class);
         assertTrue(training.mTvTrainingTitle.getText().toString().endsWith("Sentence " + me));
         assertEquals("我们一起学习", training.mTvTrainingContent.getText().toString());
     }

@@ -1,13 +1,13 @@
 package com.example.ins.ui.activity;
 
+import static com.example.ins.Screens.launch;
+import static com.example.ins.Screens.signIn;
+import static com.example.ins.Screens.until;
 import static com.example.ins.ui.activity.PayTests.SERVER;
-import static com.example.ins.ui.activity.PayTests.signIn;
 import static com.example.ins.ui.activity.PayTests.startOrder;
-import static com.example.ins.ui.activity.PayTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,16 +19,14 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransactionRecordActivityTest {
 
     @Test
     public void thePaymentLogPagesThroughThePaidOrders() throws Exception {
-        signIn("Fang");
+        signIn(SERVER.addUser("Fang"));
         SERVER.table("inappproduct").add(BackendServer.obj("sku", "course-hsk1", "price", 12.5, "currencyType", "USD", "title", "HSK 1"));
         for (int i = 0; i < 12; i++) {
             SERVER.markOrderPaid(startOrder("paypal", BackendServer.obj("sku", "course-hsk1", "itemType", "COURSE")).getString("orderId"));
@@ -36,8 +34,7 @@ public class TransactionRecordActivityTest {
         startOrder("paypal", BackendServer.obj("sku", "course-hsk1", "itemType", "COURSE")); // unpaid: not in the log
 
         // As MineFragment opens it.
-        TransactionRecordActivity activity = Robolectric.buildActivity(TransactionRecordActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TransactionRecordActivity.class)).setup().get();
+        TransactionRecordActivity activity = launch(TransactionRecordActivity.class);
         until(() -> activity.recordController.adapter != null);
         assertEquals(10, activity.recordController.adapter.getData().size());
         assertEquals(12, activity.recordController.total);

@@ -21,7 +21,6 @@ import com.example.ins.ui.fragment.MyFavoriteFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Videos: the category tabs, a category's list, the vertical feed with its like and comments, the favorite videos. */
@@ -35,7 +34,7 @@ public class VideoMaterialsTest {
         String me = SERVER.addUser("Kai");
         signIn(me);
 
-        VideoListActivity videos = launch(VideoListActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class));
+        VideoListActivity videos = launch(VideoListActivity.class);
         until("the category tabs", () -> videos.pagerAdapter != null && videos.mTabVideo.getTabCount() == 2);
         assertEquals("Travel", videos.mTabVideo.getTabAt(1).getText().toString());
         MaterialListFragment recommended = (MaterialListFragment) videos.pagerAdapter.getItem(0);
@@ -55,7 +54,7 @@ public class VideoMaterialsTest {
         tap(page.findViewById(R.id.share_community));
         assertEquals(id, next(feed, ShareToCommunityActivity.class).getStringExtra("id"));
 
-        MyFavoriteActivity favorites = launch(MyFavoriteActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFavoriteActivity.class));
+        MyFavoriteActivity favorites = launch(MyFavoriteActivity.class);
         favorites.mViewPagerFavorite.setCurrentItem(1);
         row(((MyFavoriteFragment) favorites.pagerAdapter.getItem(1)).mRvFavorite, "Night market");
     }

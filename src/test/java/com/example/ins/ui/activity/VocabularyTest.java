@@ -48,7 +48,7 @@ public class VocabularyTest {
         tap(page.addWord);
         until("the word in the vocabulary book", () -> inVocabulary(me, "朋友"));
 
-        MyNewWordsActivity book = launch(MyNewWordsActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyNewWordsActivity.class));
+        MyNewWordsActivity book = launch(MyNewWordsActivity.class);
         until("the list", () -> book.wordList.size() == 1 && book.mRvMyWords.findViewHolderForAdapterPosition(0) != null);
         assertEquals("1 words", book.haveSomeWords.getText().toString());
         View row = book.mRvMyWords.findViewHolderForAdapterPosition(0).itemView;

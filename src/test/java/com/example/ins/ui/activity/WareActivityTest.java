@@ -1,8 +1,8 @@
 package com.example.ins.ui.activity;
 
 import static backend.BackendServer.obj;
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
-import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
@@ -14,7 +14,6 @@ import static com.example.ins.CourseData.units;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -46,7 +45,7 @@ public class WareActivityTest {
         View unit = row(detail.mRvUnit, "Tones");
         until(() -> unit.findViewById(R.id.unit_lock).getVisibility() == View.GONE);
         tap(row(unit.findViewById(R.id.child_recyclerview), "Tones"));
-        WareActivity ware = launch(WareActivity.class, next(detail, WareActivity.class));
+        WareActivity ware = follow(detail, WareActivity.class);
         until(() -> ware.adapter != null && ware.adapter.innerAdapter != null && shows(ware.mRvWare, "你"));
         return ware;
     }
@@ -85,9 +84,9 @@ public class WareActivityTest {
         assertEquals(units(courseId).get(1), note.getString("unitId"));
         assertEquals(courseId, note.getString("courseId"));
 
-        MyStudyNotesActivity notes = launch(MyStudyNotesActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyStudyNotesActivity.class));
+        MyStudyNotesActivity notes = launch(MyStudyNotesActivity.class);
         tap(row(notes.mRecyclerView, "Mandarin tones " + me));
-        WareActivity review = launch(WareActivity.class, next(notes, WareActivity.class));
+        WareActivity review = follow(notes, WareActivity.class);
         until(() -> review.adapter != null && shows(review.mRvWare, "Third tone dips"));
         assertFalse(review.findViewById(R.id.btn_note).isShown());
     }
@@ -108,8 +107,7 @@ public class WareActivityTest {
         WareActivity ware = openSecondUnit(courseId);
         tap(ware.mRvWare.findViewById(R.id.iv_left));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.correctDialog));
-        until("the promotion", () -> shadowOf(ware).peekNextStartedActivity() != null);
-        LiveCourseDetailActivity promoted = launch(LiveCourseDetailActivity.class, next(ware, LiveCourseDetailActivity.class));
+        LiveCourseDetailActivity promoted = follow(ware, LiveCourseDetailActivity.class);
         until("the live course", () -> shows(promoted.mTvCourseTitle, "Pronunciation clinic " + me) && shows(promoted.mTvLessonPrice, "USD80"));
     }
 }

@@ -52,7 +52,7 @@ public class WordBooksTest {
         signIn(me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        LearnWordsByYourSelf books = launch(LearnWordsByYourSelf.class, new Intent(RuntimeEnvironment.getApplication(), LearnWordsByYourSelf.class));
+        LearnWordsByYourSelf books = launch(LearnWordsByYourSelf.class);
         until("the word books", () -> shows(books.wordTypeRecycler, "Greetings " + bookId));
         WordSeeds.tapText(books.wordTypeRecycler, "Greetings " + bookId);
         LearnWordsBookActivity book = follow(books, LearnWordsBookActivity.class);
@@ -90,7 +90,6 @@ public class WordBooksTest {
         assertEquals(2, log.getIntValue("wordLearnedCount"));
 
         tap(finish.findViewById(R.id.rl_bottom));
-        until("the share sheet", () -> shadowOf(finish).peekNextStartedActivity() != null);
         Intent share = next(finish, null).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/share/bookLearnResult/" + log.getString("logId")));
         until("the shared result", () -> SERVER.toggleCount("share", "bookLearnResult", log.getString("logId")) == 1);
@@ -99,7 +98,7 @@ public class WordBooksTest {
     @Test
     public void thePinyinTableShowsASyllableInItsFourTones() {
         signIn(SERVER.addUser("Ma"));
-        LearnWordsByYourSelf books = launch(LearnWordsByYourSelf.class, new Intent(RuntimeEnvironment.getApplication(), LearnWordsByYourSelf.class));
+        LearnWordsByYourSelf books = launch(LearnWordsByYourSelf.class);
         tap(books.findViewById(R.id.py));
         PyTableActivity table = follow(books, PyTableActivity.class);
         // Row 1 is the initial b, column 0 the final a.

@@ -99,7 +99,7 @@ public class WordTestsTest {
     @Test
     public void opensACategoryAndPassesItsFirstPaper() {
         String[] s = seed(3);
-        WordTestTypeActivity categories = launch(WordTestTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordTestTypeActivity.class));
+        WordTestTypeActivity categories = launch(WordTestTypeActivity.class);
         until("the categories", () -> shows(categories.mRvWordTestType, "HSK 1 " + s[1]));
         WordSeeds.tapText(categories.mRvWordTestType, "HSK 1 " + s[1]);
         follow(categories, WordTestActivity.class);
@@ -166,14 +166,14 @@ public class WordTestsTest {
     @Test
     public void onlyAMemberCanUseAnEnergyPackage() {
         String[] s = seed(3);
-        WordTestTypeActivity categories = launch(WordTestTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordTestTypeActivity.class));
+        WordTestTypeActivity categories = launch(WordTestTypeActivity.class);
         until("the energy", () -> categories.mTvPower.getText().toString().contains("/"));
         tap(categories.findViewById(R.id.id_power_use));
         assertEquals("电量包不可用", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof OptionDialog);
 
         SERVER.grantMembership(s[0], System.currentTimeMillis() / 1000 + 3600);
-        WordTestTypeActivity member = launch(WordTestTypeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WordTestTypeActivity.class));
+        WordTestTypeActivity member = launch(WordTestTypeActivity.class);
         until("the membership", () -> member.isMember() && member.isPowerAvailable());
         tap(member.findViewById(R.id.id_power_use));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.n16_toExamOption));

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +33,10 @@ import com.example.ins.ui.activity.TeacherListActivity;
 import com.example.ins.ui.activity.WordTestTypeActivity;
 
 import java.time.Duration;
-import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The learn tab: its counters, last course, banners, shortcuts and teachers; the daily level-test offer. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +45,7 @@ public class LearnFragmentTest {
     private static final long DAY = 86_400_000L;
 
     private static LearnFragment learn() {
-        HomeActivity home = launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        HomeActivity home = launch(HomeActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return home.learnFragment;
     }

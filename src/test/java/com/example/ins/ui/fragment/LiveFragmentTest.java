@@ -3,6 +3,7 @@ package com.example.ins.ui.fragment;
 import static backend.BackendServer.obj;
 import static com.example.ins.CourseData.host;
 import static com.example.ins.CourseData.row;
+import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.shows;
@@ -34,7 +35,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Live classes: a teacher's live course bought whole or by the lesson, a public class booked and
@@ -59,7 +59,7 @@ public class LiveFragmentTest {
 
         LiveFragment lives = host(new LiveFragment());
         tap(row(lives.mRvLiveClass, "Speaking club " + me));
-        LiveCourseDetailActivity detail = launch(LiveCourseDetailActivity.class, next(lives.getActivity(), LiveCourseDetailActivity.class));
+        LiveCourseDetailActivity detail = follow(lives.getActivity(), LiveCourseDetailActivity.class);
         assertEquals("Speaking club " + me, detail.mTvCourseTitle.getText().toString());
 
         tap(detail.mCheckboxPriceUnit);
@@ -89,7 +89,7 @@ public class LiveFragmentTest {
 
         LiveFragment lives = host(new LiveFragment());
         tap(row(lives.mRvLiveClass, "Lantern festival " + me));
-        LiveEventDetailActivity detail = launch(LiveEventDetailActivity.class, next(lives.getActivity(), LiveEventDetailActivity.class));
+        LiveEventDetailActivity detail = follow(lives.getActivity(), LiveEventDetailActivity.class);
         assertEquals("Lantern festival " + me, detail.mTvCourseTitle.getText().toString());
 
         tap(detail.mTvAppoint);
@@ -99,7 +99,7 @@ public class LiveFragmentTest {
         until("the place given back", () -> shows(detail.mTvAppoint, "Book"));
         assertFalse(SERVER.find("broadcasts", "id", broadcast).getJSONArray("userIds").contains(me));
 
-        LiveClassListActivity classes = launch(LiveClassListActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveClassListActivity.class));
+        LiveClassListActivity classes = launch(LiveClassListActivity.class);
         row(classes.mRvLiveClass, "Lantern festival " + me);
     }
 
@@ -118,10 +118,10 @@ public class LiveFragmentTest {
         until(() -> lives.allAdapter != null);
         tap(lives.mTvMyCourse);
         tap(row(lives.mRvLiveClass, "Lesson 3 " + me));
-        MyLiveCourseDetailActivity lesson = launch(MyLiveCourseDetailActivity.class, next(lives.getActivity(), MyLiveCourseDetailActivity.class));
+        MyLiveCourseDetailActivity lesson = follow(lives.getActivity(), MyLiveCourseDetailActivity.class);
         assertTrue(shows(lesson.mTvMeetingPassword.getRootView(), "8888"));
         tap(lesson.mRlCourseware);
-        LiveWareActivity ware = launch(LiveWareActivity.class, next(lesson, LiveWareActivity.class));
+        LiveWareActivity ware = follow(lesson, LiveWareActivity.class);
         until("the courseware", () -> shows(ware.mRvWare, "谢"));
     }
 
@@ -137,7 +137,7 @@ public class LiveFragmentTest {
 
         LiveEventFragment packages = host(new LiveEventFragment());
         tap(row(packages.mRvCombinationCourse, "Starter pack " + me));
-        CourseGroupActivity group = launch(CourseGroupActivity.class, next(packages.getActivity(), CourseGroupActivity.class));
+        CourseGroupActivity group = follow(packages.getActivity(), CourseGroupActivity.class);
         row(group.mRvCourseGroup, "Characters " + me);
         tap(group.findViewById(R.id.tv_buy));
         Intent pay = next(group, SelectPayChannelActivity.class);
