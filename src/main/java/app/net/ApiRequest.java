@@ -54,7 +54,7 @@ public final class ApiRequest {
     // the three strings and the context are accepted but not used
     @SuppressWarnings("unchecked")
     public ApiRequest(String url,
-                      WeakHashMap<String, ?> params,
+                      java.util.Map<String, ?> params,
                       String firstExtra,
                       String secondExtra,
                       String thirdExtra,

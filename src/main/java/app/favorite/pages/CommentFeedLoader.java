@@ -63,7 +63,7 @@ public class CommentFeedLoader implements BaseQuickAdapter.RequestLoadMoreListen
         JSONObject params = new JSONObject();
         params.put("current", pageNo);
         params.put("size", pageSize);
-        WeakHashMap<String, Object> m = new WeakHashMap<>();
+        Map<String, Object> m = new WeakHashMap<>();
         StringBuilder sb = new StringBuilder("/api/1/comment/");
         // Builds /api/1/comment/{targetId}/{type}/list: targetId "42" and type "post" give
         // "/api/1/comment/42/post/list", and a null field appends "null".

@@ -109,7 +109,7 @@ public class CommentPageList implements SwipeRefreshLayout.OnRefreshListener, Ba
         // CommentPageResponse dismisses this at the start of onSuccess; the silent request never
         // shows it.
         loadingDialog.show();
-        WeakHashMap<String, Object> m = new WeakHashMap<>();
+        Map<String, Object> m = new WeakHashMap<>();
         StringBuilder sb = new StringBuilder("/api/1/comment/");
         // The path is /api/1/comment/{targetId}/{type}/list: targetId "42" and type "post" give
         // "/api/1/comment/42/post/list", and a null field appends "null".
@@ -130,7 +130,7 @@ public class CommentPageList implements SwipeRefreshLayout.OnRefreshListener, Ba
         JSONObject params = new JSONObject();
         params.put("current", pageNo);
         params.put("size", pageSize);
-        WeakHashMap<String, Object> m = new WeakHashMap<>();
+        Map<String, Object> m = new WeakHashMap<>();
 
         StringBuilder sb = new StringBuilder("/api/1/comment/");
         // Must match the path in requestCommentPage so that appended pages come from the same

@@ -87,7 +87,7 @@ public class CommunityPostList implements SwipeRefreshLayout.OnRefreshListener, 
         params.put("size", pageSize);
         // Only this request shows the dialog; the silent request below never does.
         loadingDialog.show();
-        WeakHashMap<String, Object> m = new WeakHashMap<>();
+        Map<String, Object> m = new WeakHashMap<>();
         String jsonString = params.toString();
         RequestBody requestBody =
                 RequestBody.create(
@@ -108,7 +108,7 @@ public class CommunityPostList implements SwipeRefreshLayout.OnRefreshListener, 
         params.put("current", pageNo);
         params.put("size", pageSize);
         params.put("keyword", "");
-        WeakHashMap<String, Object> m = new WeakHashMap<>();
+        Map<String, Object> m = new WeakHashMap<>();
 
         String jsonString = params.toString();
         RequestBody requestBody =

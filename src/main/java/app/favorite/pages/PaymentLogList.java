@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
@@ -88,7 +89,7 @@ public class PaymentLogList implements SwipeRefreshLayout.OnRefreshListener, Bas
 
         // PaymentLogResponse dismisses this at the start of onSuccess.
         loadingDialog.show();
-        WeakHashMap<String, Object> m = new WeakHashMap<>();
+        Map<String, Object> m = new WeakHashMap<>();
         String jsonString = params.toString();
         RequestBody requestBody =
                 RequestBody.create(
@@ -108,7 +109,7 @@ public class PaymentLogList implements SwipeRefreshLayout.OnRefreshListener, Bas
         params.put("current", pageNo);
         params.put("size", pageSize);
         params.put("keyword", "");
-        WeakHashMap<String, Object> m = new WeakHashMap<>();
+        Map<String, Object> m = new WeakHashMap<>();
 
 
         String jsonString = params.toString();

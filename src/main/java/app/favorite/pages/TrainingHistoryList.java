@@ -90,7 +90,7 @@ public class TrainingHistoryList implements SwipeRefreshLayout.OnRefreshListener
         // CommunityPostResponse dismisses this at the start of onSuccess, whatever code comes
         // back.
         loadingDialog.show();
-        WeakHashMap<String, Object> m = new WeakHashMap<>();
+        Map<String, Object> m = new WeakHashMap<>();
         String jsonString = params.toString();
         RequestBody requestBody =
                 RequestBody.create(
@@ -107,7 +107,7 @@ public class TrainingHistoryList implements SwipeRefreshLayout.OnRefreshListener
         JSONObject params = new JSONObject();
         params.put("current", pageNo);
         params.put("size", pageSize);
-        WeakHashMap<String, Object> m = new WeakHashMap<>();
+        Map<String, Object> m = new WeakHashMap<>();
         String jsonString = params.toString();
         RequestBody requestBody =
                 RequestBody.create(

@@ -98,7 +98,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // dialog.
         dialog.show();
 
-        WeakHashMap<String, Object> header = new WeakHashMap<>();
+        Map<String, String> header = new WeakHashMap<>();
 
         String url = "/api/1/user/fans/list/"+userType+"/"+userId;
 
@@ -136,7 +136,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         dialog.show();
 
-        WeakHashMap<String, Object> header = new WeakHashMap<>();
+        Map<String, String> header = new WeakHashMap<>();
 
         String url = "/api/1/user/follow/list/"+userType+"/"+userId;
 
@@ -220,7 +220,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         map.put("keyword", "");
 
-        WeakHashMap<String, Object> header = new WeakHashMap<>();
+        Map<String, String> header = new WeakHashMap<>();
 
         String url = "/api/1/user/fans/list/"+userType+"/"+userId;
 
@@ -250,7 +250,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
         map.put("keyword", "");
 
-        WeakHashMap<String, Object> header = new WeakHashMap<>();
+        Map<String, String> header = new WeakHashMap<>();
 
         String url = "/api/1/user/follow/list/"+userType+"/"+userId;
 

@@ -116,7 +116,7 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
             return;
         }
 
-        WeakHashMap<String,String> headers = new WeakHashMap<>();
+        Map<String,String> headers = new WeakHashMap<>();
 
         LearnCourseCallback learnCourseCallback = new LearnCourseCallback(this);
 
@@ -139,7 +139,7 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
         map.put("current",currentPage);
         map.put("size", pageSize);
         map.put("keyword", "");
-        WeakHashMap<String,String> headers = new WeakHashMap<>();
+        Map<String,String> headers = new WeakHashMap<>();
         String post = map.toString();
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), post);
@@ -160,7 +160,7 @@ public class LearnCourseFragment extends BaseFragment implements SwipeRefreshLay
         map.put("current",currentPage);
         map.put("size", pageSize);
         map.put("keyword", "");
-        WeakHashMap<String,String> headers = new WeakHashMap<>();
+        Map<String,String> headers = new WeakHashMap<>();
         String post = map.toString();
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), post);
