@@ -40,14 +40,13 @@ public class ApiRequestTest {
         final CountDownLatch done = new CountDownLatch(1);
         String body;
         int errorCode;
-        String errorMessage;
         boolean failed;
 
         ApiRequest request(String url, WeakHashMap<String, Object> params, RequestBody body, File file) {
             return new ApiRequest(url, params, null, null, null,
                     response -> { this.body = response; done.countDown(); },
                     () -> { failed = true; done.countDown(); },
-                    (code, msg) -> { errorCode = code; errorMessage = msg; done.countDown(); },
+                    (code, msg) -> { errorCode = code; done.countDown(); },
                     body, file, null);
         }
 
