@@ -370,15 +370,23 @@ public class BackendServer {
         return "bearer " + newSession(accountType(a), accountId).token();
     }
 
-    /** Makes user/usercharge answer a member until endEpochSeconds (the only way to membership). */
+    /** Makes user/usercharge answer a member until endEpochSeconds (as a paid membership order does). */
     public synchronized void grantMembership(String userId, long endEpochSeconds) {
         memberEnd.put(userId, endEpochSeconds);
     }
 
-    /** Marks an order (from a purchase start) paid; returns a copy of it. */
+    /**
+     * Marks an order (from a purchase start) paid; returns a copy of it. A membership order
+     * (MEMBER) makes its user a member for its product's period, from the end of a membership
+     * that still runs.
+     */
     public synchronized JSONObject markOrderPaid(String orderId) {
         JSONObject o = find("orders", "id", orderId);
         seedCheck(o != null, "no order " + orderId);
+        if ("MEMBER".equals(o.getString("itemType")) && !"paid".equals(o.getString("status"))) {
+            long from = Math.max(System.currentTimeMillis() / 1000, memberEnd.getOrDefault(o.getString("userId"), 0L));
+            memberEnd.put(o.getString("userId"), PayRoutes.memberEnd(this, o.getString("sku"), from));
+        }
         o.put("status", "paid");
         o.put("paidTime", System.currentTimeMillis());
         return copy(o);

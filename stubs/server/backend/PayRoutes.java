@@ -1,5 +1,6 @@
 // The in-memory stand-in for the app's REST backend, which cannot be had here: membership state and
-// purchases. Nothing here ever pays: only a test's own call (grantMembership, markOrderPaid) does.
+// purchases. Nothing here ever pays: only a test's own call (grantMembership, markOrderPaid) does;
+// a paid membership order makes its user a member.
 package backend;
 
 import static backend.BackendServer.obj;
@@ -17,6 +18,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.HexFormat;
 
 /**
@@ -45,20 +49,22 @@ final class PayRoutes {
             if (AccountRoutes.isBlank(sku)) {
                 return BackendServer.fail(400, "sku is required");
             }
-            // The price is the product's (table "inappproduct" rows {sku, price, currencyType}).
-            JSONObject product = s.find("inappproduct", "sku", sku);
-            BigDecimal price = product != null && product.getBigDecimal("price") != null ? product.getBigDecimal("price") : BigDecimal.ZERO;
-            String currency = product != null && product.getString("currencyType") != null ? product.getString("currencyType") : "USD";
+            String itemType = b.getString("itemType") == null ? "RECHARGE" : b.getString("itemType");
+            JSONObject item = item(s, itemType, sku, b.getBooleanValue("all"));
+            if (item == null) {
+                return BackendServer.fail(404, "no such item: " + sku);
+            }
+            String currency = item.getString("currency") == null ? "USD" : item.getString("currency");
             String id = s.newId();
             JSONObject order = obj("id", id, "userId", BackendServer.accountId(me), "channel", channel, "sku", sku,
-                    "itemType", b.getString("itemType") == null ? "RECHARGE" : b.getString("itemType"),
+                    "itemType", itemType, "title", item.getString("title"),
                     "tid", b.getString("tid"), "all", b.getBoolean("all"), "pmid", b.getString("pmid"),
-                    "amount", price.setScale(2, RoundingMode.HALF_UP).toPlainString(), "currency", currency,
+                    "amount", item.getBigDecimal("price").setScale(2, RoundingMode.HALF_UP).toPlainString(), "currency", currency,
                     "status", "pending", "createTime", System.currentTimeMillis());
             s.table("orders").add(order);
             JSONObject p = obj("api_key", s.payApiKey, "pm_id", b.getString("pmid") == null ? "" : b.getString("pmid"),
                     "amount", order.getString("amount"), "currency", currency,
-                    "description", order.getString("itemType") + " " + sku, "order_id", id);
+                    "description", order.getString("title"), "order_id", id);
             p.put("api_sig", signature(s, p));
             return ok(obj("orderId", id, "status", "pending", "nextUrl", orderUrl(s, id), "redirect_url", orderUrl(s, id),
                     "webApiUrl", s.baseUrl() + "pay/gateway", "webApiParam", p));
@@ -88,13 +94,14 @@ final class PayRoutes {
             String next = "paid".equals(o.getString("status")) && !"completed".equals(r.param("state"))
                     ? "<meta http-equiv=\"refresh\" content=\"0;url=" + orderUrl(s, o.getString("id")) + "?state=completed\">" : "";
             return Raw.html("<html><head>" + next + "</head><body><h1>Order " + o.getString("id") + "</h1><p>"
-                    + escape(o.getString("itemType") + " " + o.getString("sku") + ": " + o.getString("amount") + " " + o.getString("currency"))
+                    + escape(o.getString("title") + ": " + o.getString("amount") + " " + o.getString("currency"))
                     + "</p><p id=\"state\">" + o.getString("status") + "</p></body></html>");
         });
     }
 
     /**
-     * What user/usercharge answers: memberStatus 1 only while a grantMembership end lies ahead,
+     * What user/usercharge answers: memberStatus 1 only while a membership end (grantMembership,
+     * a paid MEMBER order) lies ahead,
      * memberEndTime (epoch seconds, 0 if never granted), the paid COURSE orders, the user's rows of
      * table("dailyUnlocks") of today, and the balance from paid RECHARGE orders.
      */
@@ -116,6 +123,45 @@ final class PayRoutes {
         return obj("userId", userId, "memberStatus", end > System.currentTimeMillis() / 1000 ? 1 : 0, "memberEndTime", end,
                 "paidCourses", paidCourses, "dailyUnlocks", unlocks,
                 "chargeNum", charged.toPlainString(), "costNum", "0", "balance", charged.toPlainString());
+    }
+
+    /**
+     * What an order buys, as {title, price, currency}, or null when there is no such item: a
+     * course's exclusive service (COURSE, table "courses"), a live course whole (all) or by the
+     * lesson (TEACHER_COURSE, table "liveCourses"), a course package (COURSE_PACKAGE, table
+     * "packages"), else a product (table "inappproduct" {sku, price, currencyType, title}).
+     */
+    private static JSONObject item(BackendServer s, String itemType, String sku, boolean all) {
+        JSONObject row;
+        switch (itemType) {
+            case "COURSE":
+                row = s.find("courses", "id", sku);
+                return row == null ? null : obj("title", row.getString("name"), "price", row.getBigDecimal("amount"), "currency", row.getString("currency"));
+            case "TEACHER_COURSE":
+                row = s.find("liveCourses", "id", sku);
+                return row == null ? null : obj("title", row.getString("name"), "price", row.getBigDecimal(all ? "totalAmount" : "amount"),
+                        "currency", row.getString("currency"));
+            case "COURSE_PACKAGE":
+                row = s.find("packages", "id", sku);
+                return row == null ? null : obj("title", row.getString("name"), "price", row.getBigDecimal("amount"), "currency", row.getString("currency"));
+            default:
+                row = s.find("inappproduct", "sku", sku);
+                return row == null ? null : obj("title", row.getString("title") != null ? row.getString("title") : itemType + " " + sku,
+                        "price", row.getBigDecimal("price"), "currency", row.getString("currencyType"));
+        }
+    }
+
+    /**
+     * Where a membership bought from epoch second from ends: its product's period, by the
+     * product's productInfo.itemId (its sku unless given) as the subscription page names the
+     * plans (member_card_month, member_card_quarter, member_card_year).
+     */
+    static long memberEnd(BackendServer s, String sku, long from) {
+        JSONObject product = s.find("inappproduct", "sku", sku);
+        JSONObject info = product == null ? null : product.getJSONObject("productInfo");
+        String itemId = info != null ? info.getString("itemId") : sku;
+        int months = "member_card_year".equals(itemId) ? 12 : "member_card_quarter".equals(itemId) ? 3 : "member_card_month".equals(itemId) ? 1 : 0;
+        return ZonedDateTime.ofInstant(Instant.ofEpochSecond(from), ZoneOffset.UTC).plusMonths(months).toEpochSecond();
     }
 
     private static String orderUrl(BackendServer s, String id) { return s.baseUrl() + "pay/order/" + id; }

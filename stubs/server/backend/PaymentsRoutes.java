@@ -56,9 +56,7 @@ final class PaymentsRoutes {
                 if (!userId.equals(order.getString("userId")) || !"paid".equals(order.getString("status"))) {
                     continue;
                 }
-                JSONObject product = s.find("inappproduct", "sku", order.getString("sku"));
-                String title = product != null && product.getString("title") != null
-                        ? product.getString("title") : order.getString("itemType") + " " + order.getString("sku");
+                String title = order.getString("title");
                 if (AccountRoutes.isBlank(keyword) || title.contains(keyword)) {
                     rows.add(0, obj("id", order.getString("id"), "createTime", order.getLongValue("paidTime"),
                             "paymentData", obj("title", title, "currencyType", order.getString("currency"), "price", order.getString("amount"))));

@@ -3,6 +3,7 @@ package com.example.ins.ui.activity;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
+import static com.example.ins.Screens.until;
 import static com.example.ins.ui.activity.PayTests.SERVER;
 import static com.example.ins.ui.activity.PayTests.startOrder;
 import static org.junit.Assert.assertEquals;
@@ -13,12 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.ins.CourseData;
 import com.example.ins.R;
 
 import java.util.Map;
@@ -44,6 +47,7 @@ public class PayWebActivityTest {
     private static final Pattern REFRESH = Pattern.compile("http-equiv=\"refresh\" content=\"0;url=([^\"]+)\"");
 
     private static PayWebActivity openOrderPage(String sku) throws Exception {
+        CourseData.products();
         JSONObject body = BackendServer.obj("sku", sku, "itemType", "MEMBER", "all", false, "pmid", "sandbox");
         String nextUrl = startOrder("stripe", body).getString("nextUrl");
         return launch(PayWebActivity.class,
@@ -80,7 +84,7 @@ public class PayWebActivityTest {
     @Test
     public void anUnpaidOrderPageStaysUnpaid() throws Exception {
         signIn(SERVER.addUser("Dana"));
-        PayWebActivity activity = openOrderPage("year-unpaid");
+        PayWebActivity activity = openOrderPage("member_card_year");
         browse(activity);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -89,9 +93,11 @@ public class PayWebActivityTest {
     }
 
     @Test
-    public void onceTheTestPaysTheOrderThePageLeadsToRechargeCompleted() throws Exception {
-        signIn(SERVER.addUser("Emil"));
-        PayWebActivity activity = openOrderPage("year-paid");
+    public void onceTheTestPaysTheOrderThePageLeadsToRechargeCompletedAndAMember() throws Exception {
+        String me = SERVER.addUser("Emil");
+        String courseId = CourseData.course("Tones " + me, SERVER.addTeacher("lu" + me, "pw", "Teacher Lu"), "Free", "Members");
+        signIn(me);
+        PayWebActivity activity = openOrderPage("member_card_month");
         SERVER.markOrderPaid(orderId(activity));
         browse(activity);
 
@@ -102,5 +108,11 @@ public class PayWebActivityTest {
         RechargeCompletedActivity completed = launch(RechargeCompletedActivity.class, done);
         tap(completed.findViewById(R.id.button_determine));
         assertTrue(completed.isFinishing());
+
+        // A member now: the members' unit of a course is open.
+        CourseDetailActivity course = launch(CourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("id", courseId));
+        until(() -> course.mRvUnit.getAdapter() != null && course.mRvUnit.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, CourseData.row(course.mRvUnit, "Members").findViewById(R.id.unit_lock).getVisibility());
     }
 }

@@ -114,5 +114,13 @@ public class SelectPayChannelActivityTest {
         until(() -> "sku is required".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+
+        // A course that does not exist is not sold at any price.
+        SelectPayChannelActivity gone = launch(SelectPayChannelActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SelectPayChannelActivity.class).putExtra("router", "course").putExtra("sku", "404").putExtra("tid", ""));
+        tap(gone.findViewById(R.id.Stripe));
+        tap(gone.findViewById(R.id.pay));
+        until(() -> "no such item: 404".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(gone).getNextStartedActivity());
     }
 }

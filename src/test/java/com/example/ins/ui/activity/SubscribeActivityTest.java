@@ -12,6 +12,7 @@ import static com.example.ins.CourseData.SERVER;
 import static com.example.ins.CourseData.products;
 import static com.example.ins.CourseData.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -51,7 +52,7 @@ public class SubscribeActivityTest {
     }
 
     @Test
-    public void buysACoursesExclusiveService() {
+    public void buysACoursesExclusiveService() throws Exception {
         String me = SERVER.addUser("Ying");
         String tid = SERVER.addTeacher("ma" + me, "pw", "Teacher Ma");
         String courseId = CourseRoutes.addCourse(SERVER, obj("name", "Business Chinese " + me, "tid", tid, "subscribeItem", false,
@@ -70,5 +71,6 @@ public class SubscribeActivityTest {
         assertEquals(courseId, pay.getStringExtra("sku"));
         assertEquals(tid, pay.getStringExtra("tid"));
         assertEquals("USD120", pay.getStringExtra("price"));
+        assertTrue(PayTests.orderPage(pay).contains("Business Chinese " + me + ": 120.00 USD"));
     }
 }

@@ -12,7 +12,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import backend.CourseRoutes;
 
+import com.alibaba.fastjson.JSONArray;
 import com.example.ins.R;
 
 import java.time.Duration;
@@ -27,11 +29,11 @@ public class TransactionRecordActivityTest {
     @Test
     public void thePaymentLogPagesThroughThePaidOrders() throws Exception {
         signIn(SERVER.addUser("Fang"));
-        SERVER.table("inappproduct").add(BackendServer.obj("sku", "course-hsk1", "price", 12.5, "currencyType", "USD", "title", "HSK 1"));
+        String course = CourseRoutes.addCourse(SERVER, BackendServer.obj("name", "HSK 1", "amount", "12.5"), new JSONArray());
         for (int i = 0; i < 12; i++) {
-            SERVER.markOrderPaid(startOrder("paypal", BackendServer.obj("sku", "course-hsk1", "itemType", "COURSE")).getString("orderId"));
+            SERVER.markOrderPaid(startOrder("paypal", BackendServer.obj("sku", course, "itemType", "COURSE")).getString("orderId"));
         }
-        startOrder("paypal", BackendServer.obj("sku", "course-hsk1", "itemType", "COURSE")); // unpaid: not in the log
+        startOrder("paypal", BackendServer.obj("sku", course, "itemType", "COURSE")); // unpaid: not in the log
 
         // As MineFragment opens it.
         TransactionRecordActivity activity = launch(TransactionRecordActivity.class);

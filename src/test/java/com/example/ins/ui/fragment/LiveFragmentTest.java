@@ -28,6 +28,7 @@ import com.example.ins.ui.activity.LiveCourseDetailActivity;
 import com.example.ins.ui.activity.LiveEventDetailActivity;
 import com.example.ins.ui.activity.LiveWareActivity;
 import com.example.ins.ui.activity.MyLiveCourseDetailActivity;
+import com.example.ins.ui.activity.PayTests;
 import com.example.ins.ui.activity.SelectPayChannelActivity;
 
 import java.util.List;
@@ -49,7 +50,7 @@ public class LiveFragmentTest {
     }
 
     @Test
-    public void buysALiveCourseWholeOrByTheLesson() {
+    public void buysALiveCourseWholeOrByTheLesson() throws Exception {
         String me = SERVER.addUser("Xin");
         String tid = teacher(me);
         String live = SERVER.newId();
@@ -70,12 +71,14 @@ public class LiveFragmentTest {
         assertEquals(1, byLesson.getIntExtra("type", -1));
         assertEquals(live, byLesson.getStringExtra("sku"));
         assertEquals(tid, byLesson.getStringExtra("tid"));
+        assertTrue(PayTests.orderPage(byLesson).contains("Speaking club " + me + ": 40.00 USD"));
 
         tap(detail.mCheckboxPrice);
         tap(detail.findViewById(R.id.tv_buy));
         Intent whole = next(detail, SelectPayChannelActivity.class);
         assertEquals("USD300", whole.getStringExtra("price"));
         assertEquals(0, whole.getIntExtra("type", -1));
+        assertTrue(PayTests.orderPage(whole).contains("Speaking club " + me + ": 300.00 USD"));
     }
 
     @Test
@@ -126,7 +129,7 @@ public class LiveFragmentTest {
     }
 
     @Test
-    public void opensACoursePackageAndBuysIt() {
+    public void opensACoursePackageAndBuysIt() throws Exception {
         String me = SERVER.addUser("Shu");
         String tid = teacher(me);
         String pack = SERVER.newId();
@@ -144,5 +147,6 @@ public class LiveFragmentTest {
         assertEquals("course_package", pay.getStringExtra("router"));
         assertEquals(pack, pay.getStringExtra("sku"));
         assertEquals("USD99", pay.getStringExtra("price"));
+        assertTrue(PayTests.orderPage(pay).contains("Starter pack " + me + ": 99.00 USD"));
     }
 }
