@@ -25,7 +25,8 @@ import java.util.function.Predicate;
  * rows of table("topics") {id, name, coverImage, introduction}, a user's followed topics its
  * topicIds; posts table("posts"), comments table("comments"), trainings table("trainings").
  * Likes, favorites and shares are the toggles of {@link ContentRoutes}, on the subject
- * communitypost/{id}, trainingpost/{id} or the shared entity's own.
+ * communitypost/{id}, trainingpost/{id} or the shared entity's own. The post lists show a viewer
+ * only the posts that their visible code lets the viewer see.
  */
 public final class CommunityRoutes {
 
@@ -318,11 +319,30 @@ public final class CommunityRoutes {
         String keyword = r.param("keyword");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject p : newestFirst(s.table("posts"))) {
-            if (which.test(p) && (isBlank(keyword) || String.valueOf(p.getString("content")).toLowerCase().contains(keyword.toLowerCase()))) {
+            if (which.test(p) && visible(p, r.user()) && (isBlank(keyword) || String.valueOf(p.getString("content")).toLowerCase().contains(keyword.toLowerCase()))) {
                 rows.add(post(s, p, viewer));
             }
         }
         return ok(BackendServer.page(rows, r));
+    }
+
+    /**
+     * Whether the viewer may see the post, by the visible code that the composer sends (as
+     * VisiblePermissionActivity returns it): 1 students ("classmates"), 3 teachers, 4 only its
+     * publisher; 0 or any other code everyone. Its publisher always sees it.
+     */
+    private static boolean visible(JSONObject post, JSONObject viewer) {
+        String type = BackendServer.accountType(viewer);
+        switch (post.getIntValue("visible")) {
+            case 1:
+                return type.equals("user") || post.getString("publisherId").equals(accountId(viewer));
+            case 3:
+                return type.equals("teacher") || post.getString("publisherId").equals(accountId(viewer));
+            case 4:
+                return post.getString("publisherId").equals(accountId(viewer));
+            default:
+                return true;
+        }
     }
 
     private static Predicate<JSONObject> inTopic(String topicId) {

@@ -46,7 +46,8 @@ public final class CourseRoutes {
             String me = accountId(r.user());
             return ok(all(courses(s, r, c -> started(s, me, c.getString("id")) != null)));
         });
-        // The course that the user started last, as the only record.
+        // The course that the user started last, as the only record; its createTime is when the
+        // user started it (the learn tab shows it so).
         s.route("GET", "api/1/course/list/last", r -> {
             String me = accountId(r.user());
             JSONObject last = null;
@@ -56,7 +57,8 @@ public final class CourseRoutes {
                     last = uc;
                 }
             }
-            return ok(all(last == null ? List.of() : List.of(card(s, course(s, last.getString("courseId"))))));
+            return ok(all(last == null ? List.of()
+                    : List.of(card(s, course(s, last.getString("courseId"))).fluentPut("createTime", last.getLongValue("startTime")))));
         });
         s.route("POST", "api/1/course/list/unlearn", r -> {
             String me = accountId(r.user());
@@ -242,7 +244,8 @@ public final class CourseRoutes {
             return ok(BackendServer.copy(q));
         });
 
-        // The subjects that the user asked about, with the count and the last answer's time.
+        // The subjects that the user asked about, with the count, the last answer's time and, for a
+        // course, the title of its unit asked about last.
         s.route("GET", "api/1/question/list", r -> {
             String me = accountId(r.user());
             JSONArray boards = new JSONArray();
@@ -262,6 +265,14 @@ public final class CourseRoutes {
                     board = obj("subjectId", q.getString("subjectId"), "subjectType", q.getString("subjectType"), "totalQuestionCount", 0,
                             "lastQuestionTime", 0, "lastReplayTime", 0, "subjectEntity", entity(s, q.getString("subjectType"), q.getString("subjectId")));
                     boards.add(board);
+                }
+                if ("course".equals(q.getString("subjectType"))) {
+                    // A course's board is titled by the unit asked about last (the app asks on
+                    // the course's first unit when it names none).
+                    JSONObject unit = s.find("courseUnits", "id", q.getString("subjectItemId"));
+                    List<JSONObject> units = units(s, q.getString("subjectId"));
+                    unit = unit != null ? unit : units.isEmpty() ? null : units.get(0);
+                    board.getJSONObject("subjectEntity").put("title", unit == null ? "" : unit.getString("name"));
                 }
                 board.put("totalQuestionCount", board.getIntValue("totalQuestionCount") + 1);
                 board.put("lastQuestionTime", Math.max(board.getIntValue("lastQuestionTime"), q.getIntValue("createTime")));
@@ -363,7 +374,7 @@ public final class CourseRoutes {
         return unlockedToday(s, userId).stream().anyMatch(d -> unit.getString("id").equals(d.getString("unitId")));
     }
 
-    /** Whether grantMembership made the user a member until a time still ahead. */
+    /** Whether the user is a member (grantMembership, a paid MEMBER order) until a time still ahead. */
     static boolean member(BackendServer s, String userId) {
         return s.memberEnd.getOrDefault(userId, 0L) > System.currentTimeMillis() / 1000;
     }

@@ -4,6 +4,7 @@ package backend;
 
 import static backend.BackendServer.accountId;
 import static backend.BackendServer.accountType;
+import static backend.BackendServer.fail;
 import static backend.BackendServer.obj;
 import static backend.BackendServer.ok;
 import static backend.BackendServer.require;
@@ -98,7 +99,9 @@ final class TeacherRoutes {
             JSONObject t = teacher(r);
             JSONObject b = r.body();
             if (b.containsKey("userName")) {
-                require(!AccountRoutes.isBlank(b.getString("userName")), 400, "name is required");
+                if (AccountRoutes.isBlank(b.getString("userName"))) {
+                    return fail(400, "name is required");
+                }
                 t.put("name", b.getString("userName"));
             }
             for (String k : new String[]{"headIcon", "birth", "teachFrom", "mainLanguage", "spokenLanguage", "socialHomePage", "personalProfile"}) {

@@ -6,6 +6,7 @@ import static com.example.ins.Screens.idle;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.dialog2.MessageDialogs;
 import app.util.SharedPrefs;
 
 import backend.BackendServer;
@@ -116,6 +118,13 @@ public class TeacherSideTest {
         String tid = signedInTeacher("wu");
         TeacherInfoActivity info = launch(TeacherInfoActivity.class);
         until(() -> "Teacher wu".equals(info.mEditName.getText().toString()));
+
+        // An empty name is refused as a message, and the screen stays.
+        info.mEditName.setText("");
+        info.findViewById(R.id.save).performClick();
+        until(() -> MessageDialogs.current != null && "name is required".equals(MessageDialogs.current.message));
+        assertFalse(info.isFinishing());
+        info.mEditName.setText("Teacher wu");
 
         info.findViewById(R.id.tv_language_native).performClick();
         LanguageActivity languages = follow(info, LanguageActivity.class);

@@ -13,6 +13,7 @@ import static com.example.ins.CourseData.row;
 import static com.example.ins.CourseData.units;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,6 +67,7 @@ public class QuestionMsgBoardActivityTest {
         until("the question on the board", () -> shows(board.mRecyclerView, "When do I use zhi?"));
 
         MyQuestionMsgBoardActivity mine = launch(MyQuestionMsgBoardActivity.class);
+        assertTrue(shows(row(mine.mRecyclerView, "1 questions"), "Measure words " + me + "：Ge and zhi"));
         tap(row(mine.mRecyclerView, "1 questions"));
         assertEquals(courseId, String.valueOf(next(mine, QuestionMsgBoardActivity.class).getLongExtra("courseId", 0)));
     }

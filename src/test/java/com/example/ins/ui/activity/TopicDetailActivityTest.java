@@ -26,6 +26,7 @@ import com.example.ins.TestBackend;
 import com.example.ins.ui.fragment.TopicFragment;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,33 @@ public class TopicDetailActivityTest {
         CommunityDetailActivity post = follow(detail, CommunityDetailActivity.class);
         assertEquals("Jianbing for breakfast", post.mTvCommunityTitle.getText().toString());
         assertTrue(shows(post.mTvName.getRootView(), "Ben"));
+    }
+
+    /** The texts of the posts that the topic page shows the signed-in viewer, newest first. */
+    private static List<Object> postsShown(String topic) {
+        Bundle extras = new Bundle();
+        extras.putString("topicId", topic);
+        TopicDetailActivity detail = launch(TopicDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtras(extras));
+        until("the topic's posts", () -> detail.contentAdapter != null && !detail.contentAdapter.getData().isEmpty());
+        return detail.contentAdapter.getData().stream().map(p -> ((DataMap) p).get(DataKey.TEXT)).toList();
+    }
+
+    @Test
+    public void eachViewerSeesThePostsThatTheirVisibilityAllows() {
+        String author = SERVER.addUser("Yan");
+        String topic = CommunityRoutes.addTopic(SERVER, "Tea " + author, "Green and black");
+        // The codes that the composer sends, as VisiblePermissionActivity returns them.
+        String[] texts = {"For everyone", "For classmates", "For teachers", "Only for me"};
+        int[] codes = {0, 1, 3, 4};
+        for (int i = 0; i < codes.length; i++) {
+            SERVER.find("posts", "id", CommunityRoutes.addPost(SERVER, author, topic, texts[i])).put("visible", codes[i]);
+        }
+
+        signIn(SERVER.addUser("Kai"));
+        assertEquals(List.of("For classmates", "For everyone"), postsShown(topic));
+        signIn(author);
+        assertEquals(List.of("Only for me", "For teachers", "For classmates", "For everyone"), postsShown(topic));
     }
 
     @Test

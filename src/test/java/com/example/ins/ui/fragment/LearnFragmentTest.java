@@ -32,7 +32,9 @@ import com.example.ins.ui.activity.SurveyQuestionsOneActivity;
 import com.example.ins.ui.activity.TeacherListActivity;
 import com.example.ins.ui.activity.WordTestTypeActivity;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +60,7 @@ public class LearnFragmentTest {
         SERVER.table("operatorLogs").add(obj("userId", me, "startStamp", now, "useSeconds", 360));
         SERVER.table("learnLogs").add(obj("userId", me, "wordLearnedCount", 12));
         String course = CourseRoutes.addCourse(SERVER, obj("name", "Pinyin basics"), new JSONArray(), "Unit 1", "Unit 2");
-        SERVER.table("userCourses").add(obj("userId", me, "courseId", course, "startTime", now));
+        SERVER.table("userCourses").add(obj("userId", me, "courseId", course, "startTime", now - 3 * DAY));
         SERVER.table("popularize").add(obj("site", "SITE_HOME_PAGE_BANNER", "resUrl", "",
                 "actionData", obj("urlType", "courseInfo", "pageUrl", "", "id", course)));
         SERVER.addTeacher("dash.laoshi", "pw", "Dash");
@@ -70,6 +72,7 @@ public class LearnFragmentTest {
         assertEquals("2", learn.mTvDayNum.getText().toString());
         assertEquals("11", learn.mTvMinutes.getText().toString());
         assertEquals("Total 2 units", learn.mTotalCourse.getText().toString());
+        assertTrue(learn.mStartLearnTime.getText().toString().startsWith(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now - 3 * DAY))));
         until(() -> learn.mRvTeacherIndex.getAdapter() != null && learn.mRvTeacherIndex.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, learn.mRvMyTeacher.getVisibility());
 
