@@ -238,7 +238,7 @@ public final class CourseRoutes {
             require(!AccountRoutes.isBlank(b.getString("text")), 400, "The question is empty");
             require(entity(s, b.getString("subjectType"), b.getString("subjectId")) != null, 404, "no such subject");
             JSONObject q = obj("id", s.newId(), "subjectType", b.getString("subjectType"), "subjectId", b.getString("subjectId"),
-                    "subjectItemId", b.getString("subjectItemId"), "userId", me, "createTime", System.currentTimeMillis() / 1000,
+                    "subjectItemId", b.getString("subjectItemId"), "userId", me, "createTime", System.currentTimeMillis(),
                     "questionInfo", obj("text", b.getString("text").trim(), "imgUrls", b.getJSONArray("imgUrls")));
             s.table("questions").add(q);
             return ok(BackendServer.copy(q));
@@ -275,8 +275,8 @@ public final class CourseRoutes {
                     board.getJSONObject("subjectEntity").put("title", unit == null ? "" : unit.getString("name"));
                 }
                 board.put("totalQuestionCount", board.getIntValue("totalQuestionCount") + 1);
-                board.put("lastQuestionTime", Math.max(board.getIntValue("lastQuestionTime"), q.getIntValue("createTime")));
-                board.put("lastReplayTime", Math.max(board.getIntValue("lastReplayTime"), q.getIntValue("answerTime")));
+                board.put("lastQuestionTime", Math.max(board.getLongValue("lastQuestionTime"), q.getLongValue("createTime")));
+                board.put("lastReplayTime", Math.max(board.getLongValue("lastReplayTime"), q.getLongValue("answerTime")));
             }
             return ok(boards);
         });

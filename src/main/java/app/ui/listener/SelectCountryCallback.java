@@ -9,6 +9,7 @@ import app.ui.adapter.CountryAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.example.ins.R;
 import com.example.ins.ui.activity.SelectCountryActivity;
 import com.example.ins.ui.bean.Country;
@@ -32,7 +33,7 @@ public class SelectCountryCallback implements SuccessCallback {
         SelectCountryActivity.getLoadingDialog(activity).dismiss();
 
         // 获取返回的数据
-        JSONObject jsonObject = JSON.parseObject(response);
+        JSONObject jsonObject = JSON.parseObject(response, Feature.OrderedField);
         // Only the "en" block of data is read; each of its entries needs name and regionCode.
         JSONObject dataList = jsonObject.getJSONObject("data").getJSONObject("en");
         Set<String> keySet = dataList.keySet();

@@ -6,15 +6,11 @@ public class MyQuestionMsgBoardDataBean {
     public String subjectId;
     public String subjectType;
     public int totalQuestionCount;
-    /**
-     * lastQuestionTime and lastReplayTime are int, so a milliseconds value above 2147483647 would
-     * not fit.
-     */
-    public int lastQuestionTime;
-    public int lastReplayTime;
+    public long lastQuestionTime;
+    public long lastReplayTime;
     public SubjectEntityBean subjectEntity;
 
-    public int getLastReplayTime() {
+    public long getLastReplayTime() {
         return lastReplayTime;
     }
 

@@ -13,10 +13,10 @@ public class QuestionAnswerBean implements Parcelable {
     public String subjectType;
     public String subjectId;
     public String subjectItemId;
-    public int createTime;
+    public long createTime;
     public String userId;
     public String answerId;
-    public int answerTime;
+    public long answerTime;
     public int  status;
 
     public QuestionInfoBean questionInfo; //提问 内容
@@ -32,10 +32,10 @@ public class QuestionAnswerBean implements Parcelable {
         subjectType = in.readString();
         subjectId = in.readString();
         subjectItemId = in.readString();
-        createTime = in.readInt();
+        createTime = in.readLong();
         userId = in.readString();
         answerId = in.readString();
-        answerTime = in.readInt();
+        answerTime = in.readLong();
         status = in.readInt();
         // Each nested bean is loaded with its own class loader and its own CREATOR.
         questionInfo = in.readParcelable(QuestionInfoBean.class.getClassLoader());
@@ -59,7 +59,7 @@ public class QuestionAnswerBean implements Parcelable {
         return answerText;
     }
 
-    public int getAnswerTime() {
+    public long getAnswerTime() {
         return answerTime;
     }
 
@@ -67,7 +67,7 @@ public class QuestionAnswerBean implements Parcelable {
         return answerUser;
     }
 
-    public int getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
@@ -107,10 +107,10 @@ public class QuestionAnswerBean implements Parcelable {
         dest.writeString(subjectType);
         dest.writeString(subjectId);
         dest.writeString(subjectItemId);
-        dest.writeInt(createTime);
+        dest.writeLong(createTime);
         dest.writeString(userId);
         dest.writeString(answerId);
-        dest.writeInt(answerTime);
+        dest.writeLong(answerTime);
         dest.writeInt(status);
         dest.writeParcelable(questionInfo, flags);
         dest.writeParcelable(answerUser, flags);
