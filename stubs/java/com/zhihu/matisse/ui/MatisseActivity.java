@@ -179,10 +179,10 @@ public class MatisseActivity extends AppCompatActivity {
             images |= MimeType.isImage(type.toString());
             videos |= MimeType.isVideo(type.toString());
         }
-        String selection = MediaStore.Files.FileColumns.MEDIA_TYPE + " IN ("
-                + (images ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE : -1) + ","
-                + (videos ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : -1) + ") AND "
+        String selection = MediaStore.Files.FileColumns.MEDIA_TYPE + " IN (?,?) AND "
                 + MediaStore.MediaColumns.SIZE + ">0";
+        String[] selectionArgs = {String.valueOf(images ? MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE : -1),
+                String.valueOf(videos ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : -1)};
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE,
                 MediaStore.Images.ImageColumns.BUCKET_ID, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME};
         LinkedHashMap<String, String> bucketNames = new LinkedHashMap<>();
@@ -190,7 +190,7 @@ public class MatisseActivity extends AppCompatActivity {
         mAllMimes.clear();
         mAllBuckets.clear();
         try (Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"), projection,
-                selection, null, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
+                selection, selectionArgs, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 long id = cursor.getLong(0);
                 String mime = cursor.getString(1);
