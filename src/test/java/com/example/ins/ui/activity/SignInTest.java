@@ -24,6 +24,7 @@ import com.example.ins.TestBackend;
 import com.example.ins.teacher.activity.RoleLoginActivity;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +84,9 @@ public class SignInTest {
         assertEquals(userId, SERVER.user(userId).getString("userId"));
         assertTrue(SharedPrefs.getString("Authorization").startsWith("bearer "));
         follow(way, HomeActivity.class);
+        // The push token that this install's instance-id service gives reaches user/push/init.
+        String pushToken = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        until("the push token", () -> pushToken.equals(SERVER.user(userId).getString("pushToken")));
     }
 
     @Test
