@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 
@@ -25,11 +27,14 @@ import com.example.ins.Screens;
 import com.example.ins.TestBackend;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -89,6 +94,25 @@ public class RegistrationTest {
         tap(bind.findViewById(R.id.confirm_code));
         follow(bind, LabelActivity.class);
         assertTrue(SharedPrefs.getStringSet("tids").contains(tid));
+    }
+
+    @Test
+    public void anAvatarFromTheGalleryIsCroppedUploadedAndRegistered() throws Exception {
+        RegisterInfoActivity form = form("g-token-avatar");
+        tap(form.findViewById(R.id.circle_image));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.pick_image));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // The crop app writes its square JPEG where the form asked.
+        try (FileOutputStream out = new FileOutputStream(form.avatarFile)) {
+            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        until("the avatar uploaded", () -> form.headIcon.startsWith(SERVER.baseUrl() + "files/"));
+        register(form);
+        assertEquals(form.headIcon, SERVER.user(SharedPrefs.getString("userId")).getString("headIcon"));
     }
 
     @Test
