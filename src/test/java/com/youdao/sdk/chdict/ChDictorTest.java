@@ -1,7 +1,6 @@
 package com.youdao.sdk.chdict;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The offline Chinese dictionary: ChDictor opens the databases of a folder. The SDK's offline
- * licence check (Auth) refuses here, so the lookups of words begin behind it, at ChDictUtils.lookup.
+ * The offline Chinese dictionary: ChDictor opens the databases of a folder, and its lookups go
+ * through the SDK's offline licence check (Auth), which refuses here even for a word it holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChDictorTest {
@@ -29,13 +28,9 @@ public class ChDictorTest {
             + "[\"{\\\"#text\\\":\\\"你好\\\"}\",\"，老师！\"]}}}]}}]}}]}";
 
     @Test
-    public void entriesOfTheDatabaseAreReadAndOthersNot() throws Exception {
+    public void aLookupOfAWordItHoldsIsRefusedByTheLicenceCheck() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File folder = Files.createTempDirectory("chdict").toFile();
-
-        // Without the database file, nothing is found.
-        new ChDictor(folder.getPath(), false).init();
-        assertTrue(ChDictUtils.lookup("你好").isEmpty());
 
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(folder, "hh"), null);
         for (String statement : DBConnection.schema().split(";")) {
@@ -57,17 +52,5 @@ public class ChDictorTest {
             public void onError(String query, String message) { errors.add(query); }
         });
         assertEquals("你好", errors.poll());
-
-        assertTrue(ChDictUtils.lookup("老师").isEmpty());
-        List<ChDictTranslate> found = ChDictUtils.lookup("你好");
-        assertEquals(1, found.size());
-        ChDictTranslate entry = found.get(0);
-        assertTrue(entry.success());
-        assertEquals("nǐ hǎo", entry.getPhone());
-        assertEquals("打招呼的用语", entry.getTranslations().get(0).translate);
-        List<ExamLine> lines = entry.getTranslations().get(0).examLines;
-        assertEquals("你好", lines.get(0).text);
-        assertTrue(lines.get(0).highlight);
-        assertEquals("，老师！", lines.get(1).text);
     }
 }

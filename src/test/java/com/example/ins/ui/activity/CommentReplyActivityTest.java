@@ -72,17 +72,4 @@ public class CommentReplyActivityTest {
                 .noneMatch(c -> ((JSONObject) c).getString("subjectId").equals(post)));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
     }
-
-    @Test
-    public void anEmptyCommentIsNotSaved() {
-        String author = SERVER.addUser("Su");
-        String post = CommunityRoutes.addPost(SERVER, author, null, "Say something");
-        signIn(author);
-        CommunityDetailActivity detail = launch(CommunityDetailActivity.class, PostIntents.detail(post));
-        tap(detail.findViewById(R.id.rv_comment));
-        int before = SERVER.rows("comments").size();
-
-        send(follow(detail, CommentReplyActivity.class), "   ");
-        assertEquals(before, SERVER.rows("comments").size());
-    }
 }

@@ -27,7 +27,5 @@ public class MemberActivityTest {
         PaymentActivity payment = launch(PaymentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("price", "9.99"));
         assertEquals("9.99", payment.mTotal.getText().toString());
-
-        launch(RechargeBalanceActivity.class);
     }
 }

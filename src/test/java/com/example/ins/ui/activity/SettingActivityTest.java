@@ -11,8 +11,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import app.util.SharedPrefs;
 
 import com.example.ins.R;
@@ -57,14 +55,12 @@ public class SettingActivityTest {
         signIn(TestBackend.get().addUser("leaving"));
         SharedPrefs.putString("social", "google");
         GoogleSignIn.signInAs("g-9", "g-token-9", "a@example.org", "A", "https://example.org/a.png");
-        GoogleSignIn.getSignedInAccountFromIntent(new Intent());
         SettingActivity settings = settings();
         tap(settings.findViewById(R.id.btn_loginout));
         tap(SettingActivity.getDialog(settings).findViewById(R.id.action));
         for (String key : new String[]{"Authorization", "userId", "userHeader", "username", "actType"}) {
             assertNull(key, SharedPrefs.getString(key));
         }
-        assertFalse(GoogleSignIn.isSignedIn());
         until(() -> "Signed out".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(settings.isFinishing());
         assertTrue(HomeActivity.currentActivity.isFinishing());

@@ -20,8 +20,6 @@ import org.json.JSONObject;
 public final class GoogleSignIn {
     /** The account the next sign-in hands over; null: the user cancels. */
     public static volatile GoogleSignInAccount account;
-    /** Whether the app is signed in (a sign-in result read and no sign-out since). */
-    static volatile boolean signedIn;
 
     private GoogleSignIn() {
     }
@@ -48,11 +46,6 @@ public final class GoogleSignIn {
         if (a == null) {
             return Tasks.forException(new ApiException(new Status(CommonStatusCodes.CANCELED)));
         }
-        signedIn = true;
         return Tasks.forResult(a);
-    }
-
-    public static boolean isSignedIn() {
-        return signedIn;
     }
 }

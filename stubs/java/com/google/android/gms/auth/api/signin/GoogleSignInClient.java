@@ -1,5 +1,5 @@
 // Stand-in for Google Sign-In (play-services-auth; a sign-in service, not rebuilt): see
-// GoogleSignIn. The sign-in intent names no screen; signing out only ends the stand-in's session.
+// GoogleSignIn. The sign-in intent names no screen; signing out has no Google session to end.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
@@ -13,7 +13,6 @@ public class GoogleSignInClient {
     }
 
     public Task<Void> signOut() {
-        GoogleSignIn.signedIn = false;
         return Tasks.forResult(null);
     }
 }
