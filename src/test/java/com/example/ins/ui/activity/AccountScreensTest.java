@@ -22,8 +22,10 @@ import backend.BackendServer;
 
 import com.example.ins.R;
 import com.example.ins.TestBackend;
+import com.example.ins.ui.bean.Country;
 import com.example.ins.teacher.activity.TeacherHomeActivity;
 
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,10 @@ public class AccountScreensTest {
         info.findViewById(R.id.tv_country).performClick();
         SelectCountryActivity countries = follow(info, SelectCountryActivity.class);
         clickFirstRow(countries.mRvCountryList);
+        List<Country> shown = SelectCountryActivity.getCountries(countries);
+        for (int i = 1; i < shown.size(); i++) {
+            assertTrue(shown.get(i - 1).getCountryName().compareTo(shown.get(i).getCountryName()) <= 0);
+        }
         Intent country = shadowOf(countries).getResultIntent();
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, country);
         idle();
