@@ -24,6 +24,8 @@ public class FavoriteClickListener3 implements View.OnClickListener {
         // first.
         PostAdapter2.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
         PostAdapter2.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
+        PostAdapter2.setFavorited(controller, dataStore.getValue(DataKey.FAVORITE));
+        dataStore.map.put(DataKey.FAVORITE, !PostAdapter2.isFavorited(controller));
         if (PostAdapter2.isFavorited(controller)) {
             controller.requestFavorite(false);
             controller.applyUnfavoritedIcon(countView);

@@ -22,15 +22,15 @@ public class FavoriteResultCallback implements SuccessCallback {
     public void onSuccess(String response) {
         JSONObject json = JSON.parseObject(response);
         // code is compared as a string, and a missing code throws NullPointerException. Any other
-        // code leaves the like state unchanged with no message.
+        // code leaves the follow state unchanged with no message.
         if (json.getString("code").equals("200")) {
-            // mode 0 clears the like and shows a toast; mode 1 sets it quietly. Other modes do
+            // mode 0 clears the follow and shows a toast; mode 1 sets it quietly. Other modes do
             // nothing.
             if (mode == 0) {
-                PostAdapter2.setLiked(owner, false);
+                PostAdapter2.setFollowed(owner, false);
                 Toast.makeText(PostAdapter2.getContext(owner), PostAdapter2.getContext(owner).getResources().getString(R.string.cancel_like), Toast.LENGTH_LONG).show();
             } else if (mode == 1)
-                PostAdapter2.setLiked(owner, true);
+                PostAdapter2.setFollowed(owner, true);
         }
     }
 }

@@ -24,6 +24,8 @@ public class LikeClickListener2 implements View.OnClickListener {
         // first.
         PostAdapter2.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
         PostAdapter2.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
+        PostAdapter2.setLiked(controller, dataStore.getValue(DataKey.LIKE));
+        dataStore.map.put(DataKey.LIKE, !PostAdapter2.isLiked(controller));
         if (PostAdapter2.isLiked(controller)) {
             controller.requestLike(false);
             controller.applyUnlikedIcon(countView);

@@ -54,8 +54,8 @@ public class PostAdapter2 extends MultiItemAdapter {
     public Context context;
 
     /**
-     * These flags are overwritten each time a type-118 row is bound, so they hold the state of the
-     * row bound last, not of any one row.
+     * These flags are overwritten each time a type-118 row is bound; the like, favorite and follow
+     * listeners set them from their own row's DataMap before they act.
      */
     public boolean liked;
     public boolean favorited;
@@ -414,8 +414,7 @@ public class PostAdapter2 extends MultiItemAdapter {
                 );
             }
 
-            // The local liked, read from the item, picks the icon; this.liked is the adapter field
-            // the listeners read.
+            // The local liked, read from the item, picks the icon.
             if (liked) {
                 applyLikedIcon(likes);
                 this.liked = true;
@@ -450,7 +449,7 @@ public class PostAdapter2 extends MultiItemAdapter {
             );
 
             shareExternalNumber.setOnClickListener(
-                    new TextClickListener2(this, id)
+                    new TextClickListener2(this, id, item)
             );
 
             itemView.setOnClickListener(
@@ -477,7 +476,7 @@ public class PostAdapter2 extends MultiItemAdapter {
             }
 
             tv_follow.setOnClickListener(
-                    new ToggleLikeClickListener(this, tv_follow, userId, userType)
+                    new ToggleLikeClickListener(this, item, tv_follow, userId, userType)
             );
         }
     }

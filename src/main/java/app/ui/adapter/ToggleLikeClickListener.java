@@ -4,16 +4,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+
 import com.example.ins.R;
 
 public class ToggleLikeClickListener implements View.OnClickListener {
     public final PostAdapter2 owner;
+    public final DataMap item;
     public final AppCompatTextView textView;
     public final String valueSelected;
     public final String valueUnselected;
 
-    public ToggleLikeClickListener(PostAdapter2 owner, AppCompatTextView textView, String valueSelected, String valueUnselected) {
+    public ToggleLikeClickListener(PostAdapter2 owner, DataMap item, AppCompatTextView textView, String valueSelected, String valueUnselected) {
         this.owner = owner;
+        this.item = item;
         this.textView = textView;
         this.valueSelected = valueSelected;
         this.valueUnselected = valueUnselected;
@@ -22,7 +27,9 @@ public class ToggleLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Label, colour and background switch before requestFollow runs, without waiting for its
-        // result. 1 is sent when not yet followed, 0 when followed.
+        // result. 1 is sent when not yet followed, 0 when followed, as this row's FOLLOW says.
+        PostAdapter2.setFollowed(owner, item.get(DataKey.FOLLOW));
+        item.map.put(DataKey.FOLLOW, !PostAdapter2.isFollowed(owner));
         if (!PostAdapter2.isFollowed(this.owner)) {
             this.textView.setText(PostAdapter2.getContext(this.owner).getResources().getString(R.string.community_friend_have_attentioned));
             this.textView.setTextColor(PostAdapter2.getContext(this.owner).getResources().getColor(R.color.color_2889FE));

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.data.model.DataKey;
 import app.data.model.DataMap;
@@ -22,6 +23,7 @@ import app.util.SharedPrefs;
 import backend.BackendServer;
 import backend.CommunityRoutes;
 
+import com.example.ins.R;
 import com.example.ins.TestBackend;
 import com.example.ins.ui.fragment.TopicFragment;
 
@@ -63,6 +65,28 @@ public class TopicDetailActivityTest {
         CommunityDetailActivity post = follow(detail, CommunityDetailActivity.class);
         assertEquals("Jianbing for breakfast", post.mTvCommunityTitle.getText().toString());
         assertTrue(shows(post.mTvName.getRootView(), "Ben"));
+    }
+
+    @Test
+    public void likesTwoPostsOfATopicInTurn() {
+        String me = SERVER.addUser("Lin");
+        String author = SERVER.addUser("Mo");
+        String topic = CommunityRoutes.addTopic(SERVER, "Tea " + author, "Green and black");
+        String older = CommunityRoutes.addPost(SERVER, author, topic, "Longjing");
+        String newer = CommunityRoutes.addPost(SERVER, author, topic, "Pu'er");
+        signIn(me);
+        TopicDetailActivity detail = launch(TopicDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicId", topic));
+        until("both posts", () -> detail.contentAdapter != null && detail.contentAdapter.getData().size() == 2);
+
+        tap(detail.mRvNewestTopic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.likes));
+        until("the first like", () -> SERVER.isToggled("likes", me, "communitypost", newer));
+        detail.mRvNewestTopic.scrollToPosition(1);
+        until("the second row", () -> detail.mRvNewestTopic.findViewHolderForAdapterPosition(1) != null);
+        TextView likes = detail.mRvNewestTopic.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.likes);
+        tap(likes);
+        assertEquals("1", likes.getText().toString());
+        until("the second like", () -> SERVER.isToggled("likes", me, "communitypost", older));
     }
 
     @Test
