@@ -25,6 +25,8 @@ public class CollectToggleClick implements View.OnClickListener {
         // The adapter keeps one id pair, so this row's values overwrite it before the request. The
         // count text must parse as an int.
         PostAdapter.setUserId(owner, (String) itemData.get2(DataKey.SUBJECTTYPE));
+        PostAdapter.setFavorited(owner, itemData.get2(DataKey.FAVORITE));
+        itemData.map.put(DataKey.FAVORITE, !PostAdapter.isFavorited(owner));
         //判断是否已收藏
         if (PostAdapter.isFavorited(owner)) {
             //是已收藏的，调用取消收藏的接口

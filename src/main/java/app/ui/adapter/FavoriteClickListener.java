@@ -23,8 +23,10 @@ public class FavoriteClickListener implements View.OnClickListener {
         ContentAdapter.setSubjectId(owner, (String) item.getValue(DataKey.SUBJECTTYPE));
         ContentAdapter.setSubjectType(owner, (String) item.getValue(DataKey.SUBJECTID));
 
-        // State 1 removes the favorite and lowers the count. State 2 adds it and raises the count.
-        // Other states do nothing.
+        // The state comes from this row's FAVORITE. State 1 removes the favorite and lowers the
+        // count. State 2 adds it and raises the count.
+        owner.favoriteState = (Boolean) item.getValue(DataKey.FAVORITE) ? 1 : 2;
+        item.map.put(DataKey.FAVORITE, owner.favoriteState == 2);
         if (ContentAdapter.getFavoriteState(owner) == 1) {
             ContentAdapter.applyFavoriteIcon(owner, countView, 2);
             ContentAdapter.setFavorite(owner, false);

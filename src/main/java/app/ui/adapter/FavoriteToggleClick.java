@@ -25,6 +25,8 @@ public class FavoriteToggleClick implements View.OnClickListener {
         // the request.
         PostAdapter.setShareId(owner, (String) itemData.get2(DataKey.SUBJECTID));
         PostAdapter.setUserId(owner, (String) itemData.get2(DataKey.SUBJECTTYPE));
+        PostAdapter.setLiked(owner, itemData.get2(DataKey.LIKE));
+        itemData.map.put(DataKey.LIKE, !PostAdapter.isLiked(owner));
         // The count text must be a plain integer, or parseInt throws. Example: "3" becomes "2" on
         // unlike and "4" on like.
         if (PostAdapter.isLiked(owner)) {

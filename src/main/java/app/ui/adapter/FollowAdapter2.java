@@ -40,7 +40,8 @@ public class FollowAdapter2 extends MultiItemAdapter {
     public Context context;
     /**
      * One flag for the whole adapter, not one per row. Each bind overwrites it with that row's
-     * status, and FollowCallback2 sets it after a request.
+     * status, FollowButtonClickListener sets it from its own row, and FollowCallback2 sets it after
+     * a request.
      */
     public boolean following;
 
@@ -107,7 +108,7 @@ public class FollowAdapter2 extends MultiItemAdapter {
                 }
 
                 //此处进行最终的点击事件处理
-                followView.setOnClickListener(new FollowButtonClickListener(this, followView,
+                followView.setOnClickListener(new FollowButtonClickListener(this, dataMap, followView,
                         fansId, fansType));
                 break;
 

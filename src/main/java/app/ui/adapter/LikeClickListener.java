@@ -2,6 +2,9 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+
 public class LikeClickListener implements View.OnClickListener {
     public final FeedAdapter adapter;
     public final FeedAdapter.ItemViewHolder holder;
@@ -17,8 +20,13 @@ public class LikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The like state is read from the adapter, not the row. From 1 the like is removed and the
-        // count drops. From 2 it is added and the count rises. Any other state does nothing.
+        // The like state is set from this row's FAVORITE (its item index skips the ad positions,
+        // as in onBindViewHolder). From 1 the like is removed and the count drops. From 2 it is
+        // added and the count rises.
+        int position = holder.getAdapterPosition();
+        DataMap row = adapter.items.get(position - position / 10 - 1);
+        adapter.likeState = (Boolean) row.getValue(DataKey.FAVORITE) ? 1 : 2;
+        row.map.put(DataKey.FAVORITE, adapter.likeState == 2);
         if (FeedAdapter.getLikeState(adapter) == 1) {
             FeedAdapter.setLikeState(adapter, holder.likeText, 2);
             FeedAdapter.favoriteAction(adapter, false, subjectId, subjectType);

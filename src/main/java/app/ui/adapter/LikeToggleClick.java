@@ -27,8 +27,9 @@ public class LikeToggleClick implements View.OnClickListener {
         // Overwrites the adapter's shared ids with this row's values before the request.
         owner.postId = (String) itemData.get(DataKey.SUBJECTID);
         owner.userId = (String) itemData.get(DataKey.SUBJECTTYPE);
-        // Only state 1 counts as liked. Any other value, including an unset 0, takes the like
-        // path.
+        // The state comes from this row's LIKE; only state 1 counts as liked.
+        owner.likeState = (Boolean) itemData.get(DataKey.LIKE) ? 1 : 2;
+        itemData.map.put(DataKey.LIKE, owner.likeState != 1);
         if (owner.likeState == 1) {
             owner.requestLike(false);
             owner.setLikeIcon(countView, 2);

@@ -324,8 +324,8 @@ public class PostAdapter extends MultiItemAdapter {
                      */
                     relativeLayout.setOnClickListener(new HistoryItemClick(this,shareType, shareId ,shareUrl, favoriteState ,shareFavorite, shareComment,sharePostAt,shareTitle,shareList,shareContent,shareExternalNumber,shareEntityExternalType));
                 }
-                // These adapter-wide flags end up reflecting the last row bound, not necessarily
-                // the row that is clicked later.
+                // These adapter-wide flags end up reflecting the last row bound; the like and
+                // favorite listeners set them from their own row before they act.
                 if (like) {
                     setLikedIcon(postLikeCount);
                     liked = true;
@@ -350,7 +350,7 @@ public class PostAdapter extends MultiItemAdapter {
                 //点击收藏
                 postFavouriteCount.setOnClickListener(new CollectToggleClick(this, dataMap, postFavouriteCount));
                 //点击转发
-                postExternalCount.setOnClickListener(new TextClickListener(this, responseId));
+                postExternalCount.setOnClickListener(new TextClickListener(this, responseId, dataMap));
                 // 点击条目查看详情
                 itemViewHolder.itemView.setOnClickListener(new CommunityDetailClickListener(this, avatarUrl, communityName,
                         timeCreated, content, videoBeans, like, likeCount,favourite, favouriteCount,

@@ -2,20 +2,28 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+
 /**
- * Sends the captured text to the post adapter's share-URL step on every click.
+ * Gives the post adapter this row's type and id for the share, and sends the captured text to its
+ * share-URL step on every click.
  */
 public class TextClickListener implements View.OnClickListener {
     public final PostAdapter presenter;
     public final String text;
+    public final DataMap item;
 
-    public TextClickListener(PostAdapter postAdapter, String text) {
+    public TextClickListener(PostAdapter postAdapter, String text, DataMap item) {
         this.presenter = postAdapter;
         this.text = text;
+        this.item = item;
     }
 
     @Override
     public void onClick(View v) {
+        PostAdapter.setShareId(presenter, (String) item.getValue(DataKey.SUBJECTID));
+        PostAdapter.setUserId(presenter, (String) item.getValue(DataKey.SUBJECTTYPE));
         presenter.requestShareUrls(text);
     }
 }

@@ -26,8 +26,10 @@ public class ThumbToggleClick implements View.OnClickListener {
     public void onClick(View v) {
         owner.postId = (String) itemData.get(DataKey.SUBJECTID);
         owner.userId = (String) itemData.get(DataKey.SUBJECTTYPE);
-        // Only state 1 counts as favorited, so 0 or any other value takes the favorite path. Icon
-        // flag 2 is unlit and 1 is lit.
+        // The state comes from this row's FAVORITE; only state 1 counts as favorited. Icon flag 2
+        // is unlit and 1 is lit.
+        owner.favoriteState = (Boolean) itemData.get(DataKey.FAVORITE) ? 1 : 2;
+        itemData.map.put(DataKey.FAVORITE, owner.favoriteState != 1);
         if (owner.favoriteState == 1) {
             //已点亮状态，则调取取消收藏相关接口。
             owner.requestFavorite(false);
