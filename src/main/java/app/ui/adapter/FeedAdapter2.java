@@ -151,8 +151,8 @@ public class FeedAdapter2 extends MultiItemAdapter {
             DataMap entry = (DataMap) item;
             // Holders of any other type are left untouched.
             if (holder.getItemViewType() == 116) {
-                // Overwritten on every bind, so this holds the publisher of the entry bound last,
-                // which need not be the entry clicked.
+                // Overwritten on every bind; IdLongClickListener sets it to the pressed entry's
+                // publisher.
                 this.publisherId =((String) entry.get2(DataKey.PUBLISHERID));
                 String headUrl = (String) entry.get2(DataKey.IMAGE_URL);
                 String name = (String) entry.get2(DataKey.NAME);

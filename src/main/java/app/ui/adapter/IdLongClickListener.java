@@ -22,6 +22,8 @@ public class IdLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // The id is read at press time, and the cast throws if it is not a String.
         String id = (String) data.getValue(DataKey.ID);
+        // The delete check reads the pressed comment's own publisher.
+        presenter.publisherId = data.getValue(DataKey.PUBLISHERID);
         presenter.showMoreDialog(id);
         // Returning true consumes the long press, so no click fires after it.
         return true;
