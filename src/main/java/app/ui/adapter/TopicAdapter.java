@@ -38,8 +38,7 @@ public class TopicAdapter extends MultiItemAdapter {
     public TopicFragment fragment;
 
     /**
-     * The stored topic ids are read once, when the adapter is built. saveTopic sends these ids
-     * together with the new one.
+     * The stored topic ids, read again each time saveTopic sends them together with the new one.
      */
     public Set<String> topicIds = SharedPrefs.getStringSet("topicIds");
 
@@ -119,6 +118,7 @@ public class TopicAdapter extends MultiItemAdapter {
         // The body is {"ids":[stored ids..., id]}, with the new id always last. Stored {"a","b"}
         // plus "c" gives three entries, and an id that is already stored appears twice.
         JSONArray ary = new JSONArray();
+        topicIds = SharedPrefs.getStringSet("topicIds");
         for (String ids_save : topicIds) {
             ary.add(ids_save);
         }

@@ -36,8 +36,8 @@ import java.util.WeakHashMap;
 public class TopicAdapter2 extends MultiItemAdapter {
     public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     /**
-     * Read once when the adapter is constructed. removeTopicAndSave edits this set in place before
-     * posting.
+     * Read again from the stored ids each time removeTopicAndSave runs, which edits this set in
+     * place before posting.
      */
     public Set<String> topicIds = SharedPrefs.getStringSet("topicIds");
     public TopicFragment fragment;
@@ -103,6 +103,7 @@ public class TopicAdapter2 extends MultiItemAdapter {
      */
     public final void removeTopicAndSave(final String topicId) {
         JSONArray jsonArray = new JSONArray();
+        topicIds = SharedPrefs.getStringSet("topicIds");
         topicIds.remove(topicId);
         for (String id : topicIds) {
             jsonArray.add(id);

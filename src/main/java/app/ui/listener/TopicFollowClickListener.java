@@ -28,5 +28,6 @@ public class TopicFollowClickListener implements View.OnClickListener {
 
             activity.saveFollow(activity.topicId, 1);
         }
+        activity.followed = !activity.followed;
     }
 }

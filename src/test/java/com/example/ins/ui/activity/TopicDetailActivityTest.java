@@ -68,6 +68,23 @@ public class TopicDetailActivityTest {
     }
 
     @Test
+    public void followsTwoTopicsFromTheList() {
+        String me = SERVER.addUser("Qi");
+        String green = CommunityRoutes.addTopic(SERVER, "Green tea " + me, "Longjing");
+        String black = CommunityRoutes.addTopic(SERVER, "Black tea " + me, "Keemun");
+        signIn(me);
+        SelectTopicActivity select = launch(SelectTopicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectTopicActivity.class).putExtra("router", "1"));
+        TopicFragment topics = (TopicFragment) select.pagerAdapter.getItem(0);
+
+        tap(row(topics.mRvTopic, "Green tea " + me).findViewById(R.id.tvAction));
+        until("the first follow", () -> SharedPrefs.getStringSet("topicIds").contains(green));
+        tap(row(topics.mRvTopic, "Black tea " + me).findViewById(R.id.tvAction));
+        until("the second follow", () -> SERVER.user(me).getJSONArray("topicIds").contains(black));
+        assertTrue(SERVER.user(me).getJSONArray("topicIds").contains(green));
+    }
+
+    @Test
     public void likesTwoPostsOfATopicInTurn() {
         String me = SERVER.addUser("Lin");
         String author = SERVER.addUser("Mo");
