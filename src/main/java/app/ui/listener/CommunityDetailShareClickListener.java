@@ -32,14 +32,14 @@ public class CommunityDetailShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //判断资料的情况
         if (subjectType.equals("materials")) {
-            // Materials go to MaterialsDetailActivity; the received strings pass through
-            // unchanged, so counts stay as text.
+            // Materials go to MaterialsDetailActivity; the received extras pass through with their
+            // types, so counts stay as text.
             Intent intent6 = new Intent(activity, MaterialsDetailActivity.class);
             intent6.putExtra("id", activity.getIntent().getStringExtra("shareId"));
             intent6.putExtra("subjectId", activity.getIntent().getStringExtra("shareSubjectId"));
             intent6.putExtra("subjectType", subjectType);
             intent6.putExtra("pageUrl", activity.getIntent().getStringExtra("sharePageUrl"));
-            intent6.putExtra("favoriteStatus", activity.getIntent().getStringExtra("shareFavoriteStatus"));
+            intent6.putExtra("favoriteStatus", activity.getIntent().getBooleanExtra("shareFavoriteStatus", false));
             intent6.putExtra("favoritesNum", activity.getIntent().getStringExtra("shareFavoritesNum"));
             intent6.putExtra("commentNum", activity.getIntent().getStringExtra("shareCommentNum"));
             activity.startActivity(intent6);
@@ -48,12 +48,12 @@ public class CommunityDetailShareClickListener implements View.OnClickListener {
             // match what that screen reads.
             Intent intent6 = new Intent(activity, TrainingActivity.class);
             intent6.putExtra("id", activity.getIntent().getStringExtra("shareId"));
-            intent6.putExtra("createTime", activity.getIntent().getStringExtra("shareCreateTime"));
+            intent6.putExtra("createTime", activity.getIntent().getLongExtra("shareCreateTime", 0));
             // title and content come from the constructor, not from this activity's intent.
             intent6.putExtra("title", title);
             intent6.putParcelableArrayListExtra("resourseList", activity.getIntent().getParcelableArrayListExtra("shareResourseList"));
             intent6.putExtra("content", content);
-            intent6.putExtra("favoriteStatus", activity.getIntent().getStringExtra("shareFavoriteStatus"));
+            intent6.putExtra("favoriteStatus", activity.getIntent().getBooleanExtra("shareFavoriteStatus", false));
             intent6.putExtra("favoritesNum", activity.getIntent().getStringExtra("shareFavoritesNum"));
             intent6.putExtra("commentNum", activity.getIntent().getStringExtra("shareCommentNum"));
             intent6.putExtra("shareExternalNum", activity.getIntent().getStringExtra("shareExternalNum"));
