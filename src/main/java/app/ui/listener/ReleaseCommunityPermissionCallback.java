@@ -23,7 +23,7 @@ public class ReleaseCommunityPermissionCallback implements PermissionCallback {
             activity.openImagePicker();
         } else if (requestCode == 200 && activity.mediaType == 2) {
             activity.openVideoPicker();
-        } else if (requestCode == 300 && activity.mediaType == 3) {
+        } else if (requestCode == 200 && activity.mediaType == 3) {
             activity.mLlAudio.setVisibility(View.VISIBLE);
         }
     }
