@@ -103,8 +103,8 @@ public class ReleaseCommunityActivity extends BaseActivity {
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
     /**
-     * 0 to 3, as returned by VisiblePermissionActivity. 0 is both the default and the fallback
-     * when the result lacks "state".
+     * 0, 3, 1 or 4 (public, teachers, class, self), as returned by VisiblePermissionActivity. 0 is
+     * both the default and the fallback when the result lacks "state".
      */
     public int visibility = 0;
     /**
@@ -309,16 +309,16 @@ public class ReleaseCommunityActivity extends BaseActivity {
             }
             AppLog.logTagged("Matisse", "mSelectedVideo: " + selectedVideoUris);
         }
-        // Values outside 0 to 3 are stored but leave the label unchanged.
+        // Other values than 0, 3, 1 and 4 are stored but leave the label unchanged.
         if (requestCode == 3 && resultCode == RESULT_OK) {
             visibility = data.getIntExtra("state", 0);
             if (visibility == 0) {
                 AlertUtil.setTextRes((AppCompatActivity) this, 2131755454, mTvAddVisible);
-            } else if (visibility == 1) {
-                AlertUtil.setTextRes((AppCompatActivity) this, 2131755556, mTvAddVisible);
-            } else if (visibility == 2) {
-                AlertUtil.setTextRes((AppCompatActivity) this, 2131755129, mTvAddVisible);
             } else if (visibility == 3) {
+                AlertUtil.setTextRes((AppCompatActivity) this, 2131755556, mTvAddVisible);
+            } else if (visibility == 1) {
+                AlertUtil.setTextRes((AppCompatActivity) this, 2131755129, mTvAddVisible);
+            } else if (visibility == 4) {
                 AlertUtil.setTextRes((AppCompatActivity) this, 2131755510, mTvAddVisible);
             }
 

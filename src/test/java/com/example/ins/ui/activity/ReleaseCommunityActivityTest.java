@@ -108,6 +108,7 @@ public class ReleaseCommunityActivityTest {
         VisiblePermissionActivity visibility = launch(VisiblePermissionActivity.class, pickVisibility);
         tap(visibility.findViewById(R.id.rb_class_btn));
         shadowOf(composer).receiveResult(pickVisibility, Activity.RESULT_OK, shadowOf(visibility).getResultIntent());
+        assertEquals(composer.getString(R.string.classmate_visible), composer.mTvAddVisible.getText().toString());
 
         tap(composer.mImageSelect);
         ArrayList<Uri> chosen = new ArrayList<>();
