@@ -150,6 +150,7 @@ public class TeacherSideTest {
         assertEquals("Invitation code: HE", profile.mTvCode.getText().toString());
         profile.getView().findViewById(R.id.btn_setting).performClick();
         TeacherSettingActivity settings = follow(home, TeacherSettingActivity.class);
+        assertEquals("1.0", settings.mTvVersion.getText().toString());
 
         settings.findViewById(R.id.tv_out).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.action).performClick();
