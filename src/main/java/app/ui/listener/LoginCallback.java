@@ -70,7 +70,7 @@ public class LoginCallback implements SuccessCallback {
 					String categoryId = categoryIds.getString(i);
 					categoryIdSet.add(categoryId);
 				}
-				SharedPrefs.putStringSet2("categoryIds", categoryIdSet);
+				SharedPrefs.putStringSet2("labelIds", categoryIdSet);
 
 				JSONArray tids = user.getJSONArray("tids");
 				Set<String> tidSet = new HashSet<>();

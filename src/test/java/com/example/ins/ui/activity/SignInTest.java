@@ -77,7 +77,7 @@ public class SignInTest {
         assertEquals("Lina", SharedPrefs.getString("username"));
         assertEquals("google", SharedPrefs.getString("social"));
         assertEquals("3", SharedPrefs.getString("levelStatus"));
-        assertEquals(2, SharedPrefs.getStringSet("categoryIds").size());
+        assertEquals(2, SharedPrefs.getStringSet("labelIds").size());
         assertTrue(SharedPrefs.getStringSet("tids").contains("7"));
         // The stored token is the student's own: user/info answers the student.
         assertEquals(userId, SERVER.user(userId).getString("userId"));
