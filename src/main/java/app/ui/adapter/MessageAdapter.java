@@ -388,7 +388,7 @@ public class MessageAdapter extends MultiItemAdapter {
                 intent2.putExtra("favoriteStatus", favoriteStatus);
                 intent2.putExtra("favoritesNum", favoritesNum);
                 intent2.putExtra("commentNum", commentNum);
-                intent2.putExtra("shareExternalNum", externalNumber);
+                intent2.putExtra("shareExternal", externalNumber);
 
                 // subjectId and subjectType come from the item's SHAREID and SHARETYPE keys, not
                 // from the shareId and shareType parameters.
