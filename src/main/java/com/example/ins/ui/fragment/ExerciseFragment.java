@@ -376,7 +376,7 @@ public class ExerciseFragment extends BaseFragment {
         JSONObject object = new JSONObject();
         object.put("logId", SharedPrefs.getString("logId"));
         object.put("success", isCorrect);
-        object.put("useHeartNum", SharedPrefs.getString("Num"));
+        object.put("useHeartNum", SharedPrefs.getString("heartNum"));
         object.put("answerResult", paperAnswers);
 
         // The params map stays empty. The whole result travels as the JSON request body.
