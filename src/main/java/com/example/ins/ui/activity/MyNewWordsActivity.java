@@ -167,9 +167,9 @@ public class MyNewWordsActivity extends BaseActivity {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("word", wordList.get(position).getZhWord());
                 StatService.onEvent(this, "mineVocabularyAudioPlay", "音频播放", 1, map);
-                // A matching entry goes through the direct speech-synthesis path. Otherwise the
-                // work is posted to the main thread as a MyWordsLoadTask.
-                if (wordList.get(position).equals("")) {
+                // A word without a recording (empty zhVoice) goes through the direct speech-synthesis
+                // path. Otherwise the work is posted to the main thread as a MyWordsLoadTask.
+                if (wordList.get(position).getZhVoice().equals("")) {
 
                     // Output is written under a "record" folder on external storage, which is why
                     // write-storage permission is checked before the download starts.
