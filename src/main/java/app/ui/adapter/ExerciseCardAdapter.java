@@ -39,7 +39,7 @@ public class ExerciseCardAdapter extends MultiItemAdapter {
      */
     public int num = 0;
     /**
-     * Fixed at construction; UnlockExerciseClickListener compares it with num to choose between
+     * Set at construction and by each energy response; UnlockExerciseClickListener compares it with num to choose between
      * the dialog and opening the exercise.
      */
     public int position;

@@ -30,6 +30,10 @@ public class EnergyResponseHandler implements SuccessCallback {
             if (code == 200) {
                 JSONObject data = energyObj.getJSONObject("data");
                 WordTestActivity.setPowerCount(activity, data.getInteger("energyNum"));
+                // The cards, if they came first, compare each paper's cost with this energy.
+                if (WordTestActivity.getPowerState(activity) != null) {
+                    WordTestActivity.getPowerState(activity).position = WordTestActivity.getPowerCount(activity);
+                }
                 JSONObject listObject = data.getJSONObject("configurer");
                 String renewNumId = listObject.getString("renewNum");
                 // The configurer's maxValue is stored through setCategoryId and later shown as the

@@ -35,7 +35,7 @@ public class WordTestResponseHandler implements SuccessCallback {
             BaseDataSet cardListParser = new CardListParser();
             cardListParser.data = string;
             ArrayList<DataMap> list = cardListParser.getItems();
-            // The card adapter is built with the power count stored before this response.
+            // The card adapter is built with the power count known so far; the energy response updates it.
             WordTestActivity.setCardAdapter(activity, new ExerciseCardAdapter(activity, list,WordTestActivity.getPowerCount(activity)));
             WordTestActivity.getPowerState(activity).setOnLoadMoreListener(activity,activity.mRvWordTest);
             // Load-more is wired before the adapter is attached to mRvWordTest.

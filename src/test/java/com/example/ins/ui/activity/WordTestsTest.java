@@ -1,9 +1,9 @@
 package com.example.ins.ui.activity;
 
 import static backend.BackendServer.obj;
+import static com.example.ins.CourseData.row;
 import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
-import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
@@ -19,7 +19,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.ui.adapter.ExerciseCardAdapter;
 import app.ui.dialog2.ConfirmDialog;
 import app.ui.dialog2.OptionDialog;
 import app.ui.dialog2.PromptDialog;
@@ -35,8 +34,10 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,21 +61,24 @@ public class WordTestsTest {
         return new String[]{me, category};
     }
 
-    /** The papers of a category as its row opens them, once the user's energy is known to the cards. */
-    private static WordTestActivity papers(String category) {
-        WordTestActivity papers = launch(WordTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WordTestActivity.class).putExtra("categoryId", category));
-        // The cards take the energy known when their page came, so the list is refreshed once
-        // both are in and the first cards' request for their next page (a second after they show)
-        // has ended; the test then waits for the new cards, and no refresh is left to clear them.
-        until("the energy and the first cards", () -> papers.mTvPower.getText().toString().contains("/") && papers.powerState != null);
+    /** The papers of a category as its row opens them. */
+    private static ActivityController<WordTestActivity> open(String category) {
+        return Robolectric.buildActivity(WordTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WordTestActivity.class).putExtra("categoryId", category)).setup();
+    }
+
+    /** The screen once the user's energy and the cards are in, and the cards' paging (a second after they show) has ended. */
+    private static WordTestActivity papers(ActivityController<WordTestActivity> screen) {
+        WordTestActivity papers = screen.get();
+        until("the energy and the cards", () -> papers.mTvPower.getText().toString().contains("/") && papers.powerState != null);
         long shown = SystemClock.uptimeMillis();
-        until("the first cards' paging to settle", () -> SystemClock.uptimeMillis() > shown + 1500);
-        ExerciseCardAdapter first = papers.powerState;
-        papers.onRefresh();
-        until("the cards", () -> papers.powerState != first && papers.powerState.position == papers.powerCount
+        until("the cards' paging to settle", () -> SystemClock.uptimeMillis() > shown + 1500
                 && papers.mRvWordTest.findViewHolderForAdapterPosition(1) != null);
         return papers;
+    }
+
+    private static WordTestActivity papers(String category) {
+        return papers(open(category));
     }
 
     private static View card(WordTestActivity papers, int position) {
@@ -100,8 +104,7 @@ public class WordTestsTest {
     public void opensACategoryAndPassesItsFirstPaper() {
         String[] s = seed(3);
         WordTestTypeActivity categories = launch(WordTestTypeActivity.class);
-        until("the categories", () -> shows(categories.mRvWordTestType, "HSK 1 " + s[1]));
-        WordSeeds.tapText(categories.mRvWordTestType, "HSK 1 " + s[1]);
+        WordSeeds.tapText(row(categories.mRvWordTestType, "HSK 1 " + s[1]), "HSK 1 " + s[1]);
         follow(categories, WordTestActivity.class);
 
         WordTestActivity papers = papers(s[1]);
@@ -139,6 +142,20 @@ public class WordTestsTest {
         TestExerciseActivity exercise = launch(TestExerciseActivity.class, start);
         question(exercise);
         assertEquals(1, energy(s[0]).getIntValue("energyNum"));
+    }
+
+    @Test
+    public void theCardsCompareAPapersCostWithTheEnergyLastReceived() {
+        String[] s = seed(3);
+        SERVER.table("energy").add(obj("userId", s[0], "energyNum", 1, "updateTime", System.currentTimeMillis() / 1000, "packageEnd", 0L));
+        ActivityController<WordTestActivity> screen = open(s[1]);
+        WordTestActivity papers = papers(screen);
+        // Back on the screen with more energy: it is fetched again, after the cards came.
+        energy(s[0]).put("energyNum", 10);
+        screen.pause().resume();
+        until("the new energy", () -> "10/10".contentEquals(papers.mTvPower.getText()));
+        tap(card(papers, 0));
+        assertEquals("p" + s[1], follow(papers, TestExerciseActivity.class).getIntent().getStringExtra("pagerId"));
     }
 
     @Test
