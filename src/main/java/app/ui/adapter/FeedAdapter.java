@@ -208,7 +208,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The listener gets the holder so it can update this row's like text.
                 avatarViewHolder.likeText.setOnClickListener(new LikeClickListener(this, avatarViewHolder, subjectType, subjectId));
                 avatarViewHolder.commentText.setOnClickListener(new ActionClickListener(this, id, subjectType, subjectId));
-                avatarViewHolder.shareText.setOnClickListener(new VideoHolderClick(this, id, videoUrls, holder));
+                avatarViewHolder.shareText.setOnClickListener(new VideoIndexClick(this, id, videoUrls, itemIndex));
                 avatarViewHolder.commentButton.setOnClickListener(new VideoIndexClick(this, id, videoUrls, itemIndex));
             }
         }
