@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
 /**
  * A reading material: its web page (the "pageUrl" extra), where a tapped word is looked up through
  * WordBridge; its favorite toggle and count; and the comment dialog, which leads to the promoted
- * course or, for members (user/usercharge), to the material's Q&A board.
+ * course or, for members (user/usercharge), to the Q&A board of the album it was opened from.
  */
 public class MaterialsDetailActivity extends BaseActivity {
     public TextView mTvMaterialsTitle;
@@ -78,6 +78,8 @@ public class MaterialsDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_material_comment:
                 commentDialog.show();
+                // The Q&A board is an album's: only a page opened from its album's list (albumId) offers it.
+                commentDialog.questionOption.setVisibility(getIntent().getStringExtra("albumId") == null ? View.GONE : View.VISIBLE);
                 break;
             case R.id.iv_material_back:
                 finish();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A material's page: its favorite, shown in My Favorites, and the comment dialog's course and questions. */
+/** A material's page: its favorite, shown in My Favorites, and the comment dialog's course and its album's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsDetailActivityTest {
 
@@ -58,6 +58,10 @@ public class MaterialsDetailActivityTest {
         SERVER.table("popularize").add(obj("site", "SITE_COURSE_POPULARIZE", "actionData", obj("courseType", "live", "id", "4242")));
         String me = SERVER.addUser("Jun");
         signIn(me);
+        // Opened without its album (from favorites or a message), the page offers no Q&A board.
+        MaterialsDetailActivity unfiled = launch(MaterialsDetailActivity.class, MaterialSeeds.detail(id, "Lantern riddles"));
+        tap(unfiled.mTvMaterialComment);
+        assertEquals(View.GONE, unfiled.commentDialog.questionOption.getVisibility());
         Intent intent = MaterialSeeds.detail(id, "Lantern riddles").putExtra("albumId", albumId);
 
         MaterialsDetailActivity page = launch(MaterialsDetailActivity.class, intent);
