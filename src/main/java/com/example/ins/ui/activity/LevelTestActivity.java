@@ -113,8 +113,9 @@ public class LevelTestActivity extends BaseActivity {
                     //获取数据Bean
                     List<LevelTestChoiceBean.DataBean.ModuleGroupBean> moduleGroups = bean.getData().getModuleGroup();
                     // Clearing and adding keeps the static list object the same instead of
-                    // replacing it.
+                    // replacing it. A new paper starts with no answers.
                     LevelTestActivity.moduleGroups.clear();
+                    LevelTestReportActivity.answers.clear();
                     LevelTestActivity.moduleGroups.addAll(moduleGroups);
                     // LevelTestReportActivity reads this "logId" and sends it with the answers
                     // when the test ends.

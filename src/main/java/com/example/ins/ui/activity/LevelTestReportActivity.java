@@ -49,8 +49,8 @@ public class LevelTestReportActivity extends BaseActivity {
     public ImageView mImageL6;
     public AppCompatSeekBar mSeekbarLadder;
     /**
-     * This static array is sent as-is under "answerResult". This class does not reset it after
-     * submitting.
+     * This static array is sent as-is under "answerResult". LevelTestActivity clears it when a
+     * paper starts.
      */
     public static JSONArray answers = new JSONArray();
     public List<String> levelInfos = new ArrayList<>();

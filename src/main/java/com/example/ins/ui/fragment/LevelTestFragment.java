@@ -229,13 +229,15 @@ public class LevelTestFragment extends BaseFragment{
             if (fragment!=null){
                 switch (msg.what){
                     // what 1 moves on. On the last module it opens the report with router
-                    // "levelTest"; otherwise it broadcasts the action for the next module.
+                    // "levelTest" and finishes the test; otherwise it broadcasts the action
+                    // for the next module.
                     case 1:
                         int currentIndex = fragment.getModuleIndex();
                         if(currentIndex == LevelTestActivity.moduleGroups.size()-1){
                             Intent intent = new Intent(fragment.getActivity(), LevelTestReportActivity.class);
                             intent.putExtra("router","levelTest");
                             fragment.startActivity(intent, null);
+                            fragment.getActivity().finish();
                         } else{
                             Intent intent = new Intent("com.veltalor.jumptonext_level");
                             fragment.broadcastManager.sendBroadcast(intent);

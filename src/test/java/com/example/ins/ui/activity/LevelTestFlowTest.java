@@ -164,6 +164,21 @@ public class LevelTestFlowTest {
     }
 
     @Test
+    public void theTestTakenAgainInOneRunSendsOnlyTheNewPapersAnswers() {
+        addQuestion("L6", "Which one greets?", true);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionEndActivity.class).putExtra("levelId", "L6");
+        for (int run = 0; run < 2; run++) {
+            LevelTestActivity test = startTest(launch(SurveyQuestionEndActivity.class, start));
+            answer(test, 1);
+            next(test, LevelTestReportActivity.class);
+            assertTrue(test.isFinishing());
+            // What the finished test's onDestroy does; here activities are never destroyed.
+            LocalBroadcastManager.getInstance(test).unregisterReceiver(test.receiver);
+            assertEquals(1, LevelTestReportActivity.answers.size());
+        }
+    }
+
+    @Test
     public void aLevelWithoutAPaperShowsTheServersMessageAndGivingUpLeavesTheTest() {
         SurveyQuestionEndActivity end = launch(SurveyQuestionEndActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionEndActivity.class).putExtra("levelId", "L9"));
