@@ -212,7 +212,7 @@ public class MessageAdapter extends MultiItemAdapter {
                     default:
                         break;
                 }
-                tvTime1.setText( AppUtils.formatDate( time, "yyyy-MM-dd HH:mm:ss" ) );
+                tvTime1.setText( AppUtils.formatDate( time * 1000, "yyyy-MM-dd HH:mm:ss" ) );
                 AlertUtil.setAvatar( Glide.with(context).load(icon).placeholder(R.mipmap.a_touxiang_bg), imageOptions, ivAvatar0, tvInfo2, teacherName );
                 // Item click listener
                 holder.itemView.setOnClickListener(new MessageClickListener(this, read0, id0, type0, eventId0, shareId0,

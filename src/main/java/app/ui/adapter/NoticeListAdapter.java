@@ -100,7 +100,7 @@ public class NoticeListAdapter extends MultiItemAdapter {
                                 cover));
 
                 des.setText(des_);
-                time.setText(AppUtils.formatDate(time_, "yyyy-MM-dd HH:mm:ss"));
+                time.setText(AppUtils.formatDate(time_ * 1000, "yyyy-MM-dd HH:mm:ss"));
                 // time_ is in seconds and amount in minutes. Example: with time_ = 1000 and amount
                 // = 30, the course is not started before second 1000, ongoing between 1000 and
                 // 2800, and finished after 2800. At exactly 1000 or 2800 no branch runs, and the

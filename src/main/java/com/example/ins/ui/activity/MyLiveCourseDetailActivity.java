@@ -95,7 +95,7 @@ public class MyLiveCourseDetailActivity extends BaseActivity {
         Glide.with(this).load(headIcon).apply(imageOptions).into(mCircleImageTeacher);
         mTvTeacherName.setText(teacherName);
         mTvLessonTitle.setText(title);
-        mTvLessonTime.setText(AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm:ss"));
+        mTvLessonTime.setText(AppUtils.formatDate(startTime * 1000, "yyyy-MM-dd HH:mm:ss"));
         mTvCoursewareName.setText(coursewareTitle);
         mTvMeetingName.setText(meetingName);
         mTvMeetingUrl.setText(meetingUrl);
