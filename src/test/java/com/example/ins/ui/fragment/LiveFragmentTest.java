@@ -30,6 +30,8 @@ import com.example.ins.ui.activity.LiveWareActivity;
 import com.example.ins.ui.activity.MyLiveCourseDetailActivity;
 import com.example.ins.ui.activity.SelectPayChannelActivity;
 
+import common.util.AppUtils;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -108,8 +110,9 @@ public class LiveFragmentTest {
         String me = SERVER.addUser("Wen");
         JSONObject text = obj("moduleType", "MODULE_TEXT", "text", "谢谢", "textPinyinArray", new JSONArray(List.of("xiè", "xie")),
                 "textCharArray", new JSONArray(List.of("谢", "谢")));
+        long start = System.currentTimeMillis() / 1000 + 3600;
         SERVER.table("broadcasts").add(obj("id", SERVER.newId(), "tid", teacher(me), "name", "Lesson 3 " + me, "content", "Thanks",
-                "liveIcon", "", "startTime", System.currentTimeMillis() / 1000 + 3600, "minutes", 45, "userIds", new JSONArray(List.of(me)),
+                "liveIcon", "", "startTime", start, "minutes", 45, "userIds", new JSONArray(List.of(me)),
                 "courseWare", obj("title", "Saying thanks", "moduleGroup", new JSONArray(List.of(obj("title", "Thanks", "items", new JSONArray(List.of(text)))))),
                 "remark", obj("name", "Room 8", "path", "https://meet.example/8", "pwd", "8888", "text", "Bring a pen")));
         signIn(me);
@@ -120,6 +123,8 @@ public class LiveFragmentTest {
         tap(row(lives.mRvLiveClass, "Lesson 3 " + me));
         MyLiveCourseDetailActivity lesson = follow(lives.getActivity(), MyLiveCourseDetailActivity.class);
         assertTrue(shows(lesson.mTvMeetingPassword.getRootView(), "8888"));
+        // startTime is in seconds, as the list compares it with the clock.
+        assertEquals(AppUtils.formatDate(start * 1000, "yyyy-MM-dd HH:mm:ss"), lesson.mTvLessonTime.getText().toString());
         tap(lesson.mRlCourseware);
         LiveWareActivity ware = follow(lesson, LiveWareActivity.class);
         until("the courseware", () -> shows(ware.mRvWare, "谢"));
