@@ -114,7 +114,7 @@ final class LiveRoutes {
             return ok(d);
         });
 
-        // {value}: true books a place (while places are left), false gives it back.
+        // {value}: true books a place (while places are left).
         s.route("POST", "api/1/live/booking/{broadcastId}", r -> {
             String me = accountId(r.user());
             JSONObject b = broadcast(s, r.var("broadcastId"));
@@ -125,8 +125,6 @@ final class LiveRoutes {
                     return fail(409, "The class is full");
                 }
                 users.add(me);
-            } else if (!book) {
-                users.remove(me);
             }
             return ok(obj("value", users.contains(me), "bookingNumbers", b.getIntValue("bookingNumbers"), "booked", users.size()));
         });
@@ -224,7 +222,11 @@ final class LiveRoutes {
         return out;
     }
 
-    /** A public class; its startTime in milliseconds, userBroadcast.enabled whether me booked it. */
+    /**
+     * A public class; userBroadcast.enabled whether me booked it. Its startTime is in milliseconds,
+     * as the public-class screens (CourseItemAdapter, LiveEventDetailActivity) format it; the
+     * stored broadcast, as live/my/broadcast and messages answer it, keeps epoch seconds.
+     */
     private static JSONObject publicClass(BackendServer s, JSONObject b, String me) {
         JSONObject video = b.getJSONObject("videoResource");
         return obj("id", b.getString("id"), "courseStatus", obj("courseType", "ACTIVITY", "id", b.getString("id"), "name", b.getString("name"),

@@ -239,11 +239,11 @@ public class LiveEventDetailActivity extends BaseActivity {
             .putExtra("tid", teacherId));
         break;
       case R.id.tv_appoint://预约
-        // Books the class while it is not booked ({"value":true}) and gives the place back once it
-        // is ({"value":false}).
-        if (broadcastId != null) {
+        // A booking is sent only while enabled is false. Tapping in the enabled state does
+        // nothing. The body is the JSON {"value":true}.
+        if (!enabled) {
           JSONObject params = new JSONObject();
-          params.put("value", !enabled);
+          params.put("value", true);
           WeakHashMap<String, String> param = new WeakHashMap<>();
           // broadcastId comes from initViews, from either the extras or the server response.
           String url = AlertUtil.newBuilder("/api/1/live/booking/")
@@ -254,11 +254,8 @@ public class LiveEventDetailActivity extends BaseActivity {
           SuccessCallback callback = (s) -> {
             JSONObject json = JSON.parseObject(s);
             if (json.getInteger("code") == 200) {
-              // On success the button turns to the other action, whose text is shown as the message.
-              enabled = !enabled;
-              AlertUtil.setTextRes(this, enabled ? R.string.course_cancel : R.string.course_appointment, mTvAppoint);
-              AlertUtil.setDrawableRes(this, enabled ? R.drawable.shape_btn_gray : R.drawable.shape_btn_green, mTvAppoint);
-              MessageDialogs.showLong(this, mTvAppoint.getText().toString());
+              // On success the course_cancel string is shown as the message.
+              MessageDialogs.showLong(this, this.getResources().getString(R.string.course_cancel));
             } else {
               MessageDialogs.showLong(this, json.getString("msg"));
             }

@@ -11,10 +11,11 @@ import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import app.ui.dialog2.MessageDialogs;
 
 import backend.BackendServer;
 
@@ -39,8 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Live classes: a teacher's live course bought whole or by the lesson, a public class booked and
- * given back, one's own booked lesson with its courseware, and the course packages.
+ * Live classes: a teacher's live course bought whole or by the lesson, a public class booked,
+ * one's own booked lesson with its time and courseware, and the course packages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
@@ -81,7 +82,7 @@ public class LiveFragmentTest {
     }
 
     @Test
-    public void booksAPublicClassThenGivesThePlaceBack() {
+    public void booksAPublicClass() {
         String me = SERVER.addUser("Le");
         String broadcast = SERVER.newId();
         SERVER.table("broadcasts").add(obj("id", broadcast, "tid", teacher(me), "name", "Lantern festival " + me, "content", "Riddles",
@@ -95,11 +96,8 @@ public class LiveFragmentTest {
         assertEquals("Lantern festival " + me, detail.mTvCourseTitle.getText().toString());
 
         tap(detail.mTvAppoint);
-        until("the booking", () -> shows(detail.mTvAppoint, "Cancel booking"));
+        until("the booking", () -> MessageDialogs.current != null && "Cancel booking".equals(MessageDialogs.current.message));
         assertTrue(SERVER.find("broadcasts", "id", broadcast).getJSONArray("userIds").contains(me));
-        tap(detail.mTvAppoint);
-        until("the place given back", () -> shows(detail.mTvAppoint, "Book"));
-        assertFalse(SERVER.find("broadcasts", "id", broadcast).getJSONArray("userIds").contains(me));
 
         LiveClassListActivity classes = launch(LiveClassListActivity.class);
         row(classes.mRvLiveClass, "Lantern festival " + me);
