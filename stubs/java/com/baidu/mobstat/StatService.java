@@ -36,9 +36,9 @@ public final class StatService {
         log("autoTrace key=" + PrefOperate.getAppKey());
     }
 
-    /** One event, counted once. */
-    public static void onEvent(Context context, String eventId, String label) {
-        onEvent(context, eventId, label, 1, null);
+    /** One event, counted once, with optional attributes. */
+    public static void onEvent(Context context, String eventId, String label, Map<String, String> attributes) {
+        onEvent(context, eventId, label, 1, attributes);
     }
 
     /** One event, counted {@code acc} times, with optional attributes. */

@@ -28,7 +28,7 @@ public class MyTeacherListLoadListener implements SuccessCallback {
             BaseDataSet parser = new TeacherListParser();
             parser.data = result;
             ArrayList<DataMap> dataList = parser.getItems();
-            StatService.onEvent(activity, "teacherList", "教师列表");
+            StatService.onEvent(activity, "teacherList", "教师列表", null);
             // A new adapter is built for each response, replacing what the list showed.
             TeacherAdapter2 adapter = new TeacherAdapter2(activity, dataList);
             activity.mRvMyTeacher.setAdapter(adapter);

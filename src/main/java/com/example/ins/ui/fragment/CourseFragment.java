@@ -34,7 +34,7 @@ public class CourseFragment extends BaseFragment {
 
   @Override
   public void initView(Bundle savedInstanceState, View view) {
-    StatService.onEvent(this.getContext(), "courseList", "课程中心");
+    StatService.onEvent(this.getContext(), "courseList", "课程中心",null);
 
     // The order of these titles sets the tab order. It must match fragmentList below: 0 course
     // types, 1 live, 2 live events.

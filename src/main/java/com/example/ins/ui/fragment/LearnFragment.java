@@ -362,11 +362,11 @@ public class LearnFragment extends BaseFragment implements SwipeRefreshLayout.On
                 getActivity().startActivity(courseDetailIntent);
                 break;
             case 2131296977:
-                StatService.onEvent(getContext(), "vocabularyList", "词汇列表");
+                StatService.onEvent(getContext(), "vocabularyList", "词汇列表", null);
                 getActivity().startActivity(new Intent(getActivity(), LearnWordsByYourSelf.class));
                 break;
             case 2131296978:
-                StatService.onEvent(getContext(), "testVocabularyList", "词汇测试列表");
+                StatService.onEvent(getContext(), "testVocabularyList", "词汇测试列表", null);
                 startActivity(new Intent(getActivity(), WordTestTypeActivity.class), null);
                 break;
             case 2131296979:

@@ -33,7 +33,7 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState, View v) {
         // Records an analytics event each time the view is set up.
-        StatService.onEvent(getContext(), "messageList", "消息列表");
+        StatService.onEvent(getContext(), "messageList", "消息列表", null);
         messageRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);

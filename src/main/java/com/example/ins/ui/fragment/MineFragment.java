@@ -89,11 +89,11 @@ public class MineFragment extends BaseFragment {
                 break;
             case 2131296817:
                 // The label, vocabulary and entry screens log an analytics event before opening.
-                StatService.onEvent(getContext(), "addLable", "标签列表");
+                StatService.onEvent(getContext(), "addLable", "标签列表", null);
                 startActivity(new Intent(getActivity(), LabelActivity.class), null);
                 break;
             case 2131296832:
-                StatService.onEvent(getContext(), "mineVocabularyList", "我的生词本");
+                StatService.onEvent(getContext(), "mineVocabularyList", "我的生词本", null);
                 startActivity(new Intent(getActivity(), MyNewWordsActivity.class), null);
                 break;
             case 2131296955:
