@@ -18,7 +18,7 @@ import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 import app.ui.listener.LevelTestCloseClick;
 import app.ui.listener.LevelTestCloseClickAlt;
-import app.ui.listener.LevelTestJumpReceiver;
+import com.app.core.ui.listener.LevelTestJumpReceiver;
 import app.ui.listener.LevelTestPageChangeListener;
 import app.ui.adapter.LevelPagerAdapter;
 import app.ui.dialog2.MessageDialogs;

@@ -1,4 +1,4 @@
-package app.ui.listener;
+package com.app.core.ui.listener;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
