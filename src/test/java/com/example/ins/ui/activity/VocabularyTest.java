@@ -9,7 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import backend.BackendServer;
@@ -20,12 +22,14 @@ import com.example.ins.TestBackend;
 import com.example.ins.ui.bean.MyWordsListBean;
 import com.google.gson.Gson;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The vocabulary book: a word added from its page, listed, opened and swiped away. */
+/** The vocabulary book: a word added from its page, listed, spoken, opened and swiped away. */
 @RunWith(RobolectricTestRunner.class)
 public class VocabularyTest {
     private static final BackendServer SERVER = TestBackend.get();
@@ -52,6 +56,10 @@ public class VocabularyTest {
         until("the list", () -> book.wordList.size() == 1 && book.mRvMyWords.findViewHolderForAdapterPosition(0) != null);
         assertEquals("1 words", book.haveSomeWords.getText().toString());
         View row = book.mRvMyWords.findViewHolderForAdapterPosition(0).itemView;
+        // A word without a recording (an empty zhVoice) is spoken by synthesis.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(row.findViewById(R.id.iv_play_word));
+        until("the word's speech", new File(Environment.getExternalStorageDirectory() + "/record/lbc_ins.wav")::isFile);
         tap(row.findViewById(R.id.tv_word_message));
         assertEquals("朋友", next(book, LearnWordMessageActivity.class).<MyWordsListBean.DataBean.RecordsBean>getParcelableExtra("word_message").getZhWord());
 
