@@ -140,7 +140,7 @@ public class HomeActivityTest {
         String me = SERVER.addUser("subjects");
         userMessage(me, "broadcast", obj("name", "Live 1", "startTime", 1L, "teacher", obj("headIcon", "", "publisherName", "Wang"),
                 "courseWare", obj("title", "Ware", "moduleGroup", new JSONArray())));
-        userMessage(me, "communitypost", obj("publisher", publisher(), "shareEntity", obj("title", "p", "description", "d",
+        userMessage(me, "communitypost", obj("publisher", publisher(), "additional", obj("sharesNum", "4"), "shareEntity", obj("title", "p", "description", "d",
                 "pageUrl", "", "createTime", 1L, "favoriteStatus", false, "resources", new JSONArray())));
         userMessage(me, "trainingpost", obj("resources", new JSONArray(), "trainingType", "speak"));
         userMessage(me, "materials", obj("pageUrl", "https://example.org/m"));
@@ -156,7 +156,10 @@ public class HomeActivityTest {
             int position = row;
             until(() -> list.findViewHolderForAdapterPosition(position) != null);
             tap(list.findViewHolderForAdapterPosition(position).itemView);
-            next(home, screens[row]);
+            Intent opened = next(home, screens[row]);
+            if (screens[row] == CommunityDetailActivity.class) {
+                assertEquals("the post's share count", "4", opened.getStringExtra("shareExternal"));
+            }
             list.scrollToPosition(Math.min(position + 1, screens.length - 1));
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }

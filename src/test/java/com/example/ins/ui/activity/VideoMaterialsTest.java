@@ -39,9 +39,14 @@ public class VideoMaterialsTest {
         assertEquals("Travel", videos.mTabVideo.getTabAt(1).getText().toString());
         MaterialListFragment recommended = (MaterialListFragment) videos.pagerAdapter.getItem(0);
         until("the list with its ad", () -> recommended.adapter != null);
-        tap(row(recommended.recyclerView, "Night market").findViewById(R.id.commentButton));
+        View night = row(recommended.recyclerView, "Night market");
+        // The row's share count opens the feed at the same video as its play button.
+        tap(night.findViewById(R.id.shareText));
+        int index = next(videos, VideoDetailActivity.class).getIntExtra("index", -1);
+        tap(night.findViewById(R.id.commentButton));
 
         VideoDetailActivity feed = follow(videos, VideoDetailActivity.class);
+        assertEquals(index, feed.getIntent().getIntExtra("index", -2));
         until("the video playing", () -> feed.currentVideo != null);
         assertEquals(id, feed.currentVideo.getSubjectId());
         View page = feed.mRvVideoPlay.getChildAt(0);
