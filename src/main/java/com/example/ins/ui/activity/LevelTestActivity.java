@@ -18,7 +18,7 @@ import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
 import app.ui.listener.LevelTestCloseClick;
 import app.ui.listener.LevelTestCloseClickAlt;
-import app.ui.listener.LevelTestJumpReceiver;
+import com.app.core.ui.listener.LevelTestJumpReceiver;
 import app.ui.listener.LevelTestPageChangeListener;
 import app.ui.adapter.LevelPagerAdapter;
 import app.ui.dialog2.MessageDialogs;
@@ -113,8 +113,9 @@ public class LevelTestActivity extends BaseActivity {
                     //获取数据Bean
                     List<LevelTestChoiceBean.DataBean.ModuleGroupBean> moduleGroups = bean.getData().getModuleGroup();
                     // Clearing and adding keeps the static list object the same instead of
-                    // replacing it.
+                    // replacing it. A new paper starts with no answers.
                     LevelTestActivity.moduleGroups.clear();
+                    LevelTestReportActivity.answers.clear();
                     LevelTestActivity.moduleGroups.addAll(moduleGroups);
                     // LevelTestReportActivity reads this "logId" and sends it with the answers
                     // when the test ends.

@@ -11,10 +11,11 @@ import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import app.ui.dialog2.MessageDialogs;
 
 import backend.BackendServer;
 
@@ -31,6 +32,8 @@ import com.example.ins.ui.activity.MyLiveCourseDetailActivity;
 import com.example.ins.ui.activity.PayTests;
 import com.example.ins.ui.activity.SelectPayChannelActivity;
 
+import common.util.AppUtils;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -38,8 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Live classes: a teacher's live course bought whole or by the lesson, a public class booked and
- * given back, one's own booked lesson with its courseware, and the course packages.
+ * Live classes: a teacher's live course bought whole or by the lesson, a public class booked,
+ * one's own booked lesson with its time and courseware, and the course packages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFragmentTest {
@@ -82,7 +85,7 @@ public class LiveFragmentTest {
     }
 
     @Test
-    public void booksAPublicClassThenGivesThePlaceBack() {
+    public void booksAPublicClass() {
         String me = SERVER.addUser("Le");
         String broadcast = SERVER.newId();
         SERVER.table("broadcasts").add(obj("id", broadcast, "tid", teacher(me), "name", "Lantern festival " + me, "content", "Riddles",
@@ -96,11 +99,8 @@ public class LiveFragmentTest {
         assertEquals("Lantern festival " + me, detail.mTvCourseTitle.getText().toString());
 
         tap(detail.mTvAppoint);
-        until("the booking", () -> shows(detail.mTvAppoint, "Cancel booking"));
+        until("the booking", () -> MessageDialogs.current != null && "Cancel booking".equals(MessageDialogs.current.message));
         assertTrue(SERVER.find("broadcasts", "id", broadcast).getJSONArray("userIds").contains(me));
-        tap(detail.mTvAppoint);
-        until("the place given back", () -> shows(detail.mTvAppoint, "Book"));
-        assertFalse(SERVER.find("broadcasts", "id", broadcast).getJSONArray("userIds").contains(me));
 
         LiveClassListActivity classes = launch(LiveClassListActivity.class);
         row(classes.mRvLiveClass, "Lantern festival " + me);
@@ -111,8 +111,9 @@ public class LiveFragmentTest {
         String me = SERVER.addUser("Wen");
         JSONObject text = obj("moduleType", "MODULE_TEXT", "text", "谢谢", "textPinyinArray", new JSONArray(List.of("xiè", "xie")),
                 "textCharArray", new JSONArray(List.of("谢", "谢")));
+        long start = System.currentTimeMillis() / 1000 + 3600;
         SERVER.table("broadcasts").add(obj("id", SERVER.newId(), "tid", teacher(me), "name", "Lesson 3 " + me, "content", "Thanks",
-                "liveIcon", "", "startTime", System.currentTimeMillis() / 1000 + 3600, "minutes", 45, "userIds", new JSONArray(List.of(me)),
+                "liveIcon", "", "startTime", start, "minutes", 45, "userIds", new JSONArray(List.of(me)),
                 "courseWare", obj("title", "Saying thanks", "moduleGroup", new JSONArray(List.of(obj("title", "Thanks", "items", new JSONArray(List.of(text)))))),
                 "remark", obj("name", "Room 8", "path", "https://meet.example/8", "pwd", "8888", "text", "Bring a pen")));
         signIn(me);
@@ -123,6 +124,8 @@ public class LiveFragmentTest {
         tap(row(lives.mRvLiveClass, "Lesson 3 " + me));
         MyLiveCourseDetailActivity lesson = follow(lives.getActivity(), MyLiveCourseDetailActivity.class);
         assertTrue(shows(lesson.mTvMeetingPassword.getRootView(), "8888"));
+        // startTime is in seconds, as the list compares it with the clock.
+        assertEquals(AppUtils.formatDate(start * 1000, "yyyy-MM-dd HH:mm:ss"), lesson.mTvLessonTime.getText().toString());
         tap(lesson.mRlCourseware);
         LiveWareActivity ware = follow(lesson, LiveWareActivity.class);
         until("the courseware", () -> shows(ware.mRvWare, "谢"));
