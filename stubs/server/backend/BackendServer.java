@@ -105,6 +105,9 @@ public class BackendServer {
     }
 
     public synchronized BackendServer start() throws IOException {
+        // The app's OkHttp client keeps idle connections for 5 minutes and does not retry a GET
+        // that meets a closed one; the JDK server closes them after 30 s unless told otherwise.
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
         http.setExecutor(pool = Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
