@@ -132,23 +132,16 @@ final class PayRoutes {
      * "packages"), else a product (table "inappproduct" {sku, price, currencyType, title}).
      */
     private static JSONObject item(BackendServer s, String itemType, String sku, boolean all) {
-        JSONObject row;
-        switch (itemType) {
-            case "COURSE":
-                row = s.find("courses", "id", sku);
-                return row == null ? null : obj("title", row.getString("name"), "price", row.getBigDecimal("amount"), "currency", row.getString("currency"));
-            case "TEACHER_COURSE":
-                row = s.find("liveCourses", "id", sku);
-                return row == null ? null : obj("title", row.getString("name"), "price", row.getBigDecimal(all ? "totalAmount" : "amount"),
-                        "currency", row.getString("currency"));
-            case "COURSE_PACKAGE":
-                row = s.find("packages", "id", sku);
-                return row == null ? null : obj("title", row.getString("name"), "price", row.getBigDecimal("amount"), "currency", row.getString("currency"));
-            default:
-                row = s.find("inappproduct", "sku", sku);
-                return row == null ? null : obj("title", row.getString("title") != null ? row.getString("title") : itemType + " " + sku,
-                        "price", row.getBigDecimal("price"), "currency", row.getString("currencyType"));
+        String table = itemType.equals("COURSE") ? "courses" : itemType.equals("TEACHER_COURSE") ? "liveCourses"
+                : itemType.equals("COURSE_PACKAGE") ? "packages" : null;
+        if (table == null) {
+            JSONObject product = s.find("inappproduct", "sku", sku);
+            return product == null ? null : obj("title", product.getString("title") != null ? product.getString("title") : itemType + " " + sku,
+                    "price", product.getBigDecimal("price"), "currency", product.getString("currencyType"));
         }
+        JSONObject row = s.find(table, "id", sku);
+        return row == null ? null : obj("title", row.getString("name"), "price", row.getBigDecimal(all && table.equals("liveCourses") ? "totalAmount" : "amount"),
+                "currency", row.getString("currency"));
     }
 
     /**

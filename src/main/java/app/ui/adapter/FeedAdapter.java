@@ -206,7 +206,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 else if (!favorite) updateLikeView(avatarViewHolder.likeText, 2);
 
                 // The listener gets the holder so it can update this row's like text.
-                avatarViewHolder.likeText.setOnClickListener(new LikeClickListener(this, avatarViewHolder, subjectType, subjectId));
+                avatarViewHolder.likeText.setOnClickListener(new LikeClickListener(this, avatarViewHolder, items.get(itemIndex), subjectType, subjectId));
                 avatarViewHolder.commentText.setOnClickListener(new ActionClickListener(this, id, subjectType, subjectId));
                 avatarViewHolder.shareText.setOnClickListener(new VideoIndexClick(this, id, videoUrls, itemIndex));
                 avatarViewHolder.commentButton.setOnClickListener(new VideoIndexClick(this, id, videoUrls, itemIndex));

@@ -8,23 +8,22 @@ import app.data.model.DataMap;
 public class LikeClickListener implements View.OnClickListener {
     public final FeedAdapter adapter;
     public final FeedAdapter.ItemViewHolder holder;
+    public final DataMap row;
     public final String subjectId;
     public final String subjectType;
 
-    public LikeClickListener(FeedAdapter adapter, FeedAdapter.ItemViewHolder holder, String subjectId, String subjectType) {
+    public LikeClickListener(FeedAdapter adapter, FeedAdapter.ItemViewHolder holder, DataMap row, String subjectId, String subjectType) {
         this.adapter = adapter;
         this.holder = holder;
+        this.row = row;
         this.subjectId = subjectId;
         this.subjectType = subjectType;
     }
 
     @Override
     public void onClick(View view) {
-        // The like state is set from this row's FAVORITE (its item index skips the ad positions,
-        // as in onBindViewHolder). From 1 the like is removed and the count drops. From 2 it is
-        // added and the count rises.
-        int position = holder.getAdapterPosition();
-        DataMap row = adapter.items.get(position - position / 10 - 1);
+        // The like state is set from this row's FAVORITE. From 1 the like is removed and the
+        // count drops. From 2 it is added and the count rises.
         adapter.likeState = (Boolean) row.getValue(DataKey.FAVORITE) ? 1 : 2;
         row.map.put(DataKey.FAVORITE, adapter.likeState == 2);
         if (FeedAdapter.getLikeState(adapter) == 1) {
