@@ -12,7 +12,8 @@ import java.util.ArrayList;
 
 /**
  * Opens CommunityDetailActivity for one post. Strings, flags and times are fixed when the listener
- * is built. The two lists and params are held by reference and are not copied.
+ * is built, except the like and favorite state and counts, read from params at click time. The two
+ * lists and params are held by reference and are not copied.
  */
 public class CommunityItemClickListener implements View.OnClickListener {
     public final PostAdapter2 owner;
@@ -87,10 +88,12 @@ public class CommunityItemClickListener implements View.OnClickListener {
         // The raw ArrayList goes through the Serializable overload, so the receiver must read
         // resourseList as Serializable, unlike shareResourseList below.
         intent.putExtra("resourseList", this.resourseList);
-        intent.putExtra("likesStatus", this.likesStatus);
-        intent.putExtra("likesNum", this.likesNum);
-        intent.putExtra("favoriteStatus", this.favoriteStatus);
-        intent.putExtra("favoritesNum", this.favoritesNum);
+        // The like and favorite state and counts are read from params, which the row's like and
+        // favorite listeners keep current.
+        intent.putExtra("likesStatus", (boolean) this.params.getValue(DataKey.LIKE));
+        intent.putExtra("likesNum", (String) this.params.getValue(DataKey.LIKENUM));
+        intent.putExtra("favoriteStatus", (boolean) this.params.getValue(DataKey.FAVORITE));
+        intent.putExtra("favoritesNum", (String) this.params.getValue(DataKey.FAVORITENUM));
         intent.putExtra("commentNum", this.commentNum);
         intent.putExtra("shareExternal", this.shareExternal);
         // Subject fields are read from params at click time, not at construction. params must be

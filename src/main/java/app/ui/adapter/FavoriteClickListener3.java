@@ -41,5 +41,6 @@ public class FavoriteClickListener3 implements View.OnClickListener {
             // Adding a favorite has no upper guard: "12" becomes "13".
             countView.setText(""+(Integer.parseInt(countView.getText().toString()) + 1));
         }
+        dataStore.map.put(DataKey.FAVORITENUM, countView.getText().toString());
     }
 }

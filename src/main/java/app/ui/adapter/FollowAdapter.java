@@ -48,7 +48,7 @@ public class FollowAdapter extends MultiItemAdapter {
 
     /**
      * followed is one flag for the whole adapter. Every bind overwrites it with that row's
-     * FOLLOWSTATUS, and FollowClickListener reads it at click time.
+     * FOLLOWSTATUS, and FollowClickListener sets it from its own row before it acts.
      */
     public static boolean isFollowed(FollowAdapter adapter) {
         return adapter.followed;
@@ -101,7 +101,7 @@ public class FollowAdapter extends MultiItemAdapter {
                     followTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.follow_bg_followed));
                 }
                 // Only buttons in the unfollowed state react to a tap; see FollowClickListener.
-                followTextView.setOnClickListener(new FollowClickListener(this, followTextView, userId ,userType));
+                followTextView.setOnClickListener(new FollowClickListener(this, dataMap, followTextView, userId ,userType));
                 break;
             }
 

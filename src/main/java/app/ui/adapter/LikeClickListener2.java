@@ -41,5 +41,6 @@ public class LikeClickListener2 implements View.OnClickListener {
             // Adding a like has no upper guard: "5" becomes "6".
             countView.setText(""+(Integer.parseInt(countView.getText().toString()) + 1));
         }
+        dataStore.map.put(DataKey.LIKENUM, countView.getText().toString());
     }
 }

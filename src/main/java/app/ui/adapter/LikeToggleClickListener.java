@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.data.model.DataKey;
+import app.data.model.DataMap;
+
 /**
  * Flips the favorite state of a video and adjusts the shown count right away.
  */
@@ -12,9 +15,11 @@ public class LikeToggleClickListener implements View.OnClickListener {
     public final String subjectType;
     public final AppCompatTextView likeText;
     public final VideoItemAdapter presenter;
+    public final DataMap row;
 
-    public LikeToggleClickListener(VideoItemAdapter videoItemAdapter, AppCompatTextView likeText, String subjectId, String subjectType) {
+    public LikeToggleClickListener(VideoItemAdapter videoItemAdapter, DataMap row, AppCompatTextView likeText, String subjectId, String subjectType) {
         this.presenter = videoItemAdapter;
+        this.row = row;
         this.likeText = likeText;
         this.subjectId = subjectId;
         this.subjectType = subjectType;
@@ -22,7 +27,10 @@ public class LikeToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This is the adapter-wide state, not this row's: 1 means favorited and 2 means not.
+        // The state is set from this row's FAVORITE: 1 means favorited and 2 means not. The row
+        // records the new state and count.
+        presenter.favoriteState = (Boolean) row.getValue(DataKey.FAVORITE) ? 1 : 2;
+        row.map.put(DataKey.FAVORITE, presenter.favoriteState == 2);
         if (VideoItemAdapter.getLikeState(presenter) == 1) {
             VideoItemAdapter.setFavoriteIconFor(presenter, likeText, 2);
             VideoItemAdapter.favoriteAction(presenter, false, subjectId, subjectType);
@@ -36,5 +44,6 @@ public class LikeToggleClickListener implements View.OnClickListener {
             // Example: "3" becomes "4".
             likeText.setText("" + (Integer.parseInt(likeText.getText().toString()) + 1));
         }
+        row.map.put(DataKey.AMOUNT, likeText.getText().toString());
     }
 }

@@ -36,8 +36,8 @@ public class VideoItemAdapter extends MultiItemAdapter {
     public Context context;
     /**
      * Holds the last code applied by setFavoriteIcon: 1 for liked, 2 for not liked, and 0 before
-     * the first call. It is one field for all rows, so it reflects the most recently bound or
-     * toggled row.
+     * the first call. It is one field for all rows; LikeToggleClickListener sets it from its own
+     * row's FAVORITE before it acts.
      */
     public int favoriteState;
     public static final RequestOptions REQUEST_OPTIONS = new RequestOptions()
@@ -139,7 +139,7 @@ public class VideoItemAdapter extends MultiItemAdapter {
             setFavoriteIcon(tvLikeCount, 2);
         }
         //点赞操作
-        tvLikeCount.setOnClickListener(new LikeToggleClickListener(this, tvLikeCount, subjectType, subjectId2));
+        tvLikeCount.setOnClickListener(new LikeToggleClickListener(this, map, tvLikeCount, subjectType, subjectId2));
         tvFavoriteCount.setOnClickListener(new ShareClickListener(this, subjectId, subjectType, subjectId2));
         tvShareCount.setOnClickListener(new VideoOpenClickListener(this, subjectId, list, holder));
         ivPlayVideo.setOnClickListener(new VideoClickListener(this, subjectId, list, holder));
