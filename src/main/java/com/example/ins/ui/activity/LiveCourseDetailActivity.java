@@ -23,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.example.ins.R;
 import com.example.ins.base.activities.BaseActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -127,7 +128,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
             // do not. For example, currency "USD" and total "100" give "USD 100" here and "USD100"
             // below.
             mTvCoursePrice.setText(currency+" "+lessonPrice);
-            AlertUtil.appendAndSetText(this,2131755355,new StringBuilder().append(currency).append(" ").append(unitPrice).append("/"),mTvUnitPrice);
+            AlertUtil.appendAndSetText(this,R.string.lesson,new StringBuilder().append(currency).append(" ").append(unitPrice).append("/"),mTvUnitPrice);
             mTvUnitState.setText(getResources().getString(2131755643)+lessonNumUnit+getResources().getString(2131755355)+" "
                     +getResources().getString(2131755200)+unitState+getResources().getString(2131755371));
             mTvTeachIntro.setText(teacherIntro);
@@ -193,7 +194,7 @@ public class LiveCourseDetailActivity extends BaseActivity {
                                 mTvTeacherLang.setText(getResources().getString(2131755377)+" "+lang);
                                 mTvTeacherOtherLang.setText(getResources().getString(2131755416)+" "+otherLang);
                                 mTvCoursePrice.setText(currency+" "+lessonPrice);
-                                mTvUnitPrice.setText(currency+" "+unitPrice+"/"+getResources().getString(2131755355));
+                                mTvUnitPrice.setText(currency+" "+unitPrice+"/"+getResources().getString(R.string.lesson));
                                 mTvUnitState.setText(getResources().getString(2131755643)+lessonNumUnit+getResources().getString(2131755355)+" "
                                         +getResources().getString(2131755200)+unitState+getResources().getString(2131755371));
                                 mTvTeachIntro.setText(teacherIntro);

@@ -14,6 +14,8 @@ import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.dialog2.InfoTextDialog;
+
 import backend.BackendServer;
 import backend.CommunityRoutes;
 
@@ -67,7 +69,10 @@ public class CommentReplyActivityTest {
 
         comments.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.deleteComment));
-        tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.action));
+        InfoTextDialog confirm = (InfoTextDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete this comment?", confirm.messageView.getText().toString());
+        assertEquals("Close", confirm.closeButton.getText().toString());
+        tap(confirm.findViewById(R.id.action));
         until("the comment to be deleted", () -> SERVER.rows("comments").stream()
                 .noneMatch(c -> ((JSONObject) c).getString("subjectId").equals(post)));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);

@@ -44,7 +44,7 @@ public class StartActivityTest {
     public void signedOutTheSplashCountsDownToTheLandingScreen() {
         StartActivity splash = launch(StartActivity.class);
         wait(4);
-        assertEquals("Close1", splash.skipButton.getText().toString());
+        assertEquals("Skip 1", splash.skipButton.getText().toString());
         assertNull(shadowOf(splash).peekNextStartedActivity());
         wait(1);
         next(splash, MainActivity.class);
