@@ -319,7 +319,7 @@ public final class CommunityRoutes {
         String keyword = r.param("keyword");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject p : newestFirst(s.table("posts"))) {
-            if (which.test(p) && visible(p, r.user()) && (isBlank(keyword) || String.valueOf(p.getString("content")).toLowerCase().contains(keyword.toLowerCase()))) {
+            if (which.test(p) && visible(s, p, r.user()) && (isBlank(keyword) || String.valueOf(p.getString("content")).toLowerCase().contains(keyword.toLowerCase()))) {
                 rows.add(post(s, p, viewer));
             }
         }
@@ -328,14 +328,17 @@ public final class CommunityRoutes {
 
     /**
      * Whether the viewer may see the post, by the visible code that the composer sends (as
-     * VisiblePermissionActivity returns it): 1 students ("classmates"), 3 teachers, 4 only its
-     * publisher; 0 or any other code everyone. Its publisher always sees it.
+     * VisiblePermissionActivity returns it): 1 classmates (students who share a teacher with its
+     * publisher, and the publisher's teachers), 3 teachers, 4 only its publisher; 0 or any other
+     * code everyone. Its publisher always sees it.
      */
-    private static boolean visible(JSONObject post, JSONObject viewer) {
+    private static boolean visible(BackendServer s, JSONObject post, JSONObject viewer) {
         String type = BackendServer.accountType(viewer);
         switch (post.getIntValue("visible")) {
             case 1:
-                return type.equals("user") || post.getString("publisherId").equals(accountId(viewer));
+                JSONArray tids = tids(s.account(post.getString("publisherId")));
+                return (type.equals("teacher") ? tids.contains(accountId(viewer)) : tids.stream().anyMatch(tids(viewer)::contains))
+                        || post.getString("publisherId").equals(accountId(viewer));
             case 3:
                 return type.equals("teacher") || post.getString("publisherId").equals(accountId(viewer));
             case 4:
@@ -343,6 +346,11 @@ public final class CommunityRoutes {
             default:
                 return true;
         }
+    }
+
+    /** An account's bound teachers (its "tids"); none for a teacher or a removed account. */
+    private static JSONArray tids(JSONObject account) {
+        return account == null || account.getJSONArray("tids") == null ? new JSONArray() : account.getJSONArray("tids");
     }
 
     private static Predicate<JSONObject> inTopic(String topicId) {

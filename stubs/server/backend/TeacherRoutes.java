@@ -14,6 +14,7 @@ import backend.BackendServer.Req;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -119,9 +120,9 @@ final class TeacherRoutes {
             return ok(teacherInfo(s, t));
         });
 
-        // {"en": {code: {name, regionCode}}}, by name.
+        // {"en": {code: {name, regionCode}}}, by name as English orders it (Åland Islands among the A's).
         s.route("GET", "api/1/regioninfo", r -> {
-            TreeMap<String, String> byName = new TreeMap<>();
+            TreeMap<String, String> byName = new TreeMap<>(Collator.getInstance(Locale.ENGLISH));
             for (String code : Locale.getISOCountries()) {
                 byName.put(new Locale("", code).getDisplayCountry(Locale.ENGLISH), code);
             }

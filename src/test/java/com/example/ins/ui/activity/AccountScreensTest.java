@@ -25,7 +25,9 @@ import com.example.ins.TestBackend;
 import com.example.ins.ui.bean.Country;
 import com.example.ins.teacher.activity.TeacherHomeActivity;
 
+import java.text.Collator;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +88,7 @@ public class AccountScreensTest {
         clickFirstRow(countries.mRvCountryList);
         List<Country> shown = SelectCountryActivity.getCountries(countries);
         for (int i = 1; i < shown.size(); i++) {
-            assertTrue(shown.get(i - 1).getCountryName().compareTo(shown.get(i).getCountryName()) <= 0);
+            assertTrue(Collator.getInstance(Locale.ENGLISH).compare(shown.get(i - 1).getCountryName(), shown.get(i).getCountryName()) <= 0);
         }
         Intent country = shadowOf(countries).getResultIntent();
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, country);

@@ -81,6 +81,11 @@ public class TopicDetailActivityTest {
     @Test
     public void eachViewerSeesThePostsThatTheirVisibilityAllows() {
         String author = SERVER.addUser("Yan");
+        String classmate = SERVER.addUser("Kai");
+        String tid = SERVER.addTeacher("hu" + author, "pw", "Teacher Hu");
+        for (String student : new String[]{author, classmate}) {
+            SERVER.find("users", "userId", student).getJSONArray("tids").add(tid);
+        }
         String topic = CommunityRoutes.addTopic(SERVER, "Tea " + author, "Green and black");
         // The codes that the composer sends, as VisiblePermissionActivity returns them.
         String[] texts = {"For everyone", "For classmates", "For teachers", "Only for me"};
@@ -89,8 +94,12 @@ public class TopicDetailActivityTest {
             SERVER.find("posts", "id", CommunityRoutes.addPost(SERVER, author, topic, texts[i])).put("visible", codes[i]);
         }
 
-        signIn(SERVER.addUser("Kai"));
+        signIn(SERVER.addUser("Lin"));
+        assertEquals(List.of("For everyone"), postsShown(topic));
+        signIn(classmate);
         assertEquals(List.of("For classmates", "For everyone"), postsShown(topic));
+        SharedPrefs.putString2("Authorization", SERVER.authorizationFor(tid));
+        assertEquals(List.of("For teachers", "For classmates", "For everyone"), postsShown(topic));
         signIn(author);
         assertEquals(List.of("Only for me", "For teachers", "For classmates", "For everyone"), postsShown(topic));
     }
