@@ -49,5 +49,6 @@ public class CollectToggleClick implements View.OnClickListener {
             // 先把数字转为int，然后 +1   在转String
             countView.setText(("" + (Integer.parseInt(countView.getText().toString()) + 1)));
         }
+        itemData.map.put(DataKey.FAVORITENUM, countView.getText().toString());
     }
 }

@@ -87,10 +87,10 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         // A raw ArrayList resolves to the Serializable putExtra overload. So this list is stored
         // as Serializable, while shareResourseList is stored as a parcelable list.
         detailIntent.putExtra("resourseList", resourseList);
-        detailIntent.putExtra("likesStatus", likesStatus);
-        detailIntent.putExtra("likesNum", likesNum);
-        detailIntent.putExtra("favoriteStatus", favoriteStatus);
-        detailIntent.putExtra("favoritesNum", favoritesNum);
+        detailIntent.putExtra("likesStatus", (boolean) data.getValue(DataKey.LIKE));
+        detailIntent.putExtra("likesNum", (String) data.getValue(DataKey.LIKENUM));
+        detailIntent.putExtra("favoriteStatus", (boolean) data.getValue(DataKey.FAVORITE));
+        detailIntent.putExtra("favoritesNum", (String) data.getValue(DataKey.FAVORITENUM));
         detailIntent.putExtra("commentNum", commentNum);
         detailIntent.putExtra("shareExternal", shareExternal);
         // Subject id and type come from the data map at click time, not from the constructor. The

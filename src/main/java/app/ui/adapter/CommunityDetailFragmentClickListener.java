@@ -84,10 +84,10 @@ public class CommunityDetailFragmentClickListener implements View.OnClickListene
         // The raw ArrayList goes through the Serializable overload, unlike shareResourseList
         // below.
         detailIntent.putExtra("resourseList", resourseList);
-        detailIntent.putExtra("likesStatus", likesStatus);
-        detailIntent.putExtra("likesNum", likesNum);
-        detailIntent.putExtra("favoriteStatus", favoriteStatus);
-        detailIntent.putExtra("favoritesNum", favoritesNum);
+        detailIntent.putExtra("likesStatus", (boolean) data.getValue(DataKey.LIKE));
+        detailIntent.putExtra("likesNum", (String) data.getValue(DataKey.LIKENUM));
+        detailIntent.putExtra("favoriteStatus", (boolean) data.getValue(DataKey.FAVORITE));
+        detailIntent.putExtra("favoritesNum", (String) data.getValue(DataKey.FAVORITENUM));
         detailIntent.putExtra("commentNum", commentNum);
         detailIntent.putExtra("shareExternal", shareExternal);
         // Subject id and type are read from the map on click. A value that is not a String makes

@@ -39,5 +39,6 @@ public class FavoriteClickListener implements View.OnClickListener {
             ContentAdapter.setFavorite(owner, true);
             countView.setText("" + (Integer.parseInt(countView.getText().toString()) + 1));
         }
+        item.map.put(DataKey.AMOUNT, countView.getText().toString());
     }
 }

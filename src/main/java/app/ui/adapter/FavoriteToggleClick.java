@@ -47,5 +47,6 @@ public class FavoriteToggleClick implements View.OnClickListener {
             // 点赞数加1
             countView.setText(("" + (Integer.parseInt(countView.getText().toString()) + 1)));
         }
+        itemData.map.put(DataKey.LIKENUM, countView.getText().toString());
     }
 }

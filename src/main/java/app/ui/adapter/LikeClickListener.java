@@ -38,5 +38,6 @@ public class LikeClickListener implements View.OnClickListener {
             FeedAdapter.favoriteAction(adapter, true, subjectId, subjectType);
             holder.likeText.setText("" + (Integer.parseInt(holder.likeText.getText().toString()) + 1));
         }
+        row.map.put(DataKey.AMOUNT, holder.likeText.getText().toString());
     }
 }

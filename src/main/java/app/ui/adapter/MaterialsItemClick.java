@@ -9,8 +9,8 @@ import app.data.model.DataMap;
 import com.example.ins.ui.activity.MaterialsDetailActivity;
 
 /**
- * Opens the materials detail screen for one bound row. The counts and favorite status are the
- * values captured at bind time, so later toggles on the row are not carried here.
+ * Opens the materials detail screen for one bound row. The comment count is the value captured at
+ * bind time; the favorite status and count are read from the row, which its toggle keeps current.
  */
 public class MaterialsItemClick implements View.OnClickListener {
 
@@ -39,8 +39,8 @@ public class MaterialsItemClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(ContentAdapter.getContext(owner), MaterialsDetailActivity.class);
-        intent.putExtra("favoriteStatus", favoriteStatus);
-        intent.putExtra("favoritesNum", favoritesNum);
+        intent.putExtra("favoriteStatus", (boolean) itemData.get2(DataKey.FAVORITE));
+        intent.putExtra("favoritesNum", (String) itemData.get2(DataKey.AMOUNT));
         intent.putExtra("commentNum", commentNum);
         intent.putExtra("pageUrl", pageUrl);
         // Read from the row's map on each click. Both values must be Strings, or the cast throws.
