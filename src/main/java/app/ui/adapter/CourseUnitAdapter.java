@@ -204,6 +204,7 @@ public class CourseUnitAdapter extends MultiItemAdapter {
         dialogTitle = view.findViewById(R.id.dialog_title);
         dialogSubtitle = view.findViewById(R.id.dialog_subtitle);
         dialogHint = view.findViewById(R.id.dialog_hint);
+        ((View) view.findViewById(R.id.close).getParent()).setVisibility(View.GONE);
 
 
         Glide.with(this.activity).load(icon).into(dialogIcon);

@@ -48,5 +48,6 @@ public class SubscribeDialog extends Dialog implements View.OnClickListener {
 
         subscribeView.setOnClickListener(this);
         closeView.setOnClickListener(this);
+        ((View) findViewById(R.id.dialog_confirm_button).getParent()).setVisibility(View.GONE);
     }
 }

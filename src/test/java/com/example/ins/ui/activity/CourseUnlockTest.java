@@ -12,6 +12,7 @@ import static com.example.ins.CourseData.host;
 import static com.example.ins.CourseData.products;
 import static com.example.ins.CourseData.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,7 +58,9 @@ public class CourseUnlockTest {
 
         tap(row(row(detail.mRvUnit, "Wood").findViewById(R.id.child_recyclerview), "Wood"));
         until(() -> detail.courseUnitAdapter.dialogTitle != null && detail.courseUnitAdapter.dialogTitle.getText().toString().startsWith("USD79.99"));
-        tap(detail.courseUnitAdapter.dialogTitle.getRootView().findViewById(R.id.dialog_confirm_button));
+        View offer = detail.courseUnitAdapter.dialogTitle.getRootView();
+        assertFalse(offer.findViewById(R.id.subscribe).isShown());
+        tap(offer.findViewById(R.id.dialog_confirm_button));
         next(detail, SubscribeActivity.class);
         assertEquals(1, SERVER.table("dailyUnlocks").stream().filter(d -> me.equals(((com.alibaba.fastjson.JSONObject) d).getString("userId"))).count());
     }

@@ -97,6 +97,7 @@ public class ReadingMaterialsTest {
         until("the membership offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(study).getNextStartedActivity());
         Dialog offer = ShadowDialog.getLatestDialog();
+        assertFalse(offer.findViewById(R.id.dialog_confirm_button).isShown());
         tap(offer.findViewById(R.id.subscribe));
         assertEquals(SubscribeActivity.class.getName(), shadowOf(study).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SERVER.table("materialReads").stream().anyMatch(o -> ids[4].equals(((JSONObject) o).getString("subjectId"))));
