@@ -5,6 +5,10 @@ import android.view.View;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 
+import com.example.ins.ui.bean.VideoPlayBean;
+
+import java.util.ArrayList;
+
 public class LikeClickListener implements View.OnClickListener {
     public final FeedAdapter adapter;
     public final FeedAdapter.ItemViewHolder holder;
@@ -39,5 +43,13 @@ public class LikeClickListener implements View.OnClickListener {
             holder.likeText.setText("" + (Integer.parseInt(holder.likeText.getText().toString()) + 1));
         }
         row.map.put(DataKey.AMOUNT, holder.likeText.getText().toString());
+        // The feed opened from this row reads its video's bean, so it gets the new state and count.
+        for (Object item : (ArrayList) row.getValue(DataKey.LIST)) {
+            VideoPlayBean video = (VideoPlayBean) item;
+            if (video.id.equals(row.getValue(DataKey.ID))) {
+                video.favoriteStatus = (Boolean) row.getValue(DataKey.FAVORITE);
+                video.favoritesNum = holder.likeText.getText().toString();
+            }
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 
 /**
- * Like toggle for community rows. It changes only the icon, not the count text.
+ * Like toggle for community rows. It changes the icon and the shown count, and stores both in the row.
  */
 public class LikeToggleClick implements View.OnClickListener {
 
@@ -33,9 +33,15 @@ public class LikeToggleClick implements View.OnClickListener {
         if (owner.likeState == 1) {
             owner.requestLike(false);
             owner.setLikeIcon(countView, 2);
+            // The shown count never drops below zero.
+            if (Integer.parseInt(countView.getText().toString()) > 0) {
+                countView.setText("" + (Integer.parseInt(countView.getText().toString()) - 1));
+            }
         } else {
             owner.requestLike(true);
             owner.setLikeIcon(countView, 1);
+            countView.setText("" + (Integer.parseInt(countView.getText().toString()) + 1));
         }
+        itemData.map.put(DataKey.LIKENUM, countView.getText().toString());
     }
 }

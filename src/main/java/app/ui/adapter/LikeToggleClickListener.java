@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 
+import com.example.ins.ui.bean.VideoPlayBean;
+
+import java.util.ArrayList;
+
 /**
  * Flips the favorite state of a video and adjusts the shown count right away.
  */
@@ -45,5 +49,13 @@ public class LikeToggleClickListener implements View.OnClickListener {
             likeText.setText("" + (Integer.parseInt(likeText.getText().toString()) + 1));
         }
         row.map.put(DataKey.AMOUNT, likeText.getText().toString());
+        // The feed opened from this row reads its video's bean, so it gets the new state and count.
+        for (Object item : (ArrayList) row.getValue(DataKey.LIST)) {
+            VideoPlayBean video = (VideoPlayBean) item;
+            if (video.id.equals(row.getValue(DataKey.ID))) {
+                video.favoriteStatus = (Boolean) row.getValue(DataKey.FAVORITE);
+                video.favoritesNum = likeText.getText().toString();
+            }
+        }
     }
 }

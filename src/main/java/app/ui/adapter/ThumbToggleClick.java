@@ -8,7 +8,7 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 
 /**
- * Favorite toggle for community rows. Only the icon changes, not the count.
+ * Favorite toggle for community rows. It changes the icon and the shown count, and stores both in the row.
  */
 public class ThumbToggleClick implements View.OnClickListener {
 
@@ -34,10 +34,16 @@ public class ThumbToggleClick implements View.OnClickListener {
             //已点亮状态，则调取取消收藏相关接口。
             owner.requestFavorite(false);
             owner.setFavoriteIcon(countView, 2);
+            // The shown count never drops below zero.
+            if (Integer.parseInt(countView.getText().toString()) > 0) {
+                countView.setText("" + (Integer.parseInt(countView.getText().toString()) - 1));
+            }
         } else {
             //未点亮状态，则调取收藏相关接口。
             owner.requestFavorite(true);
             owner.setFavoriteIcon(countView, 1);
+            countView.setText("" + (Integer.parseInt(countView.getText().toString()) + 1));
         }
+        itemData.map.put(DataKey.FAVORITENUM, countView.getText().toString());
     }
 }

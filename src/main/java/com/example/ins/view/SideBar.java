@@ -39,7 +39,8 @@ public class SideBar extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float cell = getHeight() / (float) LETTERS.length;
-        paint.setTextSize(cell * 0.7f);
+        // Each letter fits both its cell's height and the bar's width.
+        paint.setTextSize(Math.min(cell * 0.7f, getWidth() * 0.7f));
         for (int i = 0; i < LETTERS.length; i++) {
             canvas.drawText(LETTERS[i], getWidth() / 2f, cell * (i + 0.8f), paint);
         }

@@ -5,10 +5,12 @@ import static com.example.ins.Screens.shows;
 import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.CommunityRoutes;
@@ -44,6 +46,7 @@ public class MyContentReleaseActivityTest {
 
         tap(row.findViewById(R.id.Thumb_Community_Post));
         until("the favorite", () -> SERVER.isToggled("favorite", me, "communitypost", post));
+        assertEquals("1", ((TextView) row.findViewById(R.id.Thumb_Community_Post)).getText().toString());
 
         tap(row.findViewById(R.id.label_Community_Post));
         tap(((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.fl_delete_dialog));

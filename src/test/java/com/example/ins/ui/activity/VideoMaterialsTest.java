@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.ui.learn.MaterialListFragment;
 
@@ -40,6 +41,9 @@ public class VideoMaterialsTest {
         MaterialListFragment recommended = (MaterialListFragment) videos.pagerAdapter.getItem(0);
         until("the list with its ad", () -> recommended.adapter != null);
         View night = row(recommended.recyclerView, "Night market");
+        // A like on the row reaches the feed opened from it.
+        tap(night.findViewById(R.id.likeText));
+        until("the row's like", () -> SERVER.isToggled("favorite", me, "materials", id));
         // The row's share count opens the feed at the same video as its play button.
         tap(night.findViewById(R.id.shareText));
         int index = next(videos, VideoDetailActivity.class).getIntExtra("index", -1);
@@ -50,6 +54,9 @@ public class VideoMaterialsTest {
         until("the video playing", () -> feed.currentVideo != null);
         assertEquals(id, feed.currentVideo.getSubjectId());
         View page = feed.mRvVideoPlay.getChildAt(0);
+        assertEquals("1", ((TextView) page.findViewById(R.id.video_like)).getText().toString());
+        tap(page.findViewById(R.id.video_like));
+        until("the like taken back", () -> !SERVER.isToggled("favorite", me, "materials", id));
         tap(page.findViewById(R.id.video_like));
         until("the video a favorite", () -> SERVER.isToggled("favorite", me, "materials", id));
         tap(page.findViewById(R.id.e_comment));
