@@ -17,9 +17,6 @@ public class NavigateAfterDialogRunnable implements Runnable {
         // The dialog is dismissed before either screen is opened.
         WareAdapter.getDialog(owner.owner).dismiss();
         if (WareAdapter.getActivity(owner.owner).isMember()) {
-            // The flag is cleared before navigating, so the next run goes to the subscribe screen
-            // unless something sets the flag again.
-            WareAdapter.getActivity(owner.owner).member = false;
             // The message board is always opened with the type "course".
             QuestionMsgBoardActivity.startWithWare(WareAdapter.getActivity(owner.owner), WareAdapter.getActivity(owner.owner).getCourseId(), WareAdapter.getActivity(owner.owner).getUnitId(), WareAdapter.getActivity(owner.owner).getWareId(), "course");
         } else {

@@ -140,8 +140,8 @@ public class VideoItemAdapter extends MultiItemAdapter {
         }
         //点赞操作
         tvLikeCount.setOnClickListener(new LikeToggleClickListener(this, map, tvLikeCount, subjectType, subjectId2));
-        tvFavoriteCount.setOnClickListener(new ShareClickListener(this, subjectId, subjectType, subjectId2));
-        tvShareCount.setOnClickListener(new VideoOpenClickListener(this, subjectId, list, holder));
+        tvShareCount.setOnClickListener(new ShareClickListener(this, subjectId, subjectType, subjectId2));
+        tvFavoriteCount.setOnClickListener(new VideoOpenClickListener(this, subjectId, list, holder));
         ivPlayVideo.setOnClickListener(new VideoClickListener(this, subjectId, list, holder));
     }
 

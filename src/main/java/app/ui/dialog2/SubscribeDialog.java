@@ -49,5 +49,6 @@ public class SubscribeDialog extends Dialog implements View.OnClickListener {
         subscribeView.setOnClickListener(this);
         closeView.setOnClickListener(this);
         ((View) findViewById(R.id.dialog_confirm_button).getParent()).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.dialog_title)).setText(R.string.daily_reading_used_up);
     }
 }

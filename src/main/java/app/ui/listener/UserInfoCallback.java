@@ -29,7 +29,6 @@ public class UserInfoCallback implements SuccessCallback {
 			String headIcon = dataObject.getString("headIcon");
 			String userName = dataObject.getString("userName");
 			String birth = dataObject.getString("birth");
-			// The raw birth string is stored, but the view shows getBirthDate instead.
 			InfoActivity.setOriginalBirth(this.activity, birth);
 			String gender = dataObject.getString("gender");
 			// Gender must be a decimal string; a missing value makes parseInt throw and stops the
@@ -81,7 +80,7 @@ public class UserInfoCallback implements SuccessCallback {
 			com.bumptech.glide.Glide.with(this.activity).load(headIcon).apply(InfoActivity.requestOptions).into(this.activity.mHeaderCircle);
 			this.activity.mEditName.setText(userName);
 
-			this.activity.mTvBirth.setText(InfoActivity.getBirthDate(this.activity));
+			this.activity.mTvBirth.setText(InfoActivity.getOriginalBirth(this.activity));
 			// Flag 1 and flag 2 have their own labels; any other value, including 0, gets the
 			// third label.
 			if(InfoActivity.getGender(this.activity) == 1)

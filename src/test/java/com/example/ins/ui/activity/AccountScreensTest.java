@@ -78,10 +78,11 @@ public class AccountScreensTest {
 
     @Test
     public void studentEditsTheProfileThroughCountryAndPersonalProfile() {
-        String userId = SERVER.addUser(null, null, obj("userName", "Xiao Hong", "gender", 2));
+        String userId = SERVER.addUser(null, null, obj("userName", "Xiao Hong", "gender", 2, "birth", "1990-05-01"));
         SharedPrefs.putString2("Authorization", SERVER.authorizationFor(userId));
         InfoActivity info = launch(InfoActivity.class);
         until(() -> "Xiao Hong".equals(info.mEditName.getText().toString()));
+        assertEquals("1990-05-01", info.mTvBirth.getText().toString());
 
         info.findViewById(R.id.tv_country).performClick();
         SelectCountryActivity countries = follow(info, SelectCountryActivity.class);

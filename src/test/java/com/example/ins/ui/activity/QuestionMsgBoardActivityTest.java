@@ -52,6 +52,7 @@ public class QuestionMsgBoardActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.nextDialog));
         QuestionMsgBoardActivity board = follow(ware, QuestionMsgBoardActivity.class);
         until("the board's course", () -> shows(board.mTextCourseName, "Measure words " + me));
+        assertTrue("still a member after the board", ware.isMember());
 
         tap(board.btnAskQuestion);
         Intent ask = shadowOf(board).getNextStartedActivityForResult().intent;
