@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 public class AudioLoadTask extends AsyncTask<Void, Void, Void> {
     public AudioLoadCallback callback;
     public String path;
+    private boolean loadFailed;
 
     public static AudioLoadCallback getCallback(AudioLoadTask task) {
         return task.callback;
@@ -29,9 +30,9 @@ public class AudioLoadTask extends AsyncTask<Void, Void, Void> {
             mPlayer.setDataSource(path);//设置参数并进行初始化
             mPlayer.prepare();//同步准备音频
         } catch (Exception e) {
-            // A failed load is only logged; onPostExecute still tries to start and still reports
-            // success.
+            // A failed load is logged and marked, so onPostExecute skips both start and success.
             e.printStackTrace();
+            loadFailed = true;
         }
         return null;
     }
@@ -40,13 +41,14 @@ public class AudioLoadTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
 
-        // A cancelled task skips both start and success.
-        if (!this.isCancelled()) {
+        // A cancelled or failed task skips both start and success.
+        if (!this.isCancelled() && !loadFailed) {
             try {
                 //播放
                 MediaPlayerHolder.getInstance().getPlayer().start();
             } catch (Exception e) {
-
+                e.printStackTrace();
+                return;
             }
             if (callback != null) {
                 callback.success();
