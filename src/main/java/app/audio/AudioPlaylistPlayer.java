@@ -20,6 +20,9 @@ public class AudioPlaylistPlayer {
 
     public static void play(Context context, String mp3path) {
         player = MediaPlayer.create(context, Uri.parse(mp3path));
+        if (player == null) {
+            return;
+        }
         try {
             player.prepare();
         } catch (IllegalStateException e) {
@@ -36,6 +39,7 @@ public class AudioPlaylistPlayer {
         //用户主动停止，不触发complete
         if (player != null && player.isPlaying()) {
             player.stop();
+            player.release();
             player = null;
 
             if (playlist != null) {
