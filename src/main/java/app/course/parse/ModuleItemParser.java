@@ -104,7 +104,8 @@ public class ModuleItemParser extends BaseDataSet {
 					text_writting = moduleItem.getString("text");
 					JSONArray infoList = moduleItem.getJSONArray("items");
 					// Unlike the media types, an empty items array is allowed here. It leaves
-					// image_writting at whatever an earlier writing item set.
+					// image_writting empty for this item.
+					image_writting = "";
 					if (infoList.size() != 0) {
 						JSONObject info = infoList.getJSONObject(0);
 						image_writting = info.getString("resValue");
