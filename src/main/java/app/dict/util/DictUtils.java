@@ -126,6 +126,11 @@ public class DictUtils {
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 File f = new File(dir, e.getName());
+                String base = new File(dir).getCanonicalPath();
+                String path = f.getCanonicalPath();
+                if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                    throw new IOException("Zip entry is outside the target directory: " + e.getName());
+                }
                 if (e.isDirectory()) {
                     f.mkdirs();
                     continue;
