@@ -14,7 +14,7 @@ public class CommunityPostLoadMore implements Runnable {
         if (owner.pageNo > Math.floor(owner.total / owner.pageSize) + 1) {
             owner.adapter.loadMoreEnd(true);
         } else {
-            if (owner.pageNo == Math.floor(owner.total / owner.pageSize)) {
+            if (owner.pageNo == Math.ceil((double) owner.total / owner.pageSize)) {
                 owner.requestCommunityPostsSilently();//将数据加载到view中
                 owner.adapter.loadMoreEnd(true);
             } else {
