@@ -8,11 +8,13 @@ public class PaymentLogRefresher implements Runnable {
     }
 
     /**
-     * adapter starts null, so refreshing before the first response throws NullPointerException.
+     * adapter starts null, so clearing is skipped until the first response has created it.
      */
     @Override
     public void run() {
-        owner.adapter.getData().clear();
+        if (owner.adapter != null) {
+            owner.adapter.getData().clear();
+        }
         owner.requestPaymentLogs();
         owner.refreshLayout.setRefreshing(false);
     }
