@@ -14,6 +14,7 @@ public class TrainingHistoryRefresher implements Runnable {
     @Override
     public void run() {
         owner.adapter.getData().clear();
+        owner.adapter.notifyDataSetChanged();
         owner.requestTrainingHistory();
         owner.refreshLayout.setRefreshing(false);
     }
