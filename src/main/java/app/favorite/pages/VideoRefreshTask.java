@@ -14,6 +14,7 @@ public class VideoRefreshTask implements Runnable {
     @Override
     public void run() {
         this.owner.videoAdapter.getData().clear();
+        this.owner.videoAdapter.notifyDataSetChanged();
         this.owner.loadVideos();
         owner.refreshLayout.setRefreshing(false);
     }
