@@ -37,6 +37,7 @@ public class AudioPlayClickListener implements View.OnClickListener {
         } else {
             // Every start builds a new player from audioUrl and stores it in the adapter. The next
             // tap on any row therefore checks this player.
+            CommentAdapter.getMediaPlayer(adapter).release();
             CommentAdapter.setMediaPlayer(adapter, AppUtils.createMediaPlayer(CommentAdapter.getContext(adapter), audioUrl));
             CommentAdapter.getMediaPlayer(adapter).start();
             Drawable stopIcon = CommentAdapter.getContext(adapter).getResources().getDrawable(R.mipmap.action_stop_new);
