@@ -26,6 +26,7 @@ public class AudioPlayClickListener3 implements View.OnClickListener {
         // getPlayer must not return null here. Starting always installs a new player first, so
         // playing after a pause does not resume the paused one.
         if (!host.mediaPlayer.isPlaying()) {
+            host.mediaPlayer.release();
             host.mediaPlayer = AppUtils.createMediaPlayer(ShareListAdapter.getContext(host), audioUrl);
             host.mediaPlayer.start();
             Drawable icon = ShareListAdapter.getContext(host).getResources().getDrawable(R.mipmap.icon_pouse);
