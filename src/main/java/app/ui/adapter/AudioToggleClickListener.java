@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,6 +16,8 @@ public class AudioToggleClickListener implements View.OnClickListener {
     public final CommunityPostAdapter host;
     public final String audioUrl;
     public final AppCompatTextView playButton;
+    // The player this listener last created for audioUrl, so a paused or finished one is started again.
+    private MediaPlayer lastPlayer;
 
     public AudioToggleClickListener(CommunityPostAdapter host, String audioUrl, AppCompatTextView playButton) {
         this.host = host;
@@ -27,9 +30,13 @@ public class AudioToggleClickListener implements View.OnClickListener {
         // The host's media player must already exist before the first click, or this call throws.
         boolean isPlaying = host.mediaPlayer.isPlaying();
         if (!isPlaying) {
-            // When the player is not playing, it is replaced by what AppUtils.createMediaPlayer returns for audioUrl
-            // and then started. Pausing keeps the same player.
-            host.mediaPlayer = AppUtils.createMediaPlayer(host.context, audioUrl);
+            // When the player is not playing and is not the one created here for audioUrl, it is released and
+            // replaced by what AppUtils.createMediaPlayer returns; then it is started. Pausing keeps the same player.
+            if (host.mediaPlayer != lastPlayer) {
+                host.mediaPlayer.release();
+                host.mediaPlayer = AppUtils.createMediaPlayer(host.context, audioUrl);
+                lastPlayer = host.mediaPlayer;
+            }
             host.mediaPlayer.start();
             Drawable drawableLeft = host.context.getResources().getDrawable(R.drawable.icon_detail_pause);
             // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set
