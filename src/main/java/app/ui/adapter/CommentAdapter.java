@@ -162,6 +162,7 @@ public class CommentAdapter extends MultiItemAdapter {
             appCompatTextView2.setText(AppUtils.formatDate(longValue, "yyyy-MM-dd HH:mm:ss"));
             // Badge only when TAG is true, chosen by publisher type. "official" and other types
             // get none, and PUBLISHERTYPE must be non-null.
+            appCompatTextView.setCompoundDrawables(null, null, null, null);
             if (str3.equals("user") && booleanValue) {
                 Drawable drawable = context.getResources().getDrawable(2131558543);
                 // setCompoundDrawables uses the drawable's bounds, so they are set to its minimum
@@ -180,8 +181,10 @@ public class CommentAdapter extends MultiItemAdapter {
             } else {
                 appCompatTextView3.setText(str10);
             }
-            // ITEMS must be non-null. An empty list skips this block, so the video and audio views
-            // keep whatever state this row view had before.
+            // ITEMS must be non-null. The video and audio views are hidden first and shown only
+            // for the attachments found below.
+            jCVideoPlayerStandard.setVisibility(View.GONE);
+            appCompatTextView4.setVisibility(View.GONE);
             if (arrayList.size() != 0) {
                 ArrayList arrayList2 = new ArrayList();
                 for (int i = 0; i < arrayList.size(); i++) {
@@ -220,17 +223,28 @@ public class CommentAdapter extends MultiItemAdapter {
                     if (((ResourseBean) arrayList.get(i)).getResType().equals("audio")) {
                         appCompatTextView4.setVisibility(View.VISIBLE);
                         String audioUrl = ((ResourseBean) arrayList.get(i)).getResValue();
-                        // Replaces the mediaPlayer field for each audio attachment.
-                        mediaPlayer = AppUtils.createMediaPlayer(context, audioUrl);
-                        int duration = (int) AppUtils.getDuration(mediaPlayer);
+                        // Replaces the mediaPlayer field for each audio attachment, unless the
+                        // current one is playing; the player not kept is released.
+                        MediaPlayer boundPlayer = AppUtils.createMediaPlayer(context, audioUrl);
+                        int duration = (int) AppUtils.getDuration(boundPlayer);
+                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                            if (boundPlayer != null) {
+                                boundPlayer.release();
+                            }
+                        } else {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
+                            mediaPlayer = boundPlayer;
+                        }
                         String str11 = "";
                         // -1 marks an unknown duration; the label then stays empty.
                         if (duration != -1) {
-                            // e.g. 125000 ms gives 125 s, and only 125 % 60 = 5 is formatted with
-                            // the "''" suffix.
+                            // e.g. 125000 ms gives 125 s, formatted as 2 with the "'" suffix and
+                            // 125 % 60 = 5 with the "''" suffix.
                             int seconds = duration / 1000;
                             int minutes = seconds / 60;
-                            str11 = AlertUtil.concat(seconds % 60, "''");
+                            str11 = minutes > 0 ? minutes + "'" + AlertUtil.concat(seconds % 60, "''") : AlertUtil.concat(seconds % 60, "''");
                         }
                         appCompatTextView4.setText(str11);
                         appCompatTextView4.setOnClickListener(new AudioPlayClickListener(this, audioUrl, appCompatTextView4));
