@@ -140,7 +140,11 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                 Tag.setVisibility(View.GONE);
             }
             List<String> imageUrls = new ArrayList<>();
-            // resourceList must not be null. An empty list leaves all the media views untouched.
+            // resourceList must not be null. An empty list leaves all the media views hidden.
+            VideoPlayer.setVisibility(View.GONE);
+            VoiceLength.setVisibility(View.GONE);
+            image.setVisibility(View.GONE);
+            imageList.setVisibility(View.GONE);
             if (resourceList.size() != 0) {
                 for (int i = 0; i < resourceList.size(); i++) {
                     // Type matching is exact and case-sensitive. Types other than image, video and
@@ -156,9 +160,20 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                         VoiceLength.setVisibility(View.VISIBLE);
                         String url = resourceList.get(i).getUrl();
                         // Each audio resource replaces mediaPlayer, so the adapter keeps only the
-                        // latest one.
-                        mediaPlayer = AppUtils.createMediaPlayer(context, url);
-                        int duration = (int) AppUtils.getDuration(mediaPlayer);
+                        // latest one, unless the current one is playing; the player not kept is
+                        // released.
+                        MediaPlayer boundPlayer = AppUtils.createMediaPlayer(context, url);
+                        int duration = (int) AppUtils.getDuration(boundPlayer);
+                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                            if (boundPlayer != null) {
+                                boundPlayer.release();
+                            }
+                        } else {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
+                            mediaPlayer = boundPlayer;
+                        }
                         String durationAsText = "";
                         // A duration of -1 leaves the label empty. Otherwise milliseconds are cut
                         // to whole seconds: 125400 gives 125, which is 2 minutes and 5 seconds.
@@ -166,7 +181,7 @@ public class CommunityPostAdapter extends MultiItemAdapter {
                             duration = duration / 1000;
                             int minutes = duration / 60;
                             int seconds = duration % 60;
-                            durationAsText = AlertUtil.concat(seconds, "''") ;
+                            durationAsText = (minutes > 0 ? minutes + "'" : "") + AlertUtil.concat(seconds, "''") ;
                         }
                         VoiceLength.setText(durationAsText);
                         VoiceLength.setOnClickListener(new AudioToggleClickListener(this, url, VoiceLength));
