@@ -133,6 +133,9 @@ public class ContentAdapter extends MultiItemAdapter {
                     //设置图片地址
                     requestBuilder.load(imageUrl);
                     requestBuilder.apply(requestOptions).into(materials_image);
+                } else {
+                    Glide.with(context).clear(materials_image);
+                    materials_image.setVisibility(View.GONE);
                 }
 
                 final String timeStr = AppUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss");
