@@ -104,6 +104,7 @@ public class ExerciseCardAdapter extends MultiItemAdapter {
             nameView.setText(type);
             textView.setText(tag);
             countView.setText(num + "");
+            rootLayout.setOnClickListener(null);
 
             // Three styles by flag: neither flag shows the icon and hides the count; subscribed
             // only shows the count and is the only state given a click listener; subscribed and
