@@ -59,7 +59,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.context = context;
         this.currentAd = ad;
         this.items = items;
-        // Starts empty, so getItemCount first counts only the items.
+        // Starts empty and fills as ad slots are first bound.
         this.ads = new ArrayList<>();
     }
 
@@ -158,7 +158,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 currentAd = ads.get(adIndex);
             } else {
                 // A slot bound for the first time keeps currentAd, so rebinding it shows the same
-                // ad. This also raises getItemCount by one.
+                // ad.
                 ads.add(currentAd);
             }
 
@@ -216,9 +216,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Grows as ad positions are first bound. Example: 20 items with no ads bound gives 20, and
-        // after position 0 binds it gives 21.
-        return items.size() + ads.size();
+        // One ad position precedes every nine items. Example: 20 items gives 23, with ads at 0,
+        // 10 and 20.
+        return items.size() + (items.size() + 8) / 9;
     }
 
     /**
