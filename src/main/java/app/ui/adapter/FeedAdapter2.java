@@ -178,6 +178,8 @@ public class FeedAdapter2 extends MultiItemAdapter {
                 AlertUtil.setAvatar(Glide.with(this.context).load(headUrl), REQUEST_OPTIONS, avatar, nameView, name);
                 timeView.setText(AppUtils.formatDate(time, "yyyy-MM-dd HH:mm:ss"));
                 textView.setText(text);
+                video.setVisibility(View.GONE);
+                audioView.setVisibility(View.GONE);
                 // An empty resource list skips all media and grid setup.
                 if (list.size() != 0) {
                     List<String> mImageUrls = new ArrayList<>();
@@ -211,15 +213,26 @@ public class FeedAdapter2 extends MultiItemAdapter {
                         } else if (((ResourseBean) list.get(i)).getResType().equals("audio")) {
                             audioView.setVisibility(View.VISIBLE);
                             String audioResPath = ((ResourseBean) list.get(i)).getResValue();
-                            this.mediaPlayer = AppUtils.createMediaPlayer(this.context, audioResPath);
-                            int time2 = (int) AppUtils.getDuration(this.mediaPlayer);
+                            // A playing player is kept; the player not kept is released.
+                            MediaPlayer boundPlayer = AppUtils.createMediaPlayer(this.context, audioResPath);
+                            int time2 = (int) AppUtils.getDuration(boundPlayer);
+                            if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
+                                if (boundPlayer != null) {
+                                    boundPlayer.release();
+                                }
+                            } else {
+                                if (this.mediaPlayer != null) {
+                                    this.mediaPlayer.release();
+                                }
+                                this.mediaPlayer = boundPlayer;
+                            }
                             String time3 = "";
                             // A value of -1 leaves the label empty. For example, 125000 ms gives
-                            // 125 s, and only 125 % 60 = 5 is passed on with "''".
+                            // 125 s, shown as 2 with "'" followed by 125 % 60 = 5 with "''".
                             if (time2 != -1) {
                                 int time4 = time2 / 1000;
                                 int minute = time4 / 60;
-                                time3 = AlertUtil.concat(time4 % 60, "''");
+                                time3 = (minute > 0 ? minute + "'" : "") + AlertUtil.concat(time4 % 60, "''");
                             }
                             audioView.setText(time3);
                             audioView.setOnClickListener(new AudioToggleClick(this, audioResPath, audioView));
