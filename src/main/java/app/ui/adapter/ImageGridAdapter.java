@@ -66,6 +66,8 @@ public class ImageGridAdapter extends BaseAdapter {
         if (items.size() > 9 && position == 8) {
             holder.label.setVisibility(View.VISIBLE);
             holder.label.setText(AlertUtil.newBuilder("+").append(items.size() - 9).toString());
+        } else {
+            holder.label.setVisibility(View.GONE);
         }
         return view;
     }
