@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens the photo viewer at index 0 of the shared image list.
+ * Opens the photo viewer at the tapped image's position in the shared image list.
  */
 public class ImagePreviewClickListener implements View.OnClickListener {
     public final PostAdapter host;
@@ -24,11 +24,13 @@ public class ImagePreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The URL is appended on every click. The list must be an ArrayList of strings, or the
-        // cast below throws.
-        images.add(imageUrl);
+        // The URL is appended only if the list does not already hold it. The list must be an
+        // ArrayList of strings, or the cast below throws.
+        if (!images.contains(imageUrl)) {
+            images.add(imageUrl);
+        }
         Intent intent = new Intent(PostAdapter.getContext(host), PhotoViewActivity.class);
-        intent.putExtra("currentPosition", 0);
+        intent.putExtra("currentPosition", images.indexOf(imageUrl));
         intent.putStringArrayListExtra("imageList", (ArrayList<String>) images);
         PostAdapter.getContext(host).startActivity(intent);
     }
