@@ -22,11 +22,13 @@ public class ImagePreviewClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click appends imagePath to the shared list. Position 0 shows imagePath only if the
-        // list was empty before the click.
-        imageList.add(imagePath);
+        // imagePath is appended to the shared list only if it is not already there, and the viewer
+        // opens at its position.
+        if (!imageList.contains(imagePath)) {
+            imageList.add(imagePath);
+        }
         Intent intent = new Intent(PostAdapter2.getContext(host), PhotoViewActivity.class);
-        intent.putExtra("currentPosition", 0);
+        intent.putExtra("currentPosition", imageList.indexOf(imagePath));
         // imageList must be an ArrayList, or this cast throws ClassCastException.
         intent.putStringArrayListExtra("imageList", (ArrayList<String>) imageList);
         PostAdapter2.getContext(host).startActivity(intent);
