@@ -240,6 +240,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
                     // milliseconds: 754000 shows as "12:34", and -1, meaning no duration is
                     // available, shows "00:00". The seek bar maximum uses the same millisecond
                     // value.
+                    player.reset();
                     player.setDataSource(activity, Uri.parse(sourceUrl));
                     player.prepare();
                 } catch (Exception e) {
@@ -280,6 +281,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
 
                 //实现listView所有选项展示
                 List<ChooseOptionBean> chooseOptionBeanList = new ArrayList<>();
+                answers.clear();
                 for (int i = 0; i < list.size(); i++) {
                     JSONObject job = list.getJSONObject(i);
                     // answers collects the option label of every entry whose "answer" flag is
