@@ -65,7 +65,9 @@ public class LiveWareAdapter2 extends MultiItemAdapter {
                 LinearLayoutManager manager = new LinearLayoutManager(activity);
                 manager.setOrientation(1);
                 recyclerView.setLayoutManager(manager);
-                recyclerView.addItemDecoration(new DataSourceHolder(40));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new DataSourceHolder(40));
+                }
                 btnBack.setOnClickListener(new BackClickListener(this));
                 name.setText(title);
                 // The item list is parsed again from the row's map on each bind. The nested
