@@ -126,6 +126,13 @@ public class MaterialsAdapter extends MultiItemAdapter {
      */
     public final void requestReadMaterials(String subjectId){
         WeakHashMap map = new WeakHashMap<>();
+        final boolean selFavorite = this.favorite;
+        final String selAmount = this.amount;
+        final String selCommentNum = this.commentNum;
+        final String selResType = this.resType;
+        final String selId = this.id;
+        final String selTitle = this.title;
+        final String selText = this.text;
         SuccessCallback successCallback = json -> {
 
         JSONObject resultDatas = JSON.parseObject(json);
@@ -155,15 +162,15 @@ public class MaterialsAdapter extends MultiItemAdapter {
                     if(amount){
 
                         Intent intent = new Intent(this.context, MaterialsDetailActivity.class);
-                        intent.putExtra("favoriteStatus", this.favorite);
-                        intent.putExtra("favoritesNum", this.amount);
-                        intent.putExtra("commentNum", this.commentNum);
-                        intent.putExtra("pageUrl", this.resType);
+                        intent.putExtra("favoriteStatus", selFavorite);
+                        intent.putExtra("favoritesNum", selAmount);
+                        intent.putExtra("commentNum", selCommentNum);
+                        intent.putExtra("pageUrl", selResType);
                         intent.putExtra("subjectId", subjectId);
                         intent.putExtra("subjectType", "materials");
-                        intent.putExtra("id", this.id);
-                        intent.putExtra("title", this.title);
-                        intent.putExtra("content", this.text);
+                        intent.putExtra("id", selId);
+                        intent.putExtra("title", selTitle);
+                        intent.putExtra("content", selText);
                         intent.putExtra("albumId",this.albumId);
 
                         this.context.startActivity(intent);
