@@ -176,6 +176,9 @@ public class MessageAdapter extends MultiItemAdapter {
                 if (list0.size() != 0) {
                     tvInfo0.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((ResourseBean) list0.get(0)).getUrl()).apply(imageOptions).into(ivRoom0);
+                } else {
+                    tvInfo0.setVisibility(View.GONE);
+                    Glide.with(context).clear(ivRoom0);
                 }
                 // A null type0 throws NullPointerException from the String switch. An unknown type
                 // changes neither layout, so the row keeps whatever visibility its recycled view
@@ -308,6 +311,9 @@ public class MessageAdapter extends MultiItemAdapter {
                 if (list2.size() != 0) {
                     iv2.setVisibility(View.VISIBLE);
                     Glide.with(context).load(((ResourseBean) list2.get(0)).getUrl()).apply(imageOptions).into(iv2);
+                } else {
+                    iv2.setVisibility(View.GONE);
+                    Glide.with(context).clear(iv2);
                 }
                 tvInfo3.setText(content2);
 
