@@ -93,11 +93,13 @@ public class OptionAdapter2 extends BaseAdapter {
             // A null Chinese bean list means plain text. Otherwise the beans fill the horizontal
             // box list.
             if (options.get(position).getChineseBeans() == null) {
+                holder.optionList.setVisibility(View.GONE);
                 holder.contentView.setVisibility(View.VISIBLE);
 
                 holder.contentView.setText(options.get(position).getOptionTextOrImage());
 
             } else {
+                holder.contentView.setVisibility(View.GONE);
                 holder.optionList.setVisibility(View.VISIBLE);
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 manager.setOrientation(RecyclerView.HORIZONTAL);
