@@ -43,10 +43,16 @@ public class OptionItemClickListener4 implements AdapterView.OnItemClickListener
                 // state.
                 adapter.notifyDataSetChanged();
                 if (options.size() > 1) {
-                    // Appends to the checked and selected lists together, so they stay
-                    // index-aligned. Repeated clicks add repeated entries.
-                    WareDetailAdapter.getCheckedList(owner).add(((ChooseOptionBean) beans.get(position)).isAnswer());
-                    WareDetailAdapter.getSelectedTexts(owner).add(((ChooseOptionBean) beans.get(position)).getOption());
+                    // Updates the checked and selected lists together, so they stay
+                    // index-aligned. A second click on the same row removes its entries.
+                    int index = WareDetailAdapter.getSelectedTexts(owner).indexOf(((ChooseOptionBean) beans.get(position)).getOption());
+                    if (index >= 0) {
+                        WareDetailAdapter.getCheckedList(owner).remove(index);
+                        WareDetailAdapter.getSelectedTexts(owner).remove(index);
+                    } else {
+                        WareDetailAdapter.getCheckedList(owner).add(((ChooseOptionBean) beans.get(position)).isAnswer());
+                        WareDetailAdapter.getSelectedTexts(owner).add(((ChooseOptionBean) beans.get(position)).getOption());
+                    }
                 } else {
                     // Immediate verdict. The expected answers are always shown in #66D397; the
                     // status and the picked option switch to #F48676 only when the pick is wrong.
