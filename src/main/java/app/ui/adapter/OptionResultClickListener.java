@@ -43,10 +43,16 @@ public class OptionResultClickListener implements AdapterView.OnItemClickListene
                 // before any result text changes.
                 adapter.notifyDataSetChanged();
                 if (options.size() > 1) {
-                    // Each click appends to both lists, keeping them the same length. Clicking the
-                    // same row twice records it twice.
-                    WareDetailAdapter.getCheckedList(owner).add(((ChooseOptionBean) beans.get(position)).isAnswer());
-                    WareDetailAdapter.getSelectedTexts(owner).add(((ChooseOptionBean) beans.get(position)).getOption());
+                    // Each click adds to or removes from both lists, keeping them the same length.
+                    // Clicking a recorded row again removes its entry.
+                    int index = WareDetailAdapter.getSelectedTexts(owner).indexOf(((ChooseOptionBean) beans.get(position)).getOption());
+                    if (index >= 0) {
+                        WareDetailAdapter.getCheckedList(owner).remove(index);
+                        WareDetailAdapter.getSelectedTexts(owner).remove(index);
+                    } else {
+                        WareDetailAdapter.getCheckedList(owner).add(((ChooseOptionBean) beans.get(position)).isAnswer());
+                        WareDetailAdapter.getSelectedTexts(owner).add(((ChooseOptionBean) beans.get(position)).getOption());
+                    }
                 } else {
                     // Single-entry case: answerView always shows the expected answers in #66D397.
                     // The status and the chosen option use #F48676 when wrong and #66D397 when

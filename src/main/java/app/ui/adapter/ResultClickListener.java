@@ -44,7 +44,7 @@ public class ResultClickListener implements View.OnClickListener {
                     statusView.setTextColor(Color.parseColor("#F48676"));
                     answerView.setText(WareDetailAdapter.getAnswerTexts(owner).toString());
                     answerView.setTextColor(Color.parseColor("#66D397"));
-                    // Shows every picked text in click order, including any repeats.
+                    // Shows every picked text in click order.
                     optionView.setText(WareDetailAdapter.getSelectedTexts(owner).toString());
                     optionView.setTextColor(Color.parseColor("#F48676"));
                 } else {
