@@ -23,8 +23,8 @@ public class PhotoPreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Each click appends imagePath to the shared list. Position 0 shows imagePath only if the
-        // list was empty before the click.
+        // Each click resets the shared list to hold imagePath alone, so position 0 shows imagePath.
+        imageList.clear();
         imageList.add(imagePath);
         Intent intent = new Intent(ShareListAdapter.getContext(host), PhotoViewActivity.class);
         intent.putExtra("currentPosition", 0);
