@@ -31,6 +31,7 @@ public class PlayToggleListener implements View.OnClickListener {
         // Each start stores a new player from AppUtils.createMediaPlayer, so a paused player is replaced, not
         // resumed. A stored player must already exist before the first click, or isPlaying throws.
         if (!PostAdapter2.getMediaPlayer(owner).isPlaying()) {
+            PostAdapter2.getMediaPlayer(owner).release();
             PostAdapter2.setMediaPlayer(owner,
                     AppUtils.createMediaPlayer(
                             PostAdapter2.getContext(owner), audioUrl));
