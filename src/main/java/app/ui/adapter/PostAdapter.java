@@ -227,12 +227,16 @@ public class PostAdapter extends MultiItemAdapter {
                 // grid adapter and to both click listeners.
                 ArrayList<String> images = new ArrayList<String>();
 
+                postPlayAudio.setVisibility(View.GONE);
                 // An empty resource list hides the image, grid and video views.
                 if (videoBeans.size() == 0) {
                     postVideo.setVisibility(View.GONE);
                     postImage.setVisibility(View.GONE);
                     postImages.setVisibility(View.GONE);
                 } else {
+                    postVideo.setVisibility(View.GONE);
+                    postImage.setVisibility(View.GONE);
+                    postImages.setVisibility(View.GONE);
                     for (int j = 0; j < videoBeans.size(); j++) {
                         if (((ResourseBean) videoBeans.get(j)).getType().equals("image")) {
                             postVideo.setVisibility(View.GONE);
@@ -265,9 +269,20 @@ public class PostAdapter extends MultiItemAdapter {
                             postPlayAudio.setVisibility(View.VISIBLE);
                             final String url = ((ResourseBean) videoBeans.get(j)).getUrl();
                             // The player field is overwritten for each audio resource, so it only
-                            // holds the most recently bound one.
-                            player = AppUtils.createMediaPlayer(context, url);
-                            int duration = (int) AppUtils.getDuration(player);
+                            // holds the most recently bound one, unless the current one is playing;
+                            // the player not kept is released.
+                            MediaPlayer boundPlayer = AppUtils.createMediaPlayer(context, url);
+                            int duration = (int) AppUtils.getDuration(boundPlayer);
+                            if (player != null && player.isPlaying()) {
+                                if (boundPlayer != null) {
+                                    boundPlayer.release();
+                                }
+                            } else {
+                                if (player != null) {
+                                    player.release();
+                                }
+                                player = boundPlayer;
+                            }
                             // An empty label is shown when the duration is -1.
                             String ds = "";
                             // For example, 83500 ms gives d = 83 and s = 23, and s is the value
