@@ -293,7 +293,11 @@ public class PostAdapter2 extends MultiItemAdapter {
             // Only image URLs from the multi-resource branch are added. The single-image preview
             // listener gets this list plus its own url.
             final List<String> picUrls = new ArrayList<>();
+            audioView.setVisibility(View.GONE);
             if (list.size() != 0) {
+                jcVideoPlayerStandard.setVisibility(View.GONE);
+                imageView1.setVisibility(View.GONE);
+                myGridView.setVisibility(View.GONE);
                 // Each resource toggles the shared media views, so the last matching type in the
                 // list decides what stays visible. For example, image then video leaves only the
                 // video player shown, while video then image leaves only the grid.
@@ -347,19 +351,30 @@ public class PostAdapter2 extends MultiItemAdapter {
                         audioView.setVisibility(View.VISIBLE);
 
                         String url = list.get(i).getUrl();
-                        // Each audio resource replaces the adapter-wide player.
-                        mediaPlayer = AppUtils.createMediaPlayer(context, url);
+                        // Each audio resource replaces the adapter-wide player, unless the current
+                        // one is playing; the player not kept is released.
+                        MediaPlayer boundPlayer = AppUtils.createMediaPlayer(context, url);
                         // -1 is handled as an unknown duration and leaves the label empty.
-                        int duration = (int) AppUtils.getDuration(mediaPlayer);
+                        int duration = (int) AppUtils.getDuration(boundPlayer);
+                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                            if (boundPlayer != null) {
+                                boundPlayer.release();
+                            }
+                        } else {
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
+                            mediaPlayer = boundPlayer;
+                        }
 
                         String audioDuration = "";
                         if (duration != -1) {
-                            // The duration is taken as milliseconds. Only the seconds remainder
-                            // feeds the label: 75000 ms gives 75 s, minute 1 and second 15.
+                            // The duration is taken as milliseconds. Minutes and the seconds remainder
+                            // feed the label: 75000 ms gives 75 s, minute 1 and second 15.
                             duration = duration / 1000;
                             int minute = (int) duration / 60;
                             int second = (int) duration % 60;
-                            audioDuration = AlertUtil.concat(second, "''");
+                            audioDuration = (minute > 0 ? minute + "'" : "") + second + "''";
                         }
                         audioView.setText(audioDuration);
 
