@@ -30,6 +30,8 @@ public class SentenceAdapter extends BaseQuickAdapter {
     // The sentence text is set first. An empty sentence then hides its view.
     if (sentenceBean.getSentence().isEmpty()){
       holder.getView(R.id.tv_english_sentence).setVisibility(View.GONE);
+    } else {
+      holder.getView(R.id.tv_english_sentence).setVisibility(View.VISIBLE);
     }
     RecyclerView recyclerView = holder.getView(R.id.rlv_chinese);
     // A new layout manager and ChineseAdapter are created on every bind, so the nested list shows
