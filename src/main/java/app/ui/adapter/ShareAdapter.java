@@ -213,13 +213,16 @@ public class ShareAdapter extends MultiItemAdapter {
                 dailyWordTextView.setText(word);
                 paraphraseTextView.setText(paraphrase);
 
-                // image must be non-null. When it is empty, the image view's visibility is not
-                // touched here.
+                // image must be non-null. When it is empty, any pending load is cleared and the
+                // image view is hidden.
                 if (!image.isEmpty()) {
                     imageTextView.setVisibility(View.VISIBLE);
                     RequestBuilder requestBuilder = Glide.with(context).asDrawable();
                     requestBuilder.load(image);
                     requestBuilder.apply(imageOptions).into(imageTextView);
+                } else {
+                    Glide.with(context).clear(imageTextView);
+                    imageTextView.setVisibility(View.GONE);
                 }
                 dateTextView.setText(AppUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss"));
 
