@@ -140,6 +140,10 @@ public class ShareListAdapter extends MultiItemAdapter {
                     tag1.setVisibility(View.GONE);
                 }
                 List<String> imgs = new ArrayList<>(); //图片列表
+                audioTextview.setVisibility(View.GONE);
+                videoPlayerStandard.setVisibility(View.GONE);
+                singleImage.setVisibility(View.GONE);
+                gridView.setVisibility(View.GONE);
                 // With no resources at all, the video, single image and grid are all hidden.
                 if (list.size() != 0) {   //帖子容器内有资源
                     // Visibility is set once per resource, so in a mixed list the last image or
@@ -173,12 +177,12 @@ public class ShareListAdapter extends MultiItemAdapter {
                             Bitmap bitmap;
                             // The cover frame is fetched during binding from the video URL, and
                             // the empty map means no request headers. The retriever is released in
-                            // finally on every path. Only IllegalArgumentException is caught, and
-                            // then the cover is set to a null bitmap.
+                            // finally on every path. A RuntimeException is caught, and then the
+                            // cover is set to a null bitmap.
                             try {
                                 media.setDataSource(videoUrl, new HashMap<String, String>());
                                 bitmap = media.getFrameAtTime();
-                            } catch (IllegalArgumentException e) {
+                            } catch (RuntimeException e) {
                                 e.printStackTrace();
                                 bitmap = null;
                             } finally {
