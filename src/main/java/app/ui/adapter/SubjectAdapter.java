@@ -89,6 +89,9 @@ public class SubjectAdapter extends MultiItemAdapter {
                 // string_subscribe and the price. When both flags are set, the label is shown with
                 // string_have_lesson and the price.
                 if (imagUrl.equals("SELF")) {
+                    subject_self_label2.setVisibility(View.GONE);
+                    textPaidSelf2.setText("");
+                    courseSubscribeprice2.setText("");
                     if (boolSubscibeSelf) {
 
                         subject_self_label2.setVisibility(View.VISIBLE);
