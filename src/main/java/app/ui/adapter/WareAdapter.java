@@ -93,9 +93,12 @@ public class WareAdapter extends MultiItemAdapter {
         SuccessCallback callback = response -> {
             JSONObject result = JSON.parseObject(response);
             if (result.getInteger("code") == 200) {
-                // Only the first record is read, and an empty records array makes getJSONObject(0)
-                // throw inside the callback.
-                JSONObject actionData = result.getJSONObject("data").getJSONArray("records").getJSONObject(0).getJSONObject("actionData");
+                // Only the first record is read, and an empty records array does nothing.
+                JSONArray records = result.getJSONObject("data").getJSONArray("records");
+                if (records.isEmpty()) {
+                    return;
+                }
+                JSONObject actionData = records.getJSONObject(0).getJSONObject("actionData");
                 // "activity" and "live" open the same screen with the same extras. Any other
                 // courseType does nothing.
                 if (actionData.getString("courseType").equals("activity")) {
