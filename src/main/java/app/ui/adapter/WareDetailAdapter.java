@@ -405,9 +405,14 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 elapsedView = (AppCompatTextView) vh12.getView(2131296504);
                 durationView = (AppCompatTextView) vh12.getView(2131297215);
                 // The player and the views above belong to the last bound type 110 row only.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = MediaPlayer.create(activity, Uri.parse(url5));
-                seekBar.setMax(mediaPlayer.getDuration());
-                int duration = mediaPlayer.getDuration();
+                if (mediaPlayer != null) {
+                    seekBar.setMax(mediaPlayer.getDuration());
+                }
+                int duration = mediaPlayer != null ? mediaPlayer.getDuration() : -1;
                 // A duration of -1 shows 00:00. Other values are split into unpadded minutes and
                 // seconds, so 125000 ms shows as 2:5.
                 durationView.setText(duration == -1 ? "00:00" : duration / 1000 / 60 + ":" + duration / 1000 % 60);
@@ -735,6 +740,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
                             activity.showLoading();
                             if (!AppUtils.isLoggedIn(activity)) {
                                 Toast.makeText(activity, activity.getResources().getString(2131755397), Toast.LENGTH_LONG).show();
+                                activity.dismissLoading();
                             } else {
                                 WeakHashMap params = new WeakHashMap<>();
                                 // 会员未过期才保存笔记
@@ -751,10 +757,12 @@ public class WareDetailAdapter extends MultiItemAdapter {
                                         if (System.currentTimeMillis() / 1000L < endTime) {
                                             saveNote(position, newNote, noteBean);
                                         } else {
+                                            activity.dismissLoading();
                                             SubscribeActivity.start((Activity) activity);
                                         }
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
+                                        activity.dismissLoading();
                                     }
                                 };
                                 new ApiRequest("/api/1/user/usercharge", params, null, null, null, callback, null, null,
