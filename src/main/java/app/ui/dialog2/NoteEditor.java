@@ -94,6 +94,7 @@ public class NoteEditor {
         boolean isSubscribe = AppUtils.isVip(activity);
         if (!isSubscribe) {
             AlertUtil.showToast(activity, R.string.no_vip_function, activity, 1);
+            activity.dismissLoading();
             return;
         }
         WeakHashMap<String, String> headers = new WeakHashMap<>();
@@ -115,6 +116,7 @@ public class NoteEditor {
                 if (isExpired) {
                     saveNote();
                 } else {
+                    activity.dismissLoading();
                     SubscribeActivity.start((Activity) activity);
                 }
             } catch (Exception e) {
@@ -189,6 +191,7 @@ public class NoteEditor {
         }
         //笔记没有修改，不需要调用网络
         if (note.equals(savedNote)) {
+            activity.dismissLoading();
             dialog.dismiss();
             return;
         }
@@ -209,6 +212,7 @@ public class NoteEditor {
                     activity.dismissLoading();
                     dialog.dismiss();
                 } else {
+                    activity.dismissLoading();
                     MessageDialogs.showLong(activity, json.getString("msg"));
                 }
             };
@@ -241,6 +245,7 @@ public class NoteEditor {
                     activity.dismissLoading();
                     dialog.dismiss();
                 } else {
+                    activity.dismissLoading();
                     MessageDialogs.showLong(activity, body.getString("msg"));
                 }
             };
