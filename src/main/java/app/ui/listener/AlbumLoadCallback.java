@@ -52,6 +52,7 @@ public class AlbumLoadCallback implements SuccessCallback {
 		{
 			// On a non-200 code the server's msg is shown.
 			MessageDialogs.showLong(this.activity, jsonObject.getString("msg"));
+			ReadAlbumActivity.getDialog(this.activity).dismiss();
 		}
 	}
 }
