@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.ui.activity.InfoActivity;
 
 /**
- * Stores data.resValue from the upload response as the head icon, whatever the response code is.
+ * Stores data.resValue from the upload response as the head icon, whatever the response code is, when a data object is present.
  */
 public class InfoUploadResponseHandler implements SuccessCallback {
     private final InfoActivity activity;
@@ -22,6 +22,9 @@ public class InfoUploadResponseHandler implements SuccessCallback {
         AppLog.logTagged("TAG",(Object) (string+"上传文件数据"));
         JSONObject dataBody = JSON.parseObject(string);
         JSONObject data = dataBody.getJSONObject("data");
+        if (data == null) {
+            return;
+        }
         InfoActivity.setHeadIcon(activity, data.getString("resValue"));
     }
 }
