@@ -32,10 +32,10 @@ public class LearnerDetailLoadCallback implements SuccessCallback {
 
         String gender = data.getString("gender");
         // Gender "1" and "2" select the two icons; any other value leaves the icon unchanged.
-        if (gender.equals("1")) {
+        if ("1".equals(gender)) {
             Glide.with(activity).asDrawable().load(Integer.valueOf(2131558485))
                     .into(activity.mImageSex);// 用户性别
-        } else if (gender.equals("2")) {
+        } else if ("2".equals(gender)) {
             Glide.with(activity).asDrawable().load(Integer.valueOf(2131558556))
                     .into(activity.mImageSex);// 用户性别
         }
