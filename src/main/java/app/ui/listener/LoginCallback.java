@@ -117,6 +117,7 @@ public class LoginCallback implements SuccessCallback {
 			else
 			{
 				// Any other code shows the server's msg.
+				LoginWayActivity.getLoadingDialog(this.activity).dismiss();
 				Toast.makeText(this.activity, jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
 			}
 		} catch (Exception e) {
