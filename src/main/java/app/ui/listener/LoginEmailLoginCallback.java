@@ -50,6 +50,7 @@ import com.example.ins.ui.activity.LoginEmailActivity;
                     // Finishing removes this login screen, so back does not return to it.
                     this.activity.finish();
                 } else {
+                    LoginEmailActivity.getLoadingDialog(this.activity).dismiss();
                     Toast.makeText(this.activity, result.getString("msg"), 1).show();
                 }
             } catch (Exception e) {
