@@ -25,9 +25,10 @@ public class MyNewWordsPageChangeListener implements ViewPager.OnPageChangeListe
     public void onPageSelected(int position) {
         // The selected page is bound before any further page is requested.
         MyNewWordsActivity.invokeBindItemViews(activity, (View) MyNewWordsActivity.getPageViews(activity).get(position), position);
-        // A further page loads only if another word follows, e.g. position 8 of 10 loads and 9
-        // does not. The static index is raised before the request.
-        if (position + 1 < MyNewWordsActivity.getTotalCount(activity)) {
+        // A further page loads only on the last loaded view and only if another word follows,
+        // e.g. position 8 of 10 may load and 9 does not. The static index is raised before the request.
+        if (position + 1 == MyNewWordsActivity.getPageViews(activity).size()
+                && position + 1 < MyNewWordsActivity.getTotalCount(activity)) {
             MyNewWordsActivity.pageIndex++;
             MyNewWordsActivity.invokeLoadPage(activity, MyNewWordsActivity.pageIndex, MyNewWordsActivity.getWordsAdapter(activity), MyNewWordsActivity.getPagerAdapter(activity));
         }
