@@ -29,6 +29,7 @@ public class RecordTouchListener implements View.OnTouchListener {
                 CommentReplyActivity.getAudioRecorder(activity).start();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 CommentReplyActivity.getAudioRecorder(activity).stop();
                 activity.mImageRecord.setImageResource(R.mipmap.img_reword);
                 AlertUtil.setTextRes(activity,R.string.string_long_press_msg,activity.mTvRecordTips);
