@@ -22,6 +22,8 @@ public class RegisterInfoUploadResponseHandler implements SuccessCallback {
         AppLog.logTagged("TAG",(Object) (string+"上传文件数据"));
         JSONObject dataBody = JSON.parseObject(string);
         JSONObject data = dataBody.getJSONObject("data");
-        RegisterInfoActivity.setHeadIcon(activity, data.getString("resValue"));
+        if (data != null) {
+            RegisterInfoActivity.setHeadIcon(activity, data.getString("resValue"));
+        }
     }
 }
