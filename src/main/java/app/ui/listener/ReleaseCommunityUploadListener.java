@@ -36,6 +36,9 @@ public class ReleaseCommunityUploadListener implements AudioRecorder.RecorderLis
         activity.mImageSelect.setFocusableInTouchMode(false);
         activity.mImageSelect.setClickable(false);
 
+        if (activity.audioPath != null) {
+            activity.imageFiles.remove(new File(activity.audioPath));
+        }
         activity.audioPath = audioPath;
         activity.mPlayerView.setSource(activity.audioPath);
 
