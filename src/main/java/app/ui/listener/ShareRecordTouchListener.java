@@ -30,6 +30,7 @@ public class ShareRecordTouchListener implements View.OnTouchListener {
                 activity.uploader.start();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 activity.uploader.stop();
                 activity.mImageRecord.setImageResource(2131558517);
                 AlertUtil.setTextRes((AppCompatActivity) activity, 2131755560, (TextView) activity.mTvRecordTips);
