@@ -21,12 +21,15 @@ public class StartCountdownTask implements Runnable {
         // third run navigates.
         activity.countdown--;
         if (activity.countdown <= 0 || activity.skipped) {
-            // If actType is "user" but userId is null, nothing starts and nothing is reposted, so
-            // the screen stays.
+            // If actType is "user" but userId is null, MainActivity starts as for any other
+            // account type.
             if (SharedPrefs.getString("actType") != null && SharedPrefs.getString("actType").equals("user")) {
                 if (SharedPrefs.getString("userId") != null) {
                     Intent intent = new Intent(activity, HomeActivity.class);
                     activity.startActivity(intent);
+                    activity.finish();
+                } else {
+                    activity.startActivity(new Intent(activity, MainActivity.class));
                     activity.finish();
                 }
             } else {
