@@ -50,8 +50,8 @@ public class TrainingDataCallback implements SuccessCallback {
                     String imageUrl = object.getString("resValue");
                     activity.imageUrls.add(imageUrl);
                     // The first image goes to the single image view. Each further image rebuilds
-                    // the grid adapter over the whole list, including the first, and the single
-                    // view stays visible.
+                    // the grid adapter over the whole list, including the first, and hides the
+                    // single view.
                     if (activity.imageUrls.size() == 1) {
                         activity.mImageTrainingResvalue.setVisibility(View.VISIBLE);
                         Glide.with(activity)
@@ -60,6 +60,7 @@ public class TrainingDataCallback implements SuccessCallback {
                                 .into(activity.mImageTrainingResvalue);
                         activity.mImageTrainingResvalue.setOnClickListener(new ImagePreviewOnClick(this));
                     } else {
+                        activity.mImageTrainingResvalue.setVisibility(View.GONE);
                         activity.mGvTrainingResvalue.setVisibility(View.VISIBLE);
                         activity.resourceAdapter = new ImageGridAdapter(activity, activity.imageUrls);
                         activity.mGvTrainingResvalue.setAdapter(activity.resourceAdapter);
