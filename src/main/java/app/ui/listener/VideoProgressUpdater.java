@@ -16,12 +16,12 @@ public class VideoProgressUpdater implements Runnable {
     @Override
     public void run() {
         if (VideoDetailActivity.getVideoView(activity).isPlaying()) {
-            VideoDetailActivity.getTvCurrentTime(activity).setText(activity.formatTime(VideoDetailActivity.getVideoView(activity).getDuration()));
+            VideoDetailActivity.getTvDuration(activity).setText(activity.formatTime(VideoDetailActivity.getVideoView(activity).getDuration()));
             VideoDetailActivity.getSeekBar(activity).setMax((int) VideoDetailActivity.getVideoView(activity).getDuration());
             VideoDetailActivity.getSeekBar(activity).setOnSeekBarChangeListener(VideoDetailActivity.getSeekBarListener(this.activity));
             long currentTime = VideoDetailActivity.getVideoView(activity).getCurrentPosition();
             VideoDetailActivity.getSeekBar(activity).setProgress((int) currentTime);
-            VideoDetailActivity.getTvDuration(activity).setText(activity.formatTime(currentTime));
+            VideoDetailActivity.getTvCurrentTime(activity).setText(activity.formatTime(currentTime));
         }
         // Reposts even when the video is not playing, so updates resume by themselves once
         // playback starts again.
