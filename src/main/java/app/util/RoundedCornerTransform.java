@@ -15,11 +15,13 @@ import java.security.MessageDigest;
 
 public class RoundedCornerTransform extends BitmapTransformation {
     public static float radius = 0f;
+    private final float cornerRadius;
 
     public RoundedCornerTransform(Context context, int dp) {
         super();
         // dp is scaled by the system density: 8 dp at density 2.0 gives a radius of 16 px.
-        this.radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        this.cornerRadius = Resources.getSystem().getDisplayMetrics().density * dp;
+        this.radius = cornerRadius;
     }
 
     @Override
@@ -45,7 +47,7 @@ public class RoundedCornerTransform extends BitmapTransformation {
         paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());//创建了一个矩形
-        canvas.drawRoundRect(rectF, radius, radius, paint);//画圆角矩形，创建了一个有默认圆角弧度的矩形
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);//画圆角矩形，创建了一个有默认圆角弧度的矩形
         return bitmap;
     }
 }
