@@ -148,14 +148,19 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
                 voiceUrl = list.get(i).getUrl();
                 try {
                     mediaPlayer.setDataSource(AllReplysActivity.this, Uri.parse(voiceUrl));
-                    // prepare() blocks until the source is ready. A failure is only printed, and
-                    // the duration text is still set.
-                    mediaPlayer.prepare();
+                    // The source is prepared in the background. The duration text and click
+                    // handler are set once it is ready. A failure is only printed.
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mAudioComment.setText(getAudioDurationText());
+                            mAudioComment.setOnClickListener(new AudioToggleClickListener(AllReplysActivity.this));
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                mAudioComment.setText(getAudioDurationText());
-                mAudioComment.setOnClickListener(new AudioToggleClickListener(this));
             }
         }
         // Exactly one image uses the single image view. Zero or several images take the grid
