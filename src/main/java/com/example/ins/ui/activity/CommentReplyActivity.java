@@ -399,8 +399,7 @@ public class CommentReplyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         //更改按钮状态后获取所有选择的uri
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            // This replaces the URI list, but imageFiles and imagePaths are only appended to.
-            // Picking again keeps the earlier entries in both lists.
+            // This replaces the URI list; imageFiles and imagePaths are rebuilt from it below.
             selectedImageUris = data.getParcelableArrayListExtra("extra_result_selection");
             //设置图片数
             if (selectedImageUris.size() != 0) {
@@ -418,6 +417,8 @@ public class CommentReplyActivity extends BaseActivity {
 
                 //显示图片列表
                 mGvImageRelease.setVisibility(View.VISIBLE);
+                imageFiles.clear();
+                imagePaths.clear();
                 //循环遍历selectedImageUris
                 for (int i = 0; i < selectedImageUris.size(); i++) {
                     //获取uri
