@@ -187,15 +187,19 @@ public class CommunityDetailActivity extends BaseActivity {
                     // The single shared player can hold one source; a second audio item makes
                     // setDataSource throw and only the stack trace is printed.
                     mediaPlayer.setDataSource(this, Uri.parse(audioUrl));
-                    // prepare() is synchronous, so getDuration below can read the length right
-                    // after.
-                    mediaPlayer.prepare();
+                    // prepareAsync() returns at once; the length and the toggle are set when
+                    // the player reports it is ready.
+                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mAudioCommunityRes.setText(getDurationText());
+                            mAudioCommunityRes.setOnClickListener(new CommunityAudioToggle(CommunityDetailActivity.this));
+                        }
+                    });
+                    mediaPlayer.prepareAsync();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-
-                mAudioCommunityRes.setText(getDurationText());
-                mAudioCommunityRes.setOnClickListener(new CommunityAudioToggle(this));
             }
         }
         // Exactly one image uses the large single view. Zero images also go to the grid branch,
