@@ -129,7 +129,7 @@ public class LabelActivity extends BaseActivity {
                 // of 12 labels gives "3/12". If a saved set matches nothing, the counter text is
                 // left unchanged.
                 for (String labelId : set) {
-                    if (labelId.contains(labelList.get(i).getId())) {
+                    if (labelId.equals(labelList.get(i).getId())) {
                         labelList.get(i).setSelected(true);
                         mTvLabelNum.setText(set.size() + "/" + labelList.size());
                         textView.setBackgroundResource(R.drawable.common_btn_bg_red_high);
