@@ -409,8 +409,8 @@ public class LearnWordMessageActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         JCVideoPlayer.releaseAllVideos();
-        // Adds the time since the last onStart to the stored total.
-        runTimeThisDay = System.currentTimeMillis() - startTimeMillis;
+        // Adds the time since the last save to the stored total, unless already in background.
+        runTimeThisDay = inForeground ? System.currentTimeMillis() - startTimeMillis : 0;
         saveLearnTime(runTimeThisDay);
         lastCheckTime = System.currentTimeMillis();
         AppLog.log("onActivityDestroyed" + getLocalClassName() + "--runTimeThisDay:" + runTimeThisDay + "--lastCheckTime" + lastCheckTime);
@@ -426,10 +426,11 @@ public class LearnWordMessageActivity extends BaseActivity {
         // only when the same instance resumes.
         pausedActivityHash = hashCode();
         pauseTimeMillis = System.currentTimeMillis();
-        // Adds the time since the last onStart to the stored total. onStop and onDestroy add the
-        // same interval measured from the same start.
+        // Adds the time since the last onStart or onResume to the stored total, then restarts the
+        // interval so onStop and onDestroy add only the time that follows.
         runTimeThisDay = System.currentTimeMillis() - startTimeMillis;//应用启动到后台期间，记录从启动到关闭所有累计的时长
         saveLearnTime(runTimeThisDay);
+        startTimeMillis = System.currentTimeMillis();
     }
 
     @Override
@@ -437,6 +438,7 @@ public class LearnWordMessageActivity extends BaseActivity {
         super.onResume();
         AppLog.log("onActivityResumed" + getLocalClassName());
         lastCheckTime = System.currentTimeMillis();
+        startTimeMillis = System.currentTimeMillis();
         updateForegroundTime(this);
         // A pending check counts as foreground only when the screen is interactive.
         if (needsResumeCheck) {
@@ -504,6 +506,7 @@ public class LearnWordMessageActivity extends BaseActivity {
             AppLog.log("switch to background (reduce time[" + foregroundTimeMillis + "])");
             runTimeThisDay = System.currentTimeMillis() - startTimeMillis;//应用启动到后台期间，记录从启动到关闭所有累计的时长
             saveLearnTime(runTimeThisDay);
+            startTimeMillis = System.currentTimeMillis();
             lastCheckTime = System.currentTimeMillis();
             AppLog.log("run time  :" + runTimeThisDay);
         }
