@@ -153,6 +153,7 @@ public class LearnWordsViewActivity extends BaseActivity {
         super.onResume();
         AppLog.log("onActivityResumed" + getLocalClassName());
         lastCheckTime = System.currentTimeMillis();
+        sessionStart = System.currentTimeMillis();
         accumulatePauseTime(this);
         // The screen moves to the foreground only when the device is interactive. A resume behind
         // an off screen leaves wasBackground set.
@@ -192,6 +193,7 @@ public class LearnWordsViewActivity extends BaseActivity {
         // Every pause saves the stretch since sessionStart.
         runTimeThisDay = System.currentTimeMillis() - sessionStart;
         saveRunTime(runTimeThisDay);
+        sessionStart = System.currentTimeMillis();
     }
 
     @Override
@@ -219,6 +221,7 @@ public class LearnWordsViewActivity extends BaseActivity {
 
             saveRunTime(runTimeThisDay);
             lastCheckTime = System.currentTimeMillis();
+            sessionStart = lastCheckTime;
             AppLog.log("run time  :" + runTimeThisDay);
         }
     }
@@ -229,6 +232,7 @@ public class LearnWordsViewActivity extends BaseActivity {
         runTimeThisDay = System.currentTimeMillis() - sessionStart;
         saveRunTime(runTimeThisDay);
         lastCheckTime = System.currentTimeMillis();
+        sessionStart = lastCheckTime;
         AppLog.log("onActivityDestroyed" + getLocalClassName() + "--runTimeThisDay:" + runTimeThisDay + "--lastCheckTime" + lastCheckTime);
     }
 
