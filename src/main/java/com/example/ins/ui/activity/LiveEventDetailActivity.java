@@ -256,6 +256,9 @@ public class LiveEventDetailActivity extends BaseActivity {
             if (json.getInteger("code") == 200) {
               // On success the course_cancel string is shown as the message.
               MessageDialogs.showLong(this, this.getResources().getString(R.string.course_cancel));
+              enabled = true;
+              AlertUtil.setDrawableRes(this,R.drawable.shape_btn_gray,mTvAppoint);
+              AlertUtil.setTextRes(this,R.string.course_cancel, mTvAppoint);
             } else {
               MessageDialogs.showLong(this, json.getString("msg"));
             }
