@@ -278,7 +278,7 @@ public class MyNewWordsActivity extends BaseActivity {
                     }
                     pagerAdapter.count = totalCount;
                     wordList.remove(position);
-                    viewpageWords.removeView(pageViews.get(position));
+                    viewpageWords.removeView(pageViews.remove(position));
                     wordsAdapter.notifyDataSetChanged();
                     pagerAdapter.notifyDataSetChanged();
                     // The header is refreshed with the decremented total.
