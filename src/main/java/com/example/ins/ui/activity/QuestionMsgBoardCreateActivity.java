@@ -161,11 +161,11 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
     }
 
     /**
-     * Starts one upload per file without waiting for any of them. submitQuestion is scheduled 5000
-     * ms after the uploads start, not after they finish, so it sends only the URLs that have
-     * arrived by then.
+     * Starts one upload per file without waiting for any of them. submitQuestion runs once a URL
+     * has arrived for every file.
      */
     public final void uploadImages() {
+        uploadedImageUrls.clear();
         for (int index = 0; index < imageFiles.size(); index++) {
             final File file = imageFiles.get(index);
             // Params
@@ -181,10 +181,12 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
                 uploadedImageUrls.add(uploadedUrl);
 
                 Toast.makeText(this.activityContext, getResources().getString(R.string.image_upload_success), Toast.LENGTH_LONG).show();
+                if (uploadedImageUrls.size() == imageFiles.size()) {
+                    submitQuestion();
+                }
             };
             new ApiRequest(uploadURL, params, null, null, null, callback, null, null, null, file, null).upload();
         }
-        AppUtils.getHandler().postDelayed(this::submitQuestion, 5000L);
     }
 
     public void click(View view) {
@@ -240,6 +242,7 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
                 // onActivityResult.
                 imageFiles.clear();
                 imagePaths.clear();
+                uploadedImageUrls.clear();
 
                 SelectionCreator selectionCreator = Matisse.from(this).choose(MimeType.ofImage());
                 selectionCreator.showSingleMediaType(true);
