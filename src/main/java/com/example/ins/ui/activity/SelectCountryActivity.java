@@ -56,6 +56,9 @@ public class SelectCountryActivity extends BaseActivity implements SideBar.Lette
 
     @Override
     public void onLetterChanged(String letter) {
+        if (adapter == null || layoutManager == null) {
+            return;
+        }
         int firstUpPos = adapter.positionForLetter(letter.charAt(0));
         // -1 means no entry for this letter, so the list stays where it is.
         if (firstUpPos == -1) {
