@@ -107,6 +107,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             vto.addOnPreDrawListener(new CenterCropPreDrawListener(scaledBitmap, view));
         }
 
+        if (bitmap == null) {
+            return;
+        }
         int bitmapByteCount = bitmap.getByteCount() / 8;
         int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
