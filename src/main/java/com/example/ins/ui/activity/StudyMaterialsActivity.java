@@ -268,7 +268,8 @@ public class StudyMaterialsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // runTime is always measured from sessionStartTime, which only onStart resets.
+        // runTime is always measured from sessionStartTime, which onStart, onResume, onPause and
+        // onStop reset.
         runTime = System.currentTimeMillis() - sessionStartTime;
         saveLearnTime(runTime);
         lastCheckTime = System.currentTimeMillis();
@@ -287,6 +288,7 @@ public class StudyMaterialsActivity extends BaseActivity {
         pausedAt = System.currentTimeMillis();
         runTime = System.currentTimeMillis() - sessionStartTime;
         saveLearnTime(runTime);
+        sessionStartTime = System.currentTimeMillis();
     }
 
     @Override
@@ -294,6 +296,7 @@ public class StudyMaterialsActivity extends BaseActivity {
         super.onResume();
         AppLog.log(AlertUtil.newBuilder("onActivityResumed").append(getLocalClassName()).toString());
         lastCheckTime = System.currentTimeMillis();
+        sessionStartTime = System.currentTimeMillis();
         // Runs before the foreground check so the pause record is consumed and cleared.
         accumulateBackgroundTime((Activity) this);
 
@@ -367,6 +370,7 @@ public class StudyMaterialsActivity extends BaseActivity {
             AppLog.log(AlertUtil.newBuilder("switch to background (reduce time[").append(reducedTime).append("])").toString());
             runTime = System.currentTimeMillis() - sessionStartTime;
             saveLearnTime(runTime);
+            sessionStartTime = System.currentTimeMillis();
             lastCheckTime = System.currentTimeMillis();
             AppLog.log(AlertUtil.newBuilder("run time  :").append(runTime).toString());
         }
