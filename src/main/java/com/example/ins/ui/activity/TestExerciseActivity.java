@@ -158,6 +158,10 @@ public class TestExerciseActivity extends BaseActivity
         EventBus.getDefault().unregister(this);
         // Pending restarts are removed so none fires after the screen is gone.
         handler.removeMessages(1);
+        if (countdownTimer != null)
+        {
+            countdownTimer.cancel();
+        }
         super.onDestroy();
     }
     
