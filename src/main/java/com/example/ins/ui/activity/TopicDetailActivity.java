@@ -109,12 +109,12 @@ public class TopicDetailActivity extends BaseActivity implements BaseQuickAdapte
         mTvTopicFollowNum.setText(followNums);
 
 
-        // The match uses contains, so a stored id that contains topicId as a substring counts as
-        // followed; for example, stored "12" matches topicId "1". With an empty set the loop never
+        // The match uses equals, so only a stored id equal to topicId counts as followed.
+        // With an empty set the loop never
         // runs, followed stays false and mTvFollow keeps its layout text.
         Set<String> topicIdz = followedTopicIds;
         for (String id : topicIdz) {
-            if (id.contains(topicId)) {
+            if (id.equals(topicId)) {
                 followed = true;//用户已经关注话题
                 mTvFollow.setText(getResources().getString(R.string.followed));
                 break;
