@@ -202,12 +202,14 @@ public class VideoDetailActivity extends BaseActivity {
         if (videoView != null) {
             videoView.pause();
             //埋点统计课程播放时长
+            if (currentVideo != null) {
             Map<String, String> map = new HashMap<>();
             // Ends the watchVideo event begun in bindPlayer, tagged with the current video's
             // subject type.
             map.put("videoType",currentVideo.getSubjectType());
 
             StatService.onEventEnd(getApplicationContext(),"watchVideo","看视频",map);
+            }
         }
 
 
