@@ -34,6 +34,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    throw new java.lang.IllegalStateException("Bindings already cleared.");
+    if (this.releaseView == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+    this.releaseView.setOnClickListener(null);
+    this.releaseView = null;
   }
 }
