@@ -260,6 +260,7 @@ public class ExerciseFragment extends BaseFragment {
                 EventBus.getDefault().post(new WordHolder("orders"));
                 mTvOriginalSentence.setText(moduleGroup.getQuestionText());
 
+                selectedIndexes.clear();
                 orderAdapter = new TagAdapter(moduleGroup.getChoiceList());
                 mRvOptionFlow.setAdapter(orderAdapter);
 
@@ -271,11 +272,11 @@ public class ExerciseFragment extends BaseFragment {
                 }
 
                 orderAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                    if(view.getId() == 2131297492) {
+                    if(view.getId() == 2131297492 && !selectedIndexes.contains((double) position)) {
                         currentAnswers.add(position);
                         AppCompatTextView orderView = (AppCompatTextView) view.findViewById(2131297492);
                         // Appends to a static list, so the list is shared by every
-                        // ExerciseFragment until click() clears it.
+                        // ExerciseFragment until click() or an ordering page's setup clears it.
                         selectedIndexes.add((double) position);
                         selectedWords.add(moduleGroup.getChoiceList().get(position));
                         fillAdapter.notifyDataSetChanged();
@@ -425,8 +426,10 @@ public class ExerciseFragment extends BaseFragment {
     // 选择题选择答案后回调结果
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnswer(VoiceConfig config) {
-        // Every registered ExerciseFragment receives this event. After it, the choice list shows
-        // its selected state and the pager advances one second later.
+        // Every registered ExerciseFragment receives this event; only the shown page acts on it,
+        // and only if it has a choice list. That list shows its selected state and the pager
+        // advances one second later.
+        if(choiceAdapter == null || !getUserVisibleHint()) return;
         choiceAdapter.setSelectStatus(true);
         handler2.sendEmptyMessageDelayed(1, 1000);
     }
@@ -503,7 +506,7 @@ public class ExerciseFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             ExerciseFragment fragment = fragmentRef.get();
-            if (fragment != null) {
+            if (fragment != null && fragment.isAdded()) {
                 switch (msg.what) {
                     case 1:
                         Intent jumpTaped = new Intent("com.veltalor.jumptonext");
