@@ -30,7 +30,7 @@ public class ExpandableTextView extends AppCompatTextView {
     /** Set while an expand or collapse animation runs; toggles are ignored meanwhile. */
     public boolean animating;
 
-    private int maxLinesCollapsed = 3;
+    private int maxLinesCollapsed;
     private int width;
     private boolean hasAnimation;
     private boolean closeInNewLine;
@@ -44,6 +44,9 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (maxLinesCollapsed == 0) {
+            maxLinesCollapsed = 3;
+        }
         setMovementMethod(LinkMovementMethod.getInstance());
         setOnClickListener(new ExpandClickListener(this));
     }
