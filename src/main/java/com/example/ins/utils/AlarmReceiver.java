@@ -34,7 +34,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
         }
 
-        Notification notification = new Notification.Builder(context, channelId)
+        Notification notification = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(context, channelId) : new Notification.Builder(context))
                 .setTicker("学习时间")//提示新的通知时显示的朗朗上口的信息,就是状态栏中上显示的小喇叭信息
                 .setSmallIcon(2131558453)//一定要有
                 .setContentTitle("学习时间到了")
