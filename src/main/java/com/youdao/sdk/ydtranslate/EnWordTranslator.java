@@ -207,8 +207,8 @@ public class EnWordTranslator {
             try {
                 Translate result = lookupSimple(input, tps); // 查询单词
                 // Only an English source falls back to lemmas. Each lemma that matches is
-                // delivered through onResult. Result stays null in that case, so onError follows
-                // those results.
+                // delivered through onResult, and onError is sent only when no lemma matched.
+                boolean lemmaFound = false;
                 if (result == null && tps.getFrom() == LangCode.ENGLISH) {
                     List<String> words = EnglishMorphology.getInstance().lemmatize(input);
                     if (words.size() > 0) {
@@ -216,14 +216,15 @@ public class EnWordTranslator {
                             Translate temp = lookupSimple(s, tps);
                             if (temp != null) {
                                 listener.onResult(temp, input, le);
+                                lemmaFound = true;
                             }
                         }
                     }
                 }
-                if (result == null) {
+                if (result == null && !lemmaFound) {
                     YouDaoLog.logWarning("find no word", null);
                     listener.onError(TranslateErrorCode.UN_SPECIFIC_ERROR, le);
-                } else {
+                } else if (result != null) {
                     listener.onResult(result, input, le);
                 }
             } catch (Exception e) {
@@ -571,6 +572,7 @@ public class EnWordTranslator {
                         context = SdkConfig.context;
                     }
                     DictParser.init(absolutePath);
+                    listener.success();
                 } else {
                     if (!absolutePath) {
                         for (int i = 0; i < dats.length; i++) {
