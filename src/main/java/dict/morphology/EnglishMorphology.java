@@ -84,7 +84,7 @@ public class EnglishMorphology {
 		if (in.endsWith("f") && !in.endsWith("ff"))
 			return new String[] {in.substring(0, in.length()-1) + "ves"};
 		if (in.endsWith("fe"))
-			return new String[] {in.substring(0, in.length()-1) + "ves"};
+			return new String[] {in.substring(0, in.length()-2) + "ves"};
 		// "city" gives "cities" and "day" gives "days". The length test keeps charAt in range.
 		if (in.length() >= 2 && in.endsWith("y") && !isVowel(in.charAt(in.length()-2)))
 			return new String[] {in.substring(0, in.length()-1) + "ies"};
