@@ -18,15 +18,20 @@ public class OptionItemClickListener2 implements android.widget.AdapterView.OnIt
     }
 
     /**
-     * Each tap appends one entry to both lists, with no de-duplication, so tapping the same option
-     * twice records it twice.
+     * A tap appends one entry to both lists; tapping a recorded option again removes its entries.
      */
     @Override
     public void onItemClick(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
         adapter.notifyDataSetChanged();
-        // Checked states and titles are appended as a pair, so index n in one list matches index n
-        // in the other.
-        LiveWareAdapter.getCheckedStates(holder).add(Boolean.valueOf(((ChooseOptionBean) options.get(i)).isAnswer()));
-        LiveWareAdapter.getTitles(holder).add(((ChooseOptionBean) options.get(i)).getOption());
+        // Checked states and titles are added and removed as a pair, so index n in one list
+        // matches index n in the other.
+        int index = LiveWareAdapter.getTitles(holder).indexOf(((ChooseOptionBean) options.get(i)).getOption());
+        if (index >= 0) {
+            LiveWareAdapter.getCheckedStates(holder).remove(index);
+            LiveWareAdapter.getTitles(holder).remove(index);
+        } else {
+            LiveWareAdapter.getCheckedStates(holder).add(Boolean.valueOf(((ChooseOptionBean) options.get(i)).isAnswer()));
+            LiveWareAdapter.getTitles(holder).add(((ChooseOptionBean) options.get(i)).getOption());
+        }
     }
 }
