@@ -24,9 +24,17 @@ public class OptionItemClickListener3 implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
     {
         adapter.notifyDataSetChanged();
-        // Every click appends a selection. Tapping the same option twice records it twice, and
-        // nothing here removes an earlier choice.
-        owner.getCheckedStates().add(((ChooseOptionBean)options.get(i)).isAnswer());
-        owner.getTitles().add(((ChooseOptionBean)options.get(i)).getOption());
+        // A click appends a selection; clicking a recorded option again removes it.
+        int index=owner.getTitles().indexOf(((ChooseOptionBean)options.get(i)).getOption());
+        if(index>=0)
+        {
+            owner.getCheckedStates().remove(index);
+            owner.getTitles().remove(index);
+        }
+        else
+        {
+            owner.getCheckedStates().add(((ChooseOptionBean)options.get(i)).isAnswer());
+            owner.getTitles().add(((ChooseOptionBean)options.get(i)).getOption());
+        }
     }
 }
