@@ -32,11 +32,17 @@ public class ChooseOptionClickListener implements AdapterView.OnItemClickListene
         // The adapter is notified first, before the tapped view is stored as the hint view.
         this.adapter.notifyDataSetChanged();
         LevelTestFragment.setTvHint(fragment,(AppCompatTextView)view.findViewById(R.id.option_tv));
-        // Every tap appends one entry to each list, so repeated taps add duplicates. Both lists
-        // grow together and stay index-aligned.
-        LevelTestFragment.getCheckedStates(this.fragment).add(((ChooseOptionBean) this.options.get(position)).isAnswer());
+        // A tap appends one entry to each list, and a second tap on a recorded option removes its
+        // entries. Both lists change together and stay index-aligned.
         // options must hold ChooseOptionBean items, or the cast throws.
-        LevelTestFragment.getSelectedAnswers(this.fragment).add(((ChooseOptionBean)this.options.get(position)).getOption());
+        int index = LevelTestFragment.getSelectedAnswers(this.fragment).indexOf(((ChooseOptionBean) this.options.get(position)).getOption());
+        if (index >= 0) {
+            LevelTestFragment.getCheckedStates(this.fragment).remove(index);
+            LevelTestFragment.getSelectedAnswers(this.fragment).remove(index);
+        } else {
+            LevelTestFragment.getCheckedStates(this.fragment).add(((ChooseOptionBean) this.options.get(position)).isAnswer());
+            LevelTestFragment.getSelectedAnswers(this.fragment).add(((ChooseOptionBean)this.options.get(position)).getOption());
+        }
         this.fragment.optionIndex = position;
     }
 }
