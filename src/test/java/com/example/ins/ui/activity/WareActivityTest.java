@@ -1,6 +1,7 @@
 package com.example.ins.ui.activity;
 
 import static backend.BackendServer.obj;
+import static com.example.ins.Screens.answered;
 import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.shows;
@@ -14,6 +15,7 @@ import static com.example.ins.CourseData.units;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -109,5 +111,20 @@ public class WareActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.correctDialog));
         LiveCourseDetailActivity promoted = follow(ware, LiveCourseDetailActivity.class);
         until("the live course", () -> shows(promoted.mTvCourseTitle, "Pronunciation clinic " + me) && shows(promoted.mTvLessonPrice, "USD80"));
+    }
+
+    @Test
+    public void theCorrectionTabWithNothingPromotedStaysOnTheCourseware() {
+        String me = SERVER.addUser("Bo");
+        String courseId = course("Greetings " + me, SERVER.addTeacher("wu" + me, "pw", "Teacher Wu"), "Hello", "Tones");
+        SERVER.table("popularize").removeIf(p -> "SITE_COURSE_POPULARIZE".equals(((JSONObject) p).getString("site")));
+        SERVER.grantMembership(me, System.currentTimeMillis() / 1000 + 3600);
+        signIn(me);
+
+        WareActivity ware = openSecondUnit(courseId);
+        tap(ware.mRvWare.findViewById(R.id.iv_left));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.correctDialog));
+        answered();
+        assertNull(shadowOf(ware).getNextStartedActivity());
     }
 }
