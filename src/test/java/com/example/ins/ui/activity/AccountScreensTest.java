@@ -77,6 +77,14 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aWrongPasswordClosesTheLoadingDialog() {
+        SERVER.addTeacher("qian.laoshi", "right", "Qian");
+        LoginEmailActivity login = signIn("qian.laoshi", "wrong");
+        until(() -> "wrong username or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LoginEmailActivity.getLoadingDialog(login).isShowing());
+    }
+
+    @Test
     public void studentEditsTheProfileThroughCountryAndPersonalProfile() {
         String userId = SERVER.addUser(null, null, obj("userName", "Xiao Hong", "gender", 2, "birth", "1990-05-01"));
         SharedPrefs.putString2("Authorization", SERVER.authorizationFor(userId));
