@@ -164,6 +164,18 @@ public class LevelTestFlowTest {
     }
 
     @Test
+    public void anOptionTappedAgainIsNoLongerChosen() {
+        addQuestion("L7", "Which one greets?", true);
+        LevelTestActivity test = startTest(launch(SurveyQuestionEndActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionEndActivity.class).putExtra("levelId", "L7")));
+        LevelTestFragment page = page(test, 0);
+        pick(page.mLvLevelTestOption, 1);
+        pick(page.mLvLevelTestOption, 1);
+        answer(test, 0);
+        assertEquals(R.drawable.bg_btn_right, shadowOf(page.tvHint.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
     public void theTestTakenAgainInOneRunSendsOnlyTheNewPapersAnswers() {
         addQuestion("L6", "Which one greets?", true);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionEndActivity.class).putExtra("levelId", "L6");
