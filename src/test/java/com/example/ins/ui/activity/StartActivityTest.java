@@ -4,7 +4,6 @@ import static com.example.ins.Screens.launch;
 import static com.example.ins.Screens.next;
 import static com.example.ins.Screens.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,12 +70,12 @@ public class StartActivityTest {
         wait(5);
         next(teacher, MainActivity.class);
 
-        // A student without a user id stays on the splash.
+        // A student without a user id goes to the landing screen.
         SharedPrefs.putString("actType", "user");
         SharedPrefs.remove("userId");
-        StartActivity stuck = launch(StartActivity.class);
-        wait(8);
-        assertNull(shadowOf(stuck).peekNextStartedActivity());
-        assertFalse(stuck.isFinishing());
+        StartActivity noId = launch(StartActivity.class);
+        wait(5);
+        next(noId, MainActivity.class);
+        assertTrue(noId.isFinishing());
     }
 }
