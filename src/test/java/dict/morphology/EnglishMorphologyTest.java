@@ -26,7 +26,7 @@ public class EnglishMorphologyTest {
                 "VBD go went", "VBN go gone", "NNS child children", "NON NNS sheep"), StandardCharsets.UTF_8);
         Files.write(new File(dir, "Syllables").toPath(), List.of(
                 "city\tn.\ts&#618;-ti", "watch\tn. vt.\tw&#596;t&#643;", "stop\tv.\t'st&#596;p",
-                "visit\tvt.\tv&#618;-z&#618;t", "run\tvi.\tr&#652;n"), StandardCharsets.UTF_8);
+                "visit\tvt.\tv&#618;-z&#618;t", "run\tvi.\tr&#652;n", "knife\tn.\tna&#618;f"), StandardCharsets.UTF_8);
         EnglishMorphology.dictDir = dir.getPath();
         EnglishMorphology.loaded = false;
         EnglishMorphology m = EnglishMorphology.getInstance();
@@ -36,6 +36,7 @@ public class EnglishMorphologyTest {
         assertEquals(List.of("stop"), m.lemmatize("stopped"));
         assertEquals(List.of("visit"), m.lemmatize("visited"));
         assertEquals(List.of("run"), m.lemmatize("running"));
+        assertEquals(List.of("knife"), m.lemmatize("knives"));
         assertEquals(List.of("go"), m.lemmatize("went"));
         assertEquals(List.of("child"), m.lemmatize("children"));
         assertEquals(List.of(), m.lemmatize("sheep"));
