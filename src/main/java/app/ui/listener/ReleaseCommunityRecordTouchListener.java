@@ -22,6 +22,7 @@ public class ReleaseCommunityRecordTouchListener implements View.OnTouchListener
                 activity.audioRecorder.start();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 activity.audioRecorder.stop();
                 activity.mImageRecord.setImageResource(R.mipmap.community_record);
                 activity.mTvRecordTips.setText(activity.getResources().getString(R.string.com_text_restart));
