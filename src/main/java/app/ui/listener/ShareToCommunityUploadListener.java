@@ -32,6 +32,9 @@ public class ShareToCommunityUploadListener implements AudioRecorder.RecorderLis
         activity.mImageSelect.setClickable(false);
         // The path is stored first, and the player, cover and upload list then read it back from
         // the activity.
+        if (activity.audioPath != null) {
+            activity.files.remove(new File(activity.audioPath));
+        }
         activity.audioPath = path;
         activity.mPlayerView.setSource(activity.audioPath);
         activity.files.add(new File(activity.audioPath));
