@@ -149,6 +149,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
                         Glide.with(this).load(imageUrls.get(0)).apply(requestOptions).into(mImageTrainingResvalue);
                         mImageTrainingResvalue.setOnClickListener(new TrainingPhotoClick(this));
                     } else {
+                        mImageTrainingResvalue.setVisibility(View.GONE);
                         mGvTrainingResvalue.setVisibility(View.VISIBLE);
                         // The adapter is given imageUrls itself and is rebuilt for every image
                         // after the first.
