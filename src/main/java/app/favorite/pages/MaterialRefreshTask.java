@@ -1,8 +1,8 @@
 package app.favorite.pages;
 
 /**
- * Runs two seconds after onRefresh. materialAdapter must already be set, or the clear() call
- * throws.
+ * Runs two seconds after onRefresh. materialAdapter starts null, so clearing is skipped until it
+ * is set.
  */
 public class MaterialRefreshTask implements Runnable {
 
@@ -14,7 +14,10 @@ public class MaterialRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.materialAdapter.getData().clear();
+        if (this.owner.materialAdapter != null) {
+            this.owner.materialAdapter.getData().clear();
+            this.owner.materialAdapter.notifyDataSetChanged();
+        }
         this.owner.loadMaterials();
         // The spinner stops as soon as loadMaterials returns, not when the response arrives.
         this.owner.refreshLayout.setRefreshing(false);
