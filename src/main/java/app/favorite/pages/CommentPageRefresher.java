@@ -8,11 +8,14 @@ public class CommentPageRefresher implements Runnable {
     }
 
     /**
-     * adapter must already exist; before the first response this throws NullPointerException.
+     * adapter starts null, so clearing is skipped until the first response has created it.
      */
     @Override
     public void run() {
-        owner.adapter.getData().clear();
+        if (owner.adapter != null) {
+            owner.adapter.getData().clear();
+            owner.adapter.notifyDataSetChanged();
+        }
         owner.requestCommentPage();
         owner.refreshLayout.setRefreshing(false);
     }
