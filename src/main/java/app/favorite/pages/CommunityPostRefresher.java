@@ -8,12 +8,14 @@ public class CommunityPostRefresher implements Runnable {
     }
 
     /**
-     * Requires adapter to have been set by an earlier response; before that, reading adapter.getData()
-     * throws NullPointerException.
+     * adapter starts null, so clearing is skipped until an earlier response has created it.
      */
     @Override
     public void run() {
-        owner.adapter.getData().clear();
+        if (owner.adapter != null) {
+            owner.adapter.getData().clear();
+            owner.adapter.notifyDataSetChanged();
+        }
         owner.requestCommunityPosts();
         owner.refreshLayout.setRefreshing(false);
     }
