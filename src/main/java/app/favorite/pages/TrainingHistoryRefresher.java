@@ -8,13 +8,14 @@ public class TrainingHistoryRefresher implements Runnable {
     }
 
     /**
-     * Requires adapter to have been set by an earlier response; before that, reading adapter.getData()
-     * throws NullPointerException.
+     * adapter starts null, so clearing is skipped until an earlier response has created it.
      */
     @Override
     public void run() {
-        owner.adapter.getData().clear();
-        owner.adapter.notifyDataSetChanged();
+        if (owner.adapter != null) {
+            owner.adapter.getData().clear();
+            owner.adapter.notifyDataSetChanged();
+        }
         owner.requestTrainingHistory();
         owner.refreshLayout.setRefreshing(false);
     }
