@@ -1,7 +1,7 @@
 package app.favorite.pages;
 
 /**
- * Runs two seconds after onRefresh. videoAdapter must already exist, or clear() throws.
+ * Runs two seconds after onRefresh. videoAdapter starts null, so clearing is skipped until it exists.
  */
 public class VideoRefreshTask implements Runnable {
 
@@ -13,8 +13,10 @@ public class VideoRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.videoAdapter.getData().clear();
-        this.owner.videoAdapter.notifyDataSetChanged();
+        if (this.owner.videoAdapter != null) {
+            this.owner.videoAdapter.getData().clear();
+            this.owner.videoAdapter.notifyDataSetChanged();
+        }
         this.owner.loadVideos();
         owner.refreshLayout.setRefreshing(false);
     }
