@@ -14,6 +14,7 @@ public class PaymentLogRefresher implements Runnable {
     public void run() {
         if (owner.adapter != null) {
             owner.adapter.getData().clear();
+            owner.adapter.notifyDataSetChanged();
         }
         owner.requestPaymentLogs();
         owner.refreshLayout.setRefreshing(false);
