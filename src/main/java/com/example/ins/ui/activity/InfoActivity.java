@@ -2,6 +2,7 @@ package com.example.ins.ui.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -301,7 +302,9 @@ public class InfoActivity extends BaseActivity {
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(avatarFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, avatarUri);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, avatarUri));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("outputFormat", "JPEG");
         startActivityForResult(intent, 3);
     }
