@@ -4,6 +4,7 @@ import common.util.AppUtils;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -292,7 +293,9 @@ public class RegisterInfoActivity extends BaseActivity {
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
-        intent.putExtra("output", Uri.fromFile(avatarFile));
+        intent.putExtra("output", avatarUri);
+        intent.setClipData(ClipData.newRawUri("output", avatarUri));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("outputFormat", "JPEG");
         startActivityForResult(intent, 3);
     }
