@@ -266,6 +266,8 @@ public class ReleaseCommunityActivity extends BaseActivity {
                 mGvImageRelease.setVisibility(View.VISIBLE);
                 // Each Uri yields a compressed file for upload and its original path for the
                 // preview grid. The path is resolved twice from the same Uri.
+                imageFiles.clear();
+                imagePaths.clear();
                 for (int i = 0; i < selectedImageUris.size(); i++) {
                     currentUri = selectedImageUris.get(i);
                     path = FileUtil.getRealPath(this, currentUri);
