@@ -207,8 +207,9 @@ public class ShareToCommunityActivity extends BaseActivity {
                 mAudioSelect.setClickable(false);
                 mGvImageRelease.setVisibility(View.VISIBLE);
                 // The compressed File goes to files for upload, while the uncompressed path goes
-                // to imagePaths for the preview grid. Both lists append, so a later pick adds to
-                // earlier ones.
+                // to imagePaths for the preview grid. Both lists are refilled from this pick.
+                files.clear();
+                imagePaths.clear();
                 for (int i = 0; i < selectedImages.size(); i++) {
                     currentUri = selectedImages.get(i);
                     File file = FileUtil.compressImage(ShareToCommunityActivity.this, FileUtil.getRealPath(ShareToCommunityActivity.this, currentUri));
