@@ -12,7 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +34,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -82,6 +85,15 @@ public class AccountScreensTest {
         LoginEmailActivity login = signIn("qian.laoshi", "wrong");
         until(() -> "wrong username or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginEmailActivity.getLoadingDialog(login).isShowing());
+    }
+
+    @Test
+    public void withoutNetworkTheCountrySideBarLeavesTheEmptyList() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        SelectCountryActivity countries = launch(SelectCountryActivity.class);
+        countries.onLetterChanged("C");
+        assertNull(countries.mRvCountryList.getAdapter());
     }
 
     @Test
