@@ -285,13 +285,13 @@ public class PostAdapter extends MultiItemAdapter {
                             }
                             // An empty label is shown when the duration is -1.
                             String ds = "";
-                            // For example, 83500 ms gives d = 83 and s = 23, and s is the value
-                            // that gets formatted.
+                            // For example, 83500 ms gives d = 83, m = 1 and s = 23, formatted as
+                            // 1'23''.
                             if (duration != -1) {
                                 int d = duration / 1000;
                                 int m = d / 60;
                                 int s = d % 60;
-                                ds = AlertUtil.concat(s, "''");
+                                ds = (m > 0 ? m + "'" : "") + AlertUtil.concat(s, "''");
                             }
                             postPlayAudio.setText(ds);
                             postPlayAudio.setOnClickListener(new PostAudioClickListener(this, url, postPlayAudio));
