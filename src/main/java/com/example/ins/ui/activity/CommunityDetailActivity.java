@@ -271,8 +271,9 @@ public class CommunityDetailActivity extends BaseActivity {
     }
 
     /**
-     * Returns seconds with a '' suffix, or "" when the player reports -1. Integer division
-     * truncates, e.g. 45999 ms gives "45''".
+     * Returns minutes with a ' suffix, when there are any, and seconds with a '' suffix, or ""
+     * when the player reports -1. Integer division truncates, e.g. 45999 ms gives "45''" and
+     * 125000 ms gives "2'5''".
      */
     public String getDurationText() {
         int mediaTime = mediaPlayer.getDuration();
@@ -282,7 +283,7 @@ public class CommunityDetailActivity extends BaseActivity {
         // 将毫秒转换为秒
         mediaTime = mediaTime / 1000;
         int minute = mediaTime / 60;
-        return (mediaTime % 60) + "''";
+        return (minute > 0 ? minute + "'" : "") + (mediaTime % 60) + "''";
     }
 
     /**
