@@ -199,8 +199,9 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     /**
-     * Converts the player's duration from ms to whole seconds and returns only the seconds with a
-     * '' suffix. For example, 42300 ms gives "42''", and -1 gives "".
+     * Converts the player's duration from ms to whole seconds and returns the minutes, when there
+     * are any, with a ' suffix and the seconds with a '' suffix. For example, 42300 ms gives
+     * "42''", 125000 ms gives "2'5''", and -1 gives "".
      */
     public String getAudioDurationText() {
         int totalDuration = mediaPlayer.getDuration();
@@ -211,7 +212,7 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
             int min = totalDuration / 60;
             int sec = totalDuration % 60;
             String s = String.valueOf(sec);
-            String durationTime = s + ("''");
+            String durationTime = (min > 0 ? min + "'" : "") + s + ("''");
             return durationTime;
         }
     }
