@@ -196,10 +196,21 @@ public class ShareListAdapter extends MultiItemAdapter {
                             audioTextview.setVisibility(View.VISIBLE);
                             final String audioUrl = list.get(i).getUrl();
                             // Each audio resource replaces mediaPlayer, so the field keeps only
-                            // the last one bound.
-                            mediaPlayer = AppUtils.createMediaPlayer(context, audioUrl);
+                            // the last one bound, unless the current one is playing; the player
+                            // not kept is released.
+                            MediaPlayer boundPlayer = AppUtils.createMediaPlayer(context, audioUrl);
                             //得到时间的毫秒数
-                            int duration = (int) AppUtils.getDuration(mediaPlayer);
+                            int duration = (int) AppUtils.getDuration(boundPlayer);
+                            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                                if (boundPlayer != null) {
+                                    boundPlayer.release();
+                                }
+                            } else {
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.release();
+                                }
+                                mediaPlayer = boundPlayer;
+                            }
                             String timeString = "";
                             //如果时间为-1，那么设置为空
                             if (duration != -1) {
