@@ -1,5 +1,6 @@
 package com.example.ins.ui.activity;
 
+import static backend.BackendServer.obj;
 import static com.example.ins.CourseData.row;
 import static com.example.ins.Screens.follow;
 import static com.example.ins.Screens.launch;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -34,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Browsing the community: the topic list, a topic followed, its posts page by page, and one post.
@@ -141,6 +145,23 @@ public class TopicDetailActivityTest {
         tap(likes);
         assertEquals("1", likes.getText().toString());
         until("the second like", () -> SERVER.isToggled("likes", me, "communitypost", older));
+    }
+
+    @Test
+    public void anAudioPostShowsItsMinutesAndSeconds() {
+        String author = SERVER.addUser("Hao");
+        String topic = CommunityRoutes.addTopic(SERVER, "Songs " + author, "Folk songs");
+        String url = SERVER.baseUrl() + "files/0/" + author + ".mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)),
+                new ShadowMediaPlayer.MediaInfo(75_000, 0));
+        String post = CommunityRoutes.addPost(SERVER, author, topic, "Molihua");
+        SERVER.find("posts", "id", post).getJSONArray("resources").add(obj("resType", "audio", "resValue", url));
+        signIn(author);
+        TopicDetailActivity detail = launch(TopicDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("topicId", topic));
+        until("the post", () -> detail.contentAdapter != null && detail.mRvNewestTopic.findViewHolderForAdapterPosition(0) != null);
+        TextView audio = detail.mRvNewestTopic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.audioPlay);
+        assertEquals("1'15''", audio.getText().toString());
     }
 
     @Test
