@@ -10,6 +10,7 @@ import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
 import static com.example.ins.CourseData.SERVER;
 import static com.example.ins.CourseData.course;
+import static com.example.ins.CourseData.courseware;
 import static com.example.ins.CourseData.row;
 import static com.example.ins.CourseData.units;
 import static org.junit.Assert.assertEquals;
@@ -19,13 +20,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.ui.dialog2.NoteEditor;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.CourseRoutes;
+
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +98,24 @@ public class WareActivityTest {
         WareActivity review = follow(notes, WareActivity.class);
         until(() -> review.adapter != null && shows(review.mRvWare, "Third tone dips"));
         assertFalse(review.findViewById(R.id.btn_note).isShown());
+    }
+
+    @Test
+    public void anAudioThatCannotBeLoadedShowsNoLengthAndTappingPlayKeepsTheScreen() {
+        String me = SERVER.addUser("Lan");
+        JSONObject text = courseware("你好").getJSONObject(0).getJSONArray("items").getJSONObject(0);
+        JSONObject audio = obj("moduleType", "MODULE_AUDIO", "items", new JSONArray(List.of(obj("resValue", "http://127.0.0.1/missing.mp3"))));
+        JSONArray ware = new JSONArray(List.of(obj("title", "Greetings", "items", new JSONArray(List.of(text, audio)))));
+        String courseId = CourseRoutes.addCourse(SERVER, obj("name", "Listening " + me, "tid", SERVER.addTeacher("wu" + me, "pw", "Teacher Wu"),
+                "freeUnits", 1), ware, "Greetings", "Tones");
+        SERVER.grantMembership(me, System.currentTimeMillis() / 1000 + 3600);
+        signIn(me);
+
+        WareActivity screen = openSecondUnit(courseId);
+        until(() -> screen.mRvWare.findViewById(R.id.total_time) != null);
+        assertEquals("00:00", ((TextView) screen.mRvWare.findViewById(R.id.total_time)).getText().toString());
+        tap(screen.mRvWare.findViewById(R.id.image_play));
+        assertFalse(screen.isFinishing());
     }
 
     @Test
