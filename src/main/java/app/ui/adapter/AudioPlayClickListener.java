@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,6 +18,8 @@ public class AudioPlayClickListener implements View.OnClickListener {
     public final CommentAdapter adapter;
     public final String audioUrl;
     public final AppCompatTextView button;
+    // The player this listener last created for audioUrl, so a paused or finished one is started again.
+    private MediaPlayer lastPlayer;
 
     public AudioPlayClickListener(CommentAdapter adapter, String audioUrl, AppCompatTextView button) {
         this.adapter = adapter;
@@ -35,10 +38,13 @@ public class AudioPlayClickListener implements View.OnClickListener {
             playIcon.setBounds(0, 0, playIcon.getMinimumWidth(), playIcon.getMinimumHeight());
             button.setCompoundDrawables(playIcon, null, null, null);
         } else {
-            // Every start builds a new player from audioUrl and stores it in the adapter. The next
-            // tap on any row therefore checks this player.
-            CommentAdapter.getMediaPlayer(adapter).release();
-            CommentAdapter.setMediaPlayer(adapter, AppUtils.createMediaPlayer(CommentAdapter.getContext(adapter), audioUrl));
+            // Unless the adapter holds the player this listener created, a new player is built from
+            // audioUrl and stored in the adapter. The next tap on any row therefore checks this player.
+            if (CommentAdapter.getMediaPlayer(adapter) != lastPlayer) {
+                CommentAdapter.getMediaPlayer(adapter).release();
+                CommentAdapter.setMediaPlayer(adapter, AppUtils.createMediaPlayer(CommentAdapter.getContext(adapter), audioUrl));
+                lastPlayer = CommentAdapter.getMediaPlayer(adapter);
+            }
             CommentAdapter.getMediaPlayer(adapter).start();
             Drawable stopIcon = CommentAdapter.getContext(adapter).getResources().getDrawable(R.mipmap.action_stop_new);
             stopIcon.setBounds(0, 0, stopIcon.getMinimumWidth(), stopIcon.getMinimumHeight());
