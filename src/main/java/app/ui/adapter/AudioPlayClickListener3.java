@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,6 +15,8 @@ public class AudioPlayClickListener3 implements View.OnClickListener {
     public final String audioUrl;
     public final AppCompatTextView button;
     public final ShareListAdapter host;
+    // The player this listener last created for audioUrl, so a paused or finished one is started again.
+    private MediaPlayer lastPlayer;
 
     public AudioPlayClickListener3(ShareListAdapter host, String audioUrl, AppCompatTextView button) {
         this.host = host;
@@ -23,11 +26,14 @@ public class AudioPlayClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // getPlayer must not return null here. Starting always installs a new player first, so
-        // playing after a pause does not resume the paused one.
+        // getPlayer must not return null here. Starting installs a new player first unless the
+        // adapter holds the one this listener created, so playing after a pause resumes it.
         if (!host.mediaPlayer.isPlaying()) {
-            host.mediaPlayer.release();
-            host.mediaPlayer = AppUtils.createMediaPlayer(ShareListAdapter.getContext(host), audioUrl);
+            if (host.mediaPlayer != lastPlayer) {
+                host.mediaPlayer.release();
+                host.mediaPlayer = AppUtils.createMediaPlayer(ShareListAdapter.getContext(host), audioUrl);
+                lastPlayer = host.mediaPlayer;
+            }
             host.mediaPlayer.start();
             Drawable icon = ShareListAdapter.getContext(host).getResources().getDrawable(R.mipmap.icon_pouse);
             // setCompoundDrawables draws nothing unless the drawable has bounds set.
