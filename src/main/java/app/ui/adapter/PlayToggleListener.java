@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,8 +10,8 @@ import common.util.AppUtils;
 /**
  * Click listener for the audio play/pause toggle button.
  *
- * <p>Creates a new MediaPlayer and starts it when nothing is playing,
- * otherwise pauses the current one. Updates the drawable on the play
+ * <p>Creates a new MediaPlayer (or resumes the one it created) and starts it
+ * when nothing is playing, otherwise pauses the current one. Updates the drawable on the play
  * button accordingly.</p>
  */
 public class PlayToggleListener implements View.OnClickListener {
@@ -18,6 +19,8 @@ public class PlayToggleListener implements View.OnClickListener {
     public final PostAdapter2 owner;
     public final String audioUrl;
     public final AppCompatTextView playButton;
+    // The player this listener last created for audioUrl, so a paused or finished one is started again.
+    private MediaPlayer lastPlayer;
 
     public PlayToggleListener(PostAdapter2 owner, String audioUrl,
                               AppCompatTextView playButton) {
@@ -28,13 +31,17 @@ public class PlayToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each start stores a new player from AppUtils.createMediaPlayer, so a paused player is replaced, not
-        // resumed. A stored player must already exist before the first click, or isPlaying throws.
+        // A start stores a new player from AppUtils.createMediaPlayer unless the stored one is the player this
+        // listener created, which is resumed. A stored player must already exist before the first click, or
+        // isPlaying throws.
         if (!PostAdapter2.getMediaPlayer(owner).isPlaying()) {
-            PostAdapter2.getMediaPlayer(owner).release();
-            PostAdapter2.setMediaPlayer(owner,
-                    AppUtils.createMediaPlayer(
-                            PostAdapter2.getContext(owner), audioUrl));
+            if (PostAdapter2.getMediaPlayer(owner) != lastPlayer) {
+                PostAdapter2.getMediaPlayer(owner).release();
+                PostAdapter2.setMediaPlayer(owner,
+                        AppUtils.createMediaPlayer(
+                                PostAdapter2.getContext(owner), audioUrl));
+                lastPlayer = PostAdapter2.getMediaPlayer(owner);
+            }
             PostAdapter2.getMediaPlayer(owner).start();
 
             Drawable drawable = PostAdapter2.getContext(owner)
