@@ -206,12 +206,11 @@ public class CommentAdapter extends MultiItemAdapter {
                             try {
                                 mediaMetadataRetriever.setDataSource(videoUrl, new HashMap());
                                 bitmap = mediaMetadataRetriever.getFrameAtTime();
-                            } catch (IllegalArgumentException e) {
+                            } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
                         } finally {
-                            // In finally so the retriever is released even when a different
-                            // exception propagates.
+                            // In finally so the retriever is released on every path.
                             try {
                                 mediaMetadataRetriever.release();
                             } catch (IOException e) {
