@@ -336,7 +336,7 @@ public class PostAdapter2 extends MultiItemAdapter {
                         try {
                             retriever.setDataSource(url, new HashMap<String, String>());
                             bitmap = retriever.getFrameAtTime();
-                        } catch (IllegalArgumentException e) {
+                        } catch (RuntimeException e) {
                             e.printStackTrace();
                         } finally {
                             // Released on every path, including after a caught exception.
