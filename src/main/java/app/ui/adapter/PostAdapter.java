@@ -483,8 +483,8 @@ public class PostAdapter extends MultiItemAdapter {
     }
 
     /**
-     * Returns null if the source is rejected with IllegalArgumentException. Any other runtime
-     * exception propagates. The retriever is released in every case.
+     * Returns null if the source is rejected with a RuntimeException. The retriever is released in
+     * every case.
      */
     private Bitmap getNetVideoBitmap(String videoUrl) {
         Bitmap value = null;
@@ -495,7 +495,7 @@ public class PostAdapter extends MultiItemAdapter {
             retriever.setDataSource(videoUrl, new HashMap());
             // With no time given, the retriever picks any representative frame.
             value = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         } finally {
             if (retriever != null) {
