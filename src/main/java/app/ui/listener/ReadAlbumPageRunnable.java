@@ -12,11 +12,11 @@ public class ReadAlbumPageRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Example: with total 45 and page size 10 the floor is 4. Page 6 or more only marks the
-        // adapter, page 4 reloads and marks it, and any other page only reloads.
+        // Example: with total 45 and page size 10 the floor is 4 and the last page 5. Page 6 or more only
+        // marks the adapter, page 5 reloads and marks it, and any other page only reloads.
         if (ReadAlbumActivity.getCurrentPage(activity) > Math.floor(ReadAlbumActivity.getTotal(activity) / ReadAlbumActivity.getPageSize(activity)) + 1) {
             ReadAlbumActivity.getReadTypeAdapter(activity).loadMoreEnd(true);
-        } else if (ReadAlbumActivity.getCurrentPage(activity) == Math.floor(ReadAlbumActivity.getTotal(activity) / ReadAlbumActivity.getPageSize(activity))) {
+        } else if (ReadAlbumActivity.getCurrentPage(activity) == Math.ceil((double) ReadAlbumActivity.getTotal(activity) / ReadAlbumActivity.getPageSize(activity))) {
             ReadAlbumActivity.reloadAlbumGroups(activity);
             ReadAlbumActivity.getReadTypeAdapter(activity).loadMoreEnd(true);
         } else {
