@@ -21,8 +21,8 @@ public class LearnCoursePagingTask implements Runnable {
             LearnCourseFragment.getCourseAdapter(fragment).loadMoreEnd(true);
             return;
         }
-        // This last-page test has no +1. With total 25 and size 10 it matches page 2.
-        if (LearnCourseFragment.getCurrentPage(fragment) == Math.floor(LearnCourseFragment.getTotalCount(fragment) / LearnCourseFragment.getPageSize(fragment))) {
+        // The last page rounds up: with total 25 and size 10 it matches page 3.
+        if (LearnCourseFragment.getCurrentPage(fragment) == Math.ceil((double) LearnCourseFragment.getTotalCount(fragment) / LearnCourseFragment.getPageSize(fragment))) {
             LearnCourseFragment.loadUnlearnCoursesNoCache(fragment);
             LearnCourseFragment.getCourseAdapter(fragment).loadMoreEnd(true);
         } else {
