@@ -26,8 +26,8 @@ public class FansPagingTask implements Runnable {
             }
             return;
         }
-        // This last-page test has no +1. With total 25 and size 10 it matches page 2.
-        if (fragment.currentPage == Math.floor(fragment.totalCount / fragment.pageSize)) {
+        // The last page rounds up: with total 25 and size 10 it matches page 3.
+        if (fragment.currentPage == Math.ceil((double) fragment.totalCount / fragment.pageSize)) {
             if (fragment.listType.equals("0")) {
                 fragment.loadFollowersNoCache();
                 fragment.followAdapter.loadMoreEnd(true);
