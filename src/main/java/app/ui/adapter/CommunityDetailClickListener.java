@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * match the keys that screen reads.
  */
 public class CommunityDetailClickListener implements View.OnClickListener {
-    public final PostAdapter presenter;
+    public final PostAdapter adapter;
     public final String headIcon;
     public final String publisherName;
     public final long createTime;
@@ -48,7 +48,7 @@ public class CommunityDetailClickListener implements View.OnClickListener {
      * parsing.
      */
     public CommunityDetailClickListener(PostAdapter postAdapter, String headIcon, String publisherName, long createTime, String content, ArrayList resourseList, boolean likesStatus, String likesNum, boolean favoriteStatus, String favoritesNum, String commentNum, String shareExternal, DataMap data, String id, String publisherId, String shareEntityTitle, String shareEntityContent, String shareType, String shareId, String sharePageUrl, boolean shareFavoriteStatus, String shareFavoritesNum, String shareCommentNum, String shareExternalNum, String type, long shareCreateTime, ArrayList shareResourseList) {
-        this.presenter = postAdapter;
+        this.adapter = postAdapter;
         this.headIcon = headIcon;
         this.publisherName = publisherName;
         this.createTime = createTime;
@@ -79,7 +79,7 @@ public class CommunityDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent detailIntent = new Intent(PostAdapter.getContext(presenter), CommunityDetailActivity.class);
+        Intent detailIntent = new Intent(PostAdapter.getContext(adapter), CommunityDetailActivity.class);
         detailIntent.putExtra("headIcon", headIcon);
         detailIntent.putExtra("publisherName", publisherName);
         detailIntent.putExtra("createTime", createTime);
@@ -116,6 +116,6 @@ public class CommunityDetailClickListener implements View.OnClickListener {
         detailIntent.putExtra("shareCreateTime", shareCreateTime);
         // Every element of shareResourseList must be Parcelable.
         detailIntent.putParcelableArrayListExtra("shareResourseList", shareResourseList);
-        PostAdapter.getContext(presenter).startActivity(detailIntent);
+        PostAdapter.getContext(adapter).startActivity(detailIntent);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * variant, except that no shareExternalNum is sent.
  */
 public class CommunityDetailFragmentClickListener implements View.OnClickListener {
-    public final CommunityPostAdapter presenter;
+    public final CommunityPostAdapter adapter;
     public final String headIcon;
     public final String publisherName;
     public final long createTime;
@@ -46,7 +46,7 @@ public class CommunityDetailFragmentClickListener implements View.OnClickListene
      * Values are captured at bind time, and counts stay strings.
      */
     public CommunityDetailFragmentClickListener(CommunityPostAdapter communityPostAdapter, String headIcon, String publisherName, long createTime, String content, ArrayList resourseList, boolean likesStatus, String likesNum, boolean favoriteStatus, String favoritesNum, String commentNum, String shareExternal, DataMap data, String id, String publisherId, String shareEntityTitle, String shareEntityContent, String shareType, String shareId, String sharePageUrl, boolean shareFavoriteStatus, String shareFavoritesNum, String shareCommentNum, String type, long shareCreateTime, ArrayList shareResourseList) {
-        this.presenter = communityPostAdapter;
+        this.adapter = communityPostAdapter;
         this.headIcon = headIcon;
         this.publisherName = publisherName;
         this.createTime = createTime;
@@ -76,7 +76,7 @@ public class CommunityDetailFragmentClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        Intent detailIntent = new Intent(presenter.context, CommunityDetailActivity.class);
+        Intent detailIntent = new Intent(adapter.context, CommunityDetailActivity.class);
         detailIntent.putExtra("headIcon", headIcon);
         detailIntent.putExtra("publisherName", publisherName);
         detailIntent.putExtra("createTime", createTime);
@@ -111,6 +111,6 @@ public class CommunityDetailFragmentClickListener implements View.OnClickListene
         detailIntent.putExtra("type", type);
         detailIntent.putExtra("shareCreateTime", shareCreateTime);
         detailIntent.putParcelableArrayListExtra("shareResourseList", shareResourseList);
-        presenter.context.startActivity(detailIntent);
+        adapter.context.startActivity(detailIntent);
     }
 }

@@ -10,10 +10,10 @@ import app.data.model.DataMap;
  */
 public class IdLongClickListener implements View.OnLongClickListener {
     public final DataMap data;
-    public final FeedAdapter2 presenter;
+    public final FeedAdapter2 adapter;
 
     public IdLongClickListener(FeedAdapter2 feedAdapter2, DataMap data) {
-        this.presenter = feedAdapter2;
+        this.adapter = feedAdapter2;
         this.data = data;
     }
 
@@ -23,8 +23,8 @@ public class IdLongClickListener implements View.OnLongClickListener {
         // The id is read at press time, and the cast throws if it is not a String.
         String id = (String) data.getValue(DataKey.ID);
         // The delete check reads the pressed comment's own publisher.
-        presenter.publisherId = data.getValue(DataKey.PUBLISHERID);
-        presenter.showMoreDialog(id);
+        adapter.publisherId = data.getValue(DataKey.PUBLISHERID);
+        adapter.showMoreDialog(id);
         // Returning true consumes the long press, so no click fires after it.
         return true;
     }

@@ -18,11 +18,11 @@ public class LikeToggleClickListener implements View.OnClickListener {
     public final String subjectId;
     public final String subjectType;
     public final AppCompatTextView likeText;
-    public final VideoItemAdapter presenter;
+    public final VideoItemAdapter adapter;
     public final DataMap row;
 
     public LikeToggleClickListener(VideoItemAdapter videoItemAdapter, DataMap row, AppCompatTextView likeText, String subjectId, String subjectType) {
-        this.presenter = videoItemAdapter;
+        this.adapter = videoItemAdapter;
         this.row = row;
         this.likeText = likeText;
         this.subjectId = subjectId;
@@ -33,18 +33,18 @@ public class LikeToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The state is set from this row's FAVORITE: 1 means favorited and 2 means not. The row
         // records the new state and count.
-        presenter.favoriteState = (Boolean) row.getValue(DataKey.FAVORITE) ? 1 : 2;
-        row.map.put(DataKey.FAVORITE, presenter.favoriteState == 2);
-        if (VideoItemAdapter.getLikeState(presenter) == 1) {
-            VideoItemAdapter.setFavoriteIconFor(presenter, likeText, 2);
-            VideoItemAdapter.favoriteAction(presenter, false, subjectId, subjectType);
+        adapter.favoriteState = (Boolean) row.getValue(DataKey.FAVORITE) ? 1 : 2;
+        row.map.put(DataKey.FAVORITE, adapter.favoriteState == 2);
+        if (VideoItemAdapter.getLikeState(adapter) == 1) {
+            VideoItemAdapter.setFavoriteIconFor(adapter, likeText, 2);
+            VideoItemAdapter.favoriteAction(adapter, false, subjectId, subjectType);
             // The count never drops below zero: "3" becomes "2" and "0" stays "0". Non-numeric
             // text makes parseInt throw.
             if (Integer.parseInt(likeText.getText().toString()) > 0)
                 likeText.setText("" + ((Integer.parseInt(likeText.getText().toString())) - 1));
-        } else if (VideoItemAdapter.getLikeState(presenter) == 2) {
-            VideoItemAdapter.setFavoriteIconFor(presenter, likeText, 1);
-            VideoItemAdapter.favoriteAction(presenter, true, subjectId, subjectType);
+        } else if (VideoItemAdapter.getLikeState(adapter) == 2) {
+            VideoItemAdapter.setFavoriteIconFor(adapter, likeText, 1);
+            VideoItemAdapter.favoriteAction(adapter, true, subjectId, subjectType);
             // Example: "3" becomes "4".
             likeText.setText("" + (Integer.parseInt(likeText.getText().toString()) + 1));
         }

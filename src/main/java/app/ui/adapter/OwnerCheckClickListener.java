@@ -13,22 +13,22 @@ import com.example.ins.R;
  */
 public class OwnerCheckClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final FeedAdapter2 presenter;
+    public final FeedAdapter2 adapter;
     public final String id;
 
     public OwnerCheckClickListener(FeedAdapter2 feedAdapter2, String id, Dialog dialog) {
-        this.presenter = feedAdapter2;
+        this.adapter = feedAdapter2;
         this.id = id;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        if (!FeedAdapter2.getPublisherId(presenter).equals(SharedPrefs.getString("userId")) && !presenter.userId.equals(SharedPrefs.getString("userId"))) {
+        if (!FeedAdapter2.getPublisherId(adapter).equals(SharedPrefs.getString("userId")) && !adapter.userId.equals(SharedPrefs.getString("userId"))) {
             // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(FeedAdapter2.getContext(presenter), FeedAdapter2.getContext(presenter).getResources().getString(R.string.only_publisher_can_dismiss_the_post), 1).show();
+            Toast.makeText(FeedAdapter2.getContext(adapter), FeedAdapter2.getContext(adapter).getResources().getString(R.string.only_publisher_can_dismiss_the_post), 1).show();
         } else {
-            this.presenter.showConfirmDialog(id);
+            this.adapter.showConfirmDialog(id);
         }
         // The calling dialog closes in both branches.
         dialog.dismiss();

@@ -7,13 +7,13 @@ import android.view.View;
  * click.
  */
 public class ShareClickListener implements View.OnClickListener {
-  public final VideoItemAdapter presenter;
+  public final VideoItemAdapter adapter;
   public final String shareUrl;
   public final String shareTitle;
   public final String shareText;
 
-  public ShareClickListener(VideoItemAdapter presenter, String shareUrl, String shareTitle, String shareText) {
-    this.presenter = presenter;
+  public ShareClickListener(VideoItemAdapter adapter, String shareUrl, String shareTitle, String shareText) {
+    this.adapter = adapter;
     this.shareUrl = shareUrl;
     this.shareTitle = shareTitle;
     this.shareText = shareText;
@@ -21,6 +21,6 @@ public class ShareClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    VideoItemAdapter.requestShareUrls(presenter, shareUrl, shareTitle, shareText);
+    VideoItemAdapter.requestShareUrls(adapter, shareUrl, shareTitle, shareText);
   }
 }

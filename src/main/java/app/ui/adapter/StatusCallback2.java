@@ -9,10 +9,10 @@ import com.alibaba.fastjson.JSONObject;
  * Copies data.status from the response body into the post adapter's liked flag.
  */
 public class StatusCallback2 implements SuccessCallback {
-    public final PostAdapter presenter;
+    public final PostAdapter adapter;
 
     public StatusCallback2(PostAdapter postAdapter) {
-        this.presenter = postAdapter;
+        this.adapter = postAdapter;
     }
 
     @Override
@@ -24,6 +24,6 @@ public class StatusCallback2 implements SuccessCallback {
         JSONObject dataObject = object.getJSONObject("data");
 
         // set new state
-        PostAdapter.setLiked(presenter, dataObject.getBoolean("status").booleanValue());
+        PostAdapter.setLiked(adapter, dataObject.getBoolean("status").booleanValue());
     }
 }

@@ -9,19 +9,19 @@ import com.example.ins.ui.activity.TeacherDetailActivity;
  * Opens the teacher detail screen for one teacher and passes the id under the key "tid".
  */
 public class TeacherDetailClickListener implements View.OnClickListener {
-    public final UserListAdapter presenter;
+    public final UserListAdapter adapter;
     public final String teacherId;
 
     public TeacherDetailClickListener(UserListAdapter userListAdapter, String teacherId) {
-        this.presenter = userListAdapter;
+        this.adapter = userListAdapter;
         this.teacherId = teacherId;
     }
     @Override
     public void onClick(View v) {
 
         // Uses the adapter's context field directly, both to build and to start the intent.
-        Intent intent = new Intent(this.presenter.context, TeacherDetailActivity.class);
+        Intent intent = new Intent(this.adapter.context, TeacherDetailActivity.class);
         intent.putExtra("tid", teacherId);
-        this.presenter.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
     }
 }

@@ -10,20 +10,20 @@ import app.data.model.DataMap;
  * share-URL step on every click.
  */
 public class TextClickListener implements View.OnClickListener {
-    public final PostAdapter presenter;
+    public final PostAdapter adapter;
     public final String text;
     public final DataMap item;
 
     public TextClickListener(PostAdapter postAdapter, String text, DataMap item) {
-        this.presenter = postAdapter;
+        this.adapter = postAdapter;
         this.text = text;
         this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        PostAdapter.setShareId(presenter, (String) item.getValue(DataKey.SUBJECTID));
-        PostAdapter.setUserId(presenter, (String) item.getValue(DataKey.SUBJECTTYPE));
-        presenter.requestShareUrls(text);
+        PostAdapter.setShareId(adapter, (String) item.getValue(DataKey.SUBJECTID));
+        PostAdapter.setUserId(adapter, (String) item.getValue(DataKey.SUBJECTTYPE));
+        adapter.requestShareUrls(text);
     }
 }

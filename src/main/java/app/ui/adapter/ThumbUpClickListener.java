@@ -14,13 +14,13 @@ import app.data.model.DataMap;
  */
 public class ThumbUpClickListener implements View.OnClickListener {
 
-    public final ShareListAdapter presenter;
+    public final ShareListAdapter adapter;
     public final DataMap info;
     public final AppCompatTextView countView;
 
-    public ThumbUpClickListener(ShareListAdapter presenter, DataMap info,
+    public ThumbUpClickListener(ShareListAdapter adapter, DataMap info,
                                 AppCompatTextView countView) {
-        this.presenter = presenter;
+        this.adapter = adapter;
         this.info = info;
         this.countView = countView;
     }
@@ -29,14 +29,14 @@ public class ThumbUpClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both adapter fields are set from this item before triggerLike runs, so the call acts on
         // the clicked item.
-        ShareListAdapter.setShareId(presenter, (String) info.get(DataKey.SUBJECTID));
-        ShareListAdapter.setUserId(presenter, (String) info.get(DataKey.SUBJECTTYPE));
+        ShareListAdapter.setShareId(adapter, (String) info.get(DataKey.SUBJECTID));
+        ShareListAdapter.setUserId(adapter, (String) info.get(DataKey.SUBJECTTYPE));
 
         // The icon and count change at once, without waiting for any response.
-        if (ShareListAdapter.isLiked(presenter)) {
+        if (ShareListAdapter.isLiked(adapter)) {
             // Optimistic unlike
-            presenter.triggerLike(false);
-            ShareListAdapter.applyUnlikedIcon(presenter, countView);
+            adapter.triggerLike(false);
+            ShareListAdapter.applyUnlikedIcon(adapter, countView);
             // The count never drops below zero. The text must be a plain integer, or parseInt
             // throws NumberFormatException.
             if (Integer.parseInt(countView.getText().toString()) > 0) {
@@ -45,8 +45,8 @@ public class ThumbUpClickListener implements View.OnClickListener {
             }
         } else {
             // Optimistic like
-            presenter.triggerLike(true);
-            ShareListAdapter.applyLikedIcon(presenter, countView);
+            adapter.triggerLike(true);
+            ShareListAdapter.applyLikedIcon(adapter, countView);
             // A like always adds one, e.g. "12" becomes "13".
             int count = Integer.parseInt(countView.getText().toString()) + 1;
             countView.setText("" + count);
