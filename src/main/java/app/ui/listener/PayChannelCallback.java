@@ -22,7 +22,7 @@ public class PayChannelCallback implements SuccessCallback {
 	@Override
 	public void onSuccess(String dd) {
 
-		this.activity.presenter.dismiss();
+		this.activity.loadingDialog.dismiss();
 		JSONObject jsonObject = JSON.parseObject(dd);
 		// Read as a string, so both 200 and "200" in the JSON match.
 		String code = jsonObject.getString("code");

@@ -21,7 +21,7 @@ public class PayChannelCallback2 implements SuccessCallback {
     public void onSuccess(String response) {
         // The pay dialog closes before parsing, so it is gone on success, on an error code and when the
         // parse throws.
-        this.activity.presenter.dismiss();
+        this.activity.loadingDialog.dismiss();
         JSONObject jsonObject = JSON.parseObject(response);
         String code = jsonObject.getString("code");
         // The code is compared as the string "200". A missing code throws NullPointerException

@@ -21,7 +21,7 @@ public class PayChannelCheckCallback implements SuccessCallback {
     public void onSuccess(String response) {
         // The pay dialog closes before parsing, so it is gone whether the request succeeded, failed or
         // the parse threw.
-        this.activity.presenter.dismiss();
+        this.activity.loadingDialog.dismiss();
         JSONObject jsonObject = JSON.parseObject(response);
         String code = jsonObject.getString("code");
         // A missing code throws NullPointerException here, after the dialog has already closed.

@@ -15,6 +15,6 @@ public class PayDismissListener implements FailureCallback {
 
     @Override
     public void onFailure() {
-        activity.presenter.dismiss();
+        activity.loadingDialog.dismiss();
     }
 }

@@ -28,7 +28,7 @@ public class PayssionChannelCallback implements SuccessCallback {
     @Override
     public void onSuccess(String data) {
         // The dialog is dismissed before parsing, so it is closed even if parsing throws.
-        activity.presenter.dismiss();
+        activity.loadingDialog.dismiss();
         // The parser reads the raw response string assigned to data when getItems is called.
         BaseDataSet dataSet = new PaymentMethodParser();
         dataSet.data = data;

@@ -26,7 +26,7 @@ public class TopicDetailListCallback implements SuccessCallback {
     @Override
     public void onSuccess(String result) {
         // The loading dialog closes before parsing, so it is gone even if parsing throws.
-        activity.presenter.dismiss();
+        activity.loadingDialog.dismiss();
         JSONObject jsonObject = JSON.parseObject(result);
         // A missing "code" makes the unboxing throw. Other codes only show the server message.
         if (jsonObject.getInteger("code") == 200) {

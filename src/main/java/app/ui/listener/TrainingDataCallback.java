@@ -32,7 +32,7 @@ public class TrainingDataCallback implements SuccessCallback {
         try {
             // Dismissed before parsing, so the dialog closes even when the response is malformed
             // and the catch below is reached.
-            activity.presenter.dismiss();
+            activity.loadingDialog.dismiss();
             // 获取练习详情
             JSONObject resultJsonObject = JSON.parseObject(result);
             JSONObject dataJsonObject = resultJsonObject.getJSONObject("data");
@@ -112,7 +112,7 @@ public class TrainingDataCallback implements SuccessCallback {
                     activity.commentRefresh,
                     activity.mRvTrainingComment,
                     new CommentParser(),
-                    activity.presenter,
+                    activity.loadingDialog,
                     activity.subjectId,
                     activity.subjectType,
                     "");

@@ -20,7 +20,7 @@ import widget.compat.statusbar.StatusBarUtils;
 
 public abstract class BaseActivity extends AppCompatActivity  {
 
-    public LoadingDialog presenter;
+    public LoadingDialog loadingDialog;
 
 
     /**

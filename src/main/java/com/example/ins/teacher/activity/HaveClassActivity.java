@@ -49,7 +49,7 @@ public class HaveClassActivity extends BaseActivity implements BaseQuickAdapter.
      * activity's paging state, adapter and dialog.
      */
     public static LoadingDialog getLoadingDialog(HaveClassActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static int getTotalCount(HaveClassActivity activity) {
@@ -105,8 +105,8 @@ public class HaveClassActivity extends BaseActivity implements BaseQuickAdapter.
         object.put("current", page);
         object.put("size", pageSize);
         object.put("keyword", "");
-        // Headers come from the dialog, so presenter must be set before this runs.
-        WeakHashMap<String, String> headers = AlertUtil.createParams(presenter);
+        // Headers come from the dialog, so loadingDialog must be set before this runs.
+        WeakHashMap<String, String> headers = AlertUtil.createParams(loadingDialog);
         // The lesson path is completed with the "userId" value through appendExtra.
         String url = AlertUtil.appendExtra(this, "userId", AlertUtil.newBuilder("/api/1/live/student/"));
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object.toString());
@@ -144,8 +144,8 @@ public class HaveClassActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     public void init(Bundle savedInstanceState) {
         // Created before fetchLessons at the end of init, because both the headers and the
-        // callbacks read presenter.
-        presenter = new LoadingDialog(this, "", 2131820779);
+        // callbacks read loadingDialog.
+        loadingDialog = new LoadingDialog(this, "", 2131820779);
         mRefreshLessonsRecoord.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         mRefreshLessonsRecoord.setProgressViewOffset(true, 0, 100);
         LinearLayoutManager verticalManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

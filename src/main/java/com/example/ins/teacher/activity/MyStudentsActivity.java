@@ -56,7 +56,7 @@ public class MyStudentsActivity extends BaseActivity implements SwipeRefreshLayo
      * activity's paging state, adapter and dialog.
      */
     public static LoadingDialog getLoadingDialog(MyStudentsActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static int getTotalCount(MyStudentsActivity activity) {
@@ -98,7 +98,7 @@ public class MyStudentsActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void initViews() {
-        // fetchStudents builds headers from presenter, which init creates, so presenter must
+        // fetchStudents builds headers from loadingDialog, which init creates, so loadingDialog must
         // already be set when this runs.
         fetchStudents();
     }
@@ -118,7 +118,7 @@ public class MyStudentsActivity extends BaseActivity implements SwipeRefreshLayo
         object.put("current", page);
         object.put("size", pageSize);
         object.put("keyword", "");
-        WeakHashMap<String, String> headers = AlertUtil.createParams(presenter);
+        WeakHashMap<String, String> headers = AlertUtil.createParams(loadingDialog);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object.toString());
         // The path is passed as written, without buildUrl, unlike the lesson and detail requests.
         new ApiRequest("/api/1/teacher/student/list", headers, null, null, null,
@@ -183,8 +183,8 @@ public class MyStudentsActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Created first, because the requests and callbacks read presenter.
-        presenter = new LoadingDialog(this, "", 2131820779);
+        // Created first, because the requests and callbacks read loadingDialog.
+        loadingDialog = new LoadingDialog(this, "", 2131820779);
         mRefreshStudent.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         mRefreshStudent.setProgressViewOffset(true, 0, 100);
         LinearLayoutManager verticalManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

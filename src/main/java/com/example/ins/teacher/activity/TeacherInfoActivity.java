@@ -123,7 +123,7 @@ public class TeacherInfoActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
 
-        presenter = new LoadingDialog(this, "", R.style.lightLoadingDialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.lightLoadingDialog);
 
         photoFile = new File(FileUtil.getCacheDirPath(this), "user-avatar.jpg");
 
@@ -154,7 +154,7 @@ public class TeacherInfoActivity extends BaseActivity {
             return;
         }
         //API老师-获取信息
-        presenter.show();
+        loadingDialog.show();
         WeakHashMap params = new WeakHashMap<>();
         TeacherInfoLoadCallback callback = new TeacherInfoLoadCallback(this);
         new ApiRequest("/api/1/teacher/info", params, null, null, null, callback, null, null, null, null, null)
@@ -502,7 +502,7 @@ public class TeacherInfoActivity extends BaseActivity {
     }
 
     public static LoadingDialog getLoadingDialog(TeacherInfoActivity teacherInfoActivity) {
-        return teacherInfoActivity.presenter;
+        return teacherInfoActivity.loadingDialog;
     }
 
     public static String setBirth(TeacherInfoActivity teacherInfoActivity, String str) {

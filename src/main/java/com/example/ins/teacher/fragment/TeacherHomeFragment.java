@@ -99,7 +99,7 @@ public class TeacherHomeFragment extends BaseFragment implements SwipeRefreshLay
 
     public final void requestCourses() {
         boolean isNetwork = AppUtils.isNetworkAvailable(getActivity());
-        // When offline, this returns before presenter.show(), so the loading dialog is never
+        // When offline, this returns before dialog.show(), so the loading dialog is never
         // opened.
         if (!isNetwork) {
             Toast.makeText(getActivity(), getResources().getString(

@@ -94,7 +94,7 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
     public void init(Bundle savedInstanceState) {
         subjectId = getIntent().getStringExtra("subjectId");
         subjectType = getIntent().getStringExtra("subjectType");
-        presenter = new LoadingDialog(this, "", R.style.LoadingDialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.LoadingDialog);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
                 AllReplysActivity.this, LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -185,7 +185,7 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
             jsonObject.put("current", currentPage);
             jsonObject.put("size", pageSize);
             // Only this first-page request shows the loading dialog. requestReplys shows none.
-            presenter.show();
+            loadingDialog.show();
             WeakHashMap headers = new WeakHashMap<>();
             // Built from parentCommentId; the id "42" gives "/api/1/comment/comment/42/list".
             String url = "/api/1/comment/comment/" + parentCommentId + "/list";
@@ -270,7 +270,7 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     public static LoadingDialog getLoadingDialog(AllReplysActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static int getSelectedPosition(AllReplysActivity activity) {

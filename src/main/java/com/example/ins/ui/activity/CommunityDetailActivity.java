@@ -127,9 +127,9 @@ public class CommunityDetailActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Stored in the inherited presenter field; onResume hands the same dialog to the comment
+        // Stored in the inherited loadingDialog field; onResume hands the same dialog to the comment
         // list.
-        presenter = new LoadingDialog(this, "", R.style.loading_dialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.loading_dialog);
         mSwipeCommunityDetail.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         // Spinner scales in and travels from 0 to 100 px below the top edge.
@@ -333,7 +333,7 @@ public class CommunityDetailActivity extends BaseActivity {
         // Rebuilt and reloaded on every resume, so comments posted in CommentReplyActivity show up
         // on return.
         commentPresenter = CommentPageList.create(this, mSwipeCommunityDetail, mRvCommunityComment,
-                new CommentParser(), presenter, subjectId, subjectType,
+                new CommentParser(), loadingDialog, subjectId, subjectType,
                 getIntent().getStringExtra("publisherId"));
         commentPresenter.requestCommentPage();
     }

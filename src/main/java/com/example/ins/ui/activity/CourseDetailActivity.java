@@ -124,14 +124,14 @@ public class CourseDetailActivity extends BaseActivity {
 
     /**
      * Without a network only the no-internet message is shown and nothing is sent. The params come
-     * from presenter, so presenter must already be assigned.
+     * from loadingDialog, so loadingDialog must already be assigned.
      */
     public void loadDetails() {
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.no_internet, this, 1);
         } else {
             String url = AlertUtil.appendExtra(this, "id", AlertUtil.newBuilder("/api/1/course/details/"));
-            WeakHashMap<String, String> params = AlertUtil.createParams(presenter);
+            WeakHashMap<String, String> params = AlertUtil.createParams(loadingDialog);
             CourseDetailCallback callback = new CourseDetailCallback(this);
             ApiRequest apiRequest = new ApiRequest(url, params, null, null, null, callback,
                     null, null, null, null, null);
@@ -208,7 +208,7 @@ public class CourseDetailActivity extends BaseActivity {
     }
 
     public static LoadingDialog getProgressDialog(CourseDetailActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static void setCourseId(CourseDetailActivity activity, String courseId) {
@@ -314,8 +314,8 @@ public class CourseDetailActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // This loading dialog is the presenter that request params are created from.
-        presenter = new LoadingDialog(this, "", R.style.progressDialog);
+        // This loading dialog is the one that request params are created from.
+        loadingDialog = new LoadingDialog(this, "", R.style.progressDialog);
         LinearLayoutManager manager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         mRvUnit.setLayoutManager(manager);
         mRvUnit.addItemDecoration(new DataSourceHolder(20));

@@ -74,7 +74,7 @@ public class CourseGroupActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter = new LoadingDialog(this, "", R.style.progressDialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.progressDialog);
         LinearLayoutManager manager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
         mRvCourseGroup.setLayoutManager(manager);
         // The decoration gets a colour resolved from a resource id plus the value 40.
@@ -82,12 +82,12 @@ public class CourseGroupActivity extends BaseActivity {
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.no_internet, this, 1);
         } else {
-            WeakHashMap<String, String> params = AlertUtil.createParams(presenter);
+            WeakHashMap<String, String> params = AlertUtil.createParams(loadingDialog);
             String url = AlertUtil.appendExtra(this, "id", AlertUtil.newBuilder("/api/1/course/package/detail/"));
             // The callback dismisses the loading dialog before parsing, so it closes on every
             // outcome, including parse errors.
             ApiRequest request = new ApiRequest(url, params, null, null, null, s -> {
-                presenter.dismiss();
+                loadingDialog.dismiss();
                 // Any exception ends the callback and is only printed, so views filled before the
                 // failure stay filled.
                 try {

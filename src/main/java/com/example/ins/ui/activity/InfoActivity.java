@@ -105,7 +105,7 @@ public class InfoActivity extends BaseActivity {
             AlertUtil.showToast(this, R.string.network_not_available_toast_message, this, 1);
             return;
         }
-        WeakHashMap<String, Object> map = AlertUtil.createParams(presenter);
+        WeakHashMap<String, Object> map = AlertUtil.createParams(loadingDialog);
         UserInfoCallback userInfoCallback = new UserInfoCallback(this);
         new ApiRequest("/api/1/user/info", map, null, null, null, userInfoCallback,
                 null, null, null, null, null).get();
@@ -118,7 +118,7 @@ public class InfoActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter = new LoadingDialog(this, "", R.style.loadingDialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.loadingDialog);
         // One fixed cache file serves as the camera output, the crop output and the upload source.
         // Each new photo overwrites the last one.
         avatarFile = new File(FileUtil.getCacheDirPath(this), "user-avatar.jpg");
@@ -377,7 +377,7 @@ public class InfoActivity extends BaseActivity {
      * Static accessors for listener classes. Each setter returns the value it assigned.
      */
     public static LoadingDialog getDialog(InfoActivity infoActivity) {
-        return infoActivity.presenter;
+        return infoActivity.loadingDialog;
     }
 
     public static ArrayList getGenderList(InfoActivity infoActivity) {

@@ -67,7 +67,7 @@ public class LabelActivity extends BaseActivity {
         /*
          * 进度框
          * */
-        presenter = new LoadingDialog(this, "", R.style.propress_dialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.propress_dialog);
 
         // Without a network no request is made, so labelList stays empty.
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -76,7 +76,7 @@ public class LabelActivity extends BaseActivity {
             /*
              * 获取课程标签
              * */
-            WeakHashMap<String, Object> params = AlertUtil.createParams(presenter);
+            WeakHashMap<String, Object> params = AlertUtil.createParams(loadingDialog);
 
             LabelFetchCallback callback = new LabelFetchCallback(this);
 
@@ -159,7 +159,7 @@ public class LabelActivity extends BaseActivity {
         JSONObject data = new JSONObject();
         data.put("ids", array);
 
-        presenter.show();
+        loadingDialog.show();
 
         // Params stay empty; the data travels only in the JSON body.
         WeakHashMap<String, Object> params = new WeakHashMap<>();
@@ -188,7 +188,7 @@ public class LabelActivity extends BaseActivity {
     }
 
     public LoadingDialog getProgressDialog() {
-        return presenter;
+        return loadingDialog;
     }
 
     public static List<LabelBean> getLabelList(LabelActivity activity) {
@@ -204,11 +204,11 @@ public class LabelActivity extends BaseActivity {
     }
 
     public static LoadingDialog getProgressDialog(LabelActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static LoadingDialog getLoadingDialog(LabelActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static void refreshLabels(LabelActivity activity) {

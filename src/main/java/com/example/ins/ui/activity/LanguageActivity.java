@@ -37,7 +37,7 @@ public class LanguageActivity extends BaseActivity {
     }
 
     /**
-     * Only the progress dialog is created here. initViews passes presenter to createParams, so it
+     * Only the progress dialog is created here. initViews passes loadingDialog to createParams, so it
      * expects this to have run first.
      */
     @Override
@@ -45,7 +45,7 @@ public class LanguageActivity extends BaseActivity {
         /*
          * 进度框
          * */
-        presenter = new LoadingDialog(this, "", R.style.propress_dialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.propress_dialog);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class LanguageActivity extends BaseActivity {
          * */
             String url = "/api/1/language";
 
-            WeakHashMap<String, Object> params = AlertUtil.createParams(presenter);
+            WeakHashMap<String, Object> params = AlertUtil.createParams(loadingDialog);
 
             LanguageLoadCallback callback = new LanguageLoadCallback(this);
 
@@ -78,7 +78,7 @@ public class LanguageActivity extends BaseActivity {
     }
 
     public LoadingDialog getProgressDialog() {
-        return presenter;
+        return loadingDialog;
     }
 
 }

@@ -81,7 +81,7 @@ public class LearnerDetailActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public void init(Bundle bundle) {
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.colorCommentDetailTop));
-        presenter = new LoadingDialog(this, "", R.style.Dialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.Dialog);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvCommunityDynamic.setLayoutManager(layoutManager);
         mRvCommunityDynamic.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(this, R.color.colorCommonDivide), 40));
@@ -106,7 +106,7 @@ public class LearnerDetailActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public void initViews() {
         // The profile request's response goes to LearnerDetailLoadCallback.
-        WeakHashMap parameters = AlertUtil.createParams(presenter);
+        WeakHashMap parameters = AlertUtil.createParams(loadingDialog);
         StringBuilder url = new StringBuilder();
         url.append("/api/1/user/info/");
         url.append(userId);
@@ -229,7 +229,7 @@ public class LearnerDetailActivity extends BaseActivity implements BaseQuickAdap
      * write this screen's fields. Each setter returns the value it stores.
      */
     public static LoadingDialog getProgressDialog(LearnerDetailActivity mainActivity) {
-        return mainActivity.presenter;
+        return mainActivity.loadingDialog;
     }
 
     public static int setTotalPages(LearnerDetailActivity mainActivity, int totalPages) {

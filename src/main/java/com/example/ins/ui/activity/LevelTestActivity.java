@@ -97,7 +97,7 @@ public class LevelTestActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         //请求试题数据，加载 答题的ViewPager，并设置适配器和滑动事件
-        presenter = new LoadingDialog(this, "", R.style.progress_dialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.progress_dialog);
         // With no network the paper is never requested. The pager then has no adapter, and the
         // jump receiver is never registered.
         if (!AppUtils.isNetworkAvailable(this)) {

@@ -50,7 +50,7 @@ public class LiveClassListActivity extends BaseActivity implements SwipeRefreshL
 
 	@Override
 	public void init(Bundle savedInstanceState) {
-		presenter = new LoadingDialog(this, "", R.style.progress_dialog);
+		loadingDialog = new LoadingDialog(this, "", R.style.progress_dialog);
 		// 设置进度条颜色
 		mRefreshLiveClass.setColorSchemeResources(android.R.color.holo_blue_bright,
 				android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -78,8 +78,8 @@ public class LiveClassListActivity extends BaseActivity implements SwipeRefreshL
 			jsonObject.put("current", currentPage);
 			jsonObject.put("size", pageSize);
 			jsonObject.put("keyword", "");
-			// Headers are built from the loading dialog held in presenter.
-			WeakHashMap headers = AlertUtil.createParams(presenter);
+			// Headers are built from the loading dialog held in loadingDialog.
+			WeakHashMap headers = AlertUtil.createParams(loadingDialog);
 			String json = jsonObject.toString();
 			RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 			LiveClassListLoadListener loadListener = new LiveClassListLoadListener(this);
@@ -132,7 +132,7 @@ public class LiveClassListActivity extends BaseActivity implements SwipeRefreshL
 	}
 
 	public static LoadingDialog getLoadingDialog(LiveClassListActivity activity) {
-		return activity.presenter;
+		return activity.loadingDialog;
 	}
 
 	public static CourseItemAdapter getListAdapter(LiveClassListActivity activity) {

@@ -46,7 +46,7 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
 
     // Accessors used by the request callbacks and the delayed refresh/load tasks.
     public static LoadingDialog getProgressDialog(LiveCourseTeacherActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static int getTotalCount(LiveCourseTeacherActivity activity) {
@@ -93,7 +93,7 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter = new LoadingDialog(this, "", 2131820779);
+        loadingDialog = new LoadingDialog(this, "", 2131820779);
         mRefreshTeacher.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
@@ -123,7 +123,7 @@ public class LiveCourseTeacherActivity extends BaseActivity implements SwipeRefr
             jsonObject.put("size", pageSize);
             jsonObject.put("keyword", "");
 
-            WeakHashMap<String, String> params = AlertUtil.createParams(presenter);
+            WeakHashMap<String, String> params = AlertUtil.createParams(loadingDialog);
             String url = AlertUtil.appendExtra(this,"courseId",AlertUtil.newBuilder("/api/1/live/teach/list/"));
             String json = jsonObject.toString();
             MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");

@@ -47,9 +47,9 @@ public class LoginCodeActivity extends BaseActivity implements SwipeRefreshLayou
     }
     // The loading dialog is passed to createParams. The callback dismisses it before checking the
     // response code.
-    WeakHashMap<String, String> params = AlertUtil.createParams(presenter);
+    WeakHashMap<String, String> params = AlertUtil.createParams(loadingDialog);
     SuccessCallback callback = (s) -> {
-      presenter.dismiss();
+      loadingDialog.dismiss();
       JSONObject json = JSON.parseObject(s);
       if (json.getInteger("code") == 200) {
         JSONObject data = json.getJSONObject("data");
@@ -74,11 +74,11 @@ public class LoginCodeActivity extends BaseActivity implements SwipeRefreshLayou
   }
 
   /**
-   * presenter must exist before loadVerifyCode(), because both createParams and the callback use
+   * loadingDialog must exist before loadVerifyCode(), because both createParams and the callback use
    * it.
    */
   @Override public void init(Bundle instance) {
-    presenter = new LoadingDialog(this, "", R.style.CustomProgressDialog);
+    loadingDialog = new LoadingDialog(this, "", R.style.CustomProgressDialog);
 
     mSwipeCode.setColorSchemeResources(android.R.color.holo_blue_bright,
         android.R.color.holo_orange_light, android.R.color.holo_red_light);

@@ -39,7 +39,7 @@ public class LoginEmailActivity extends BaseActivity {
    * Lets classes outside the activity reach the loading dialog.
    */
   public static LoadingDialog getLoadingDialog(LoginEmailActivity activity) {
-    return activity.presenter;
+    return activity.loadingDialog;
   }
 
   /**
@@ -70,7 +70,7 @@ public class LoginEmailActivity extends BaseActivity {
       AlertUtil.showToast(this, R.string.unnetwork, this, 1);
       return;
     }
-    WeakHashMap<String, String> params = AlertUtil.createParams(presenter);
+    WeakHashMap<String, String> params = AlertUtil.createParams(loadingDialog);
     // Both values are trimmed. Empty fields are still sent.
     params.put("username", mEditUserName.getText().toString().trim());
     params.put("password", mEditPassword.getText().toString().trim());
@@ -89,10 +89,10 @@ public class LoginEmailActivity extends BaseActivity {
   }
 
   /**
-   * presenter is created here because loginWithPassword() passes it to createParams.
+   * loadingDialog is created here because loginWithPassword() passes it to createParams.
    */
   @Override public void init(Bundle instance) {
-    presenter = new LoadingDialog(this, "", R.style.CustomProgressDialog);
+    loadingDialog = new LoadingDialog(this, "", R.style.CustomProgressDialog);
   }
 
   @Override public void initViews() {

@@ -31,7 +31,7 @@ public class MyContentReleaseActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         // The loading dialog must exist before CommunityPostList is built, because it is passed in
         // as the last argument.
-        presenter = new LoadingDialog(this, "", R.style.LoadingTheme);
+        loadingDialog = new LoadingDialog(this, "", R.style.LoadingTheme);
         //刷新动画颜色设置
         mSwipMyContentRelease.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_orange_light
                 , android.R.color.holo_red_light);
@@ -44,7 +44,7 @@ public class MyContentReleaseActivity extends BaseActivity {
         // This relies on both views being bound before init runs. The first request is made right
         // after the list is wired.
         presenter2 = new CommunityPostList(this, mSwipMyContentRelease, mRvMyContentRelease,
-                new CommunityPostParser(), presenter);
+                new CommunityPostParser(), loadingDialog);
         presenter2.requestCommunityPosts();
     }
 

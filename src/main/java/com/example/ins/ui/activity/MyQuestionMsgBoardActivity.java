@@ -76,7 +76,7 @@ public class MyQuestionMsgBoardActivity extends BaseActivity {
                 }
                 // The loading dialog is dismissed on both outcomes. It is created in init, so init
                 // must have run before any response arrives.
-                presenter.dismiss();
+                loadingDialog.dismiss();
             };
             // This endpoint is requested with GET, while the notes screen uses POST.
             new ApiRequest("/api/1/question/list", params, null, null, null, callback, null, null, null, null, null).get();
@@ -91,7 +91,7 @@ public class MyQuestionMsgBoardActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter = new LoadingDialog(this, "", R.style.dialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.dialog);
         messageList = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         messageAdapter = new MyQuestionMsgBoardAdapter(this, messageList);

@@ -78,7 +78,7 @@ public class MyStudyNotesActivity extends BaseActivity {
 
                 // The dialog is dismissed on both outcomes. It is created in init, which must run
                 // first.
-                this.presenter.dismiss();
+                this.loadingDialog.dismiss();
             };
             (new ApiRequest("/api/1/course/note/list", params, null, null, null, callback, null, null, null, null, null)).post();
         }
@@ -91,7 +91,7 @@ public class MyStudyNotesActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        this.presenter = new LoadingDialog(this, "", R.style.dialog);
+        this.loadingDialog = new LoadingDialog(this, "", R.style.dialog);
         this.noteList = new ArrayList();
         // 1 is LinearLayoutManager.VERTICAL.
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));

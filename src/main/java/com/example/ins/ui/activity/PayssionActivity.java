@@ -39,7 +39,7 @@ public class PayssionActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         // Created before the network check so it exists on both branches. It is also handed to
         // buildParams below.
-        presenter = new LoadingDialog(this, "", R.style.MyDialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.MyDialog);
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, R.string.error_not_found_tcp_connection, this, 1);
         } else {
@@ -47,7 +47,7 @@ public class PayssionActivity extends BaseActivity {
             // For example, an en_US default locale sends countryCode "US" alongside env "live".
             object.put("countryCode", Locale.getDefault().getCountry());
             object.put("env", "live");
-            WeakHashMap<String, Object> params = AlertUtil.createParams(presenter);
+            WeakHashMap<String, Object> params = AlertUtil.createParams(loadingDialog);
             String strEntity = object.toString();
             // The JSON text is sent as the request body with an explicit UTF-8 charset.
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);

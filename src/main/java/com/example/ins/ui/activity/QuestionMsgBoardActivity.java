@@ -140,10 +140,10 @@ public class QuestionMsgBoardActivity extends BaseActivity {
 
         // The first call creates the dialog. Later calls, such as a reload after posting, reuse it
         // and show it again.
-        if (this.presenter == null) {
-            this.presenter = new LoadingDialog(this, "", R.style.LoadingDialog);
+        if (this.loadingDialog == null) {
+            this.loadingDialog = new LoadingDialog(this, "", R.style.LoadingDialog);
         } else {
-            this.presenter.show();
+            this.loadingDialog.show();
         }
         // URL
         StringBuilder requestURL = new StringBuilder("/api/1/question/list/");
@@ -232,7 +232,7 @@ public class QuestionMsgBoardActivity extends BaseActivity {
                 btnAskQuestion.setEnabled(true);
             }
             // Dismissed on both the success and the failure branch.
-            this.presenter.dismiss();
+            this.loadingDialog.dismiss();
         };
 
         new ApiRequest(requestURL.toString(), queryParams, null, null, null, callback, null, null, null, null, null).get();

@@ -153,7 +153,7 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
         // On success the dialog closes, RESULT_OK is set and the screen finishes, which makes the
         // board reload.
         SuccessCallback callback = response -> {
-            presenter.dismiss();
+            loadingDialog.dismiss();
             setResult(Activity.RESULT_OK);
             finish();
         };
@@ -193,7 +193,7 @@ public class QuestionMsgBoardCreateActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_ask_question_confirm:
                 // A fresh dialog is created on each confirm tap, before the network check.
-                this.presenter = new LoadingDialog(this, "", R.style.LoadingDialog);
+                this.loadingDialog = new LoadingDialog(this, "", R.style.LoadingDialog);
                 if (!AppUtils.isNetworkAvailable(this)) {
                     Toast.makeText(QuestionMsgBoardCreateActivity.this, getResources().getString(R.string.request_fail), Toast.LENGTH_LONG).show();
                     return;

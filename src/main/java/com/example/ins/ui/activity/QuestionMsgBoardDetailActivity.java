@@ -142,8 +142,8 @@ public class QuestionMsgBoardDetailActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        // Creates the loading dialog held in presenter, with an empty message.
-        presenter = new LoadingDialog(this, "", 2131820779);
+        // Creates the loading dialog held in loadingDialog, with an empty message.
+        loadingDialog = new LoadingDialog(this, "", 2131820779);
     }
 
     @Override

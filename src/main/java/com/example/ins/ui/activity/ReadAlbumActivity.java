@@ -87,9 +87,9 @@ public class ReadAlbumActivity extends BaseActivity implements BaseQuickAdapter.
             object.put("seed", 0);
         }
         String body = object.toString();
-        // Unlike fetchAlbumGroups, the parameter map is derived from presenter, and the reply goes
+        // Unlike fetchAlbumGroups, the parameter map is derived from loadingDialog, and the reply goes
         // to AlbumLoadCallback.
-        WeakHashMap<String, Object> map2 = AlertUtil.createParams(presenter);
+        WeakHashMap<String, Object> map2 = AlertUtil.createParams(loadingDialog);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body);
         new ApiRequest("/api/1/read-album/filter/group", map2, null, null, null,
                 new AlbumLoadCallback(this), null, null, requestBody, null, null)
@@ -130,7 +130,7 @@ public class ReadAlbumActivity extends BaseActivity implements BaseQuickAdapter.
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter = new LoadingDialog(this, "", 2131820779);
+        loadingDialog = new LoadingDialog(this, "", 2131820779);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         layoutManager.setOrientation(0);
         mRvReadType.setLayoutManager(layoutManager);
@@ -167,7 +167,7 @@ public class ReadAlbumActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     public static LoadingDialog getDialog(ReadAlbumActivity a) {
-        return a.presenter;
+        return a.loadingDialog;
     }
 
     public static String setGroupId(ReadAlbumActivity a, String groupId) {

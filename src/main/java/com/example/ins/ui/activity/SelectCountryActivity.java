@@ -42,11 +42,11 @@ public class SelectCountryActivity extends BaseActivity implements SideBar.Lette
     public void init(Bundle savedInstanceState) {
         // Created before the network check, so the dialog exists whether or not the request is
         // sent.
-        presenter = new LoadingDialog(this,"",2131820779);
+        loadingDialog = new LoadingDialog(this,"",2131820779);
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, 2131755397, this, 1);
         } else {
-            WeakHashMap<String, Object> params = AlertUtil.createParams(presenter);
+            WeakHashMap<String, Object> params = AlertUtil.createParams(loadingDialog);
             new ApiRequest("/api/1/regioninfo", params, null, null, null,
                     new SelectCountryCallback(this), null, null, null, null, null).get();
         }
@@ -75,7 +75,7 @@ public class SelectCountryActivity extends BaseActivity implements SideBar.Lette
 
 
     public static LoadingDialog getLoadingDialog(SelectCountryActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static List<Country> getCountries(SelectCountryActivity activity) {

@@ -61,7 +61,7 @@ public class SelectPayChannelActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         //支付对话框
-        presenter = new LoadingDialog(this, "", R.style.dialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.dialog);
         // The same "price" extra fills both the header and the item row.
         mBuyPrice.setText(getIntent().getStringExtra("price"));
         // "member" and "live_course" show a fixed title, and "course" appends courseTitle. Any
@@ -149,7 +149,7 @@ public class SelectPayChannelActivity extends BaseActivity {
             }
             // Stripe sends pmid "sandbox", while the Alipay and PayPal branches send "live".
             jsonObject.put("pmid", "sandbox");
-            WeakHashMap params = AlertUtil.createParams(presenter);
+            WeakHashMap params = AlertUtil.createParams(loadingDialog);
             String bodyString = jsonObject.toString();
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyString);
             PayChannelCheckCallback mCallback = new PayChannelCheckCallback(this);
@@ -178,7 +178,7 @@ public class SelectPayChannelActivity extends BaseActivity {
                 jsonObject.put("all", false);
             }
             jsonObject.put("pmid", "live");
-            WeakHashMap params = AlertUtil.createParams(presenter);
+            WeakHashMap params = AlertUtil.createParams(loadingDialog);
             String bodyString = jsonObject.toString();
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyString);
             PayChannelCallback2 mCallback = new PayChannelCallback2(this);
@@ -209,7 +209,7 @@ public class SelectPayChannelActivity extends BaseActivity {
                 jsonObject.put("all", false);
             }
             jsonObject.put("pmid", "live");
-            WeakHashMap params = AlertUtil.createParams(presenter);
+            WeakHashMap params = AlertUtil.createParams(loadingDialog);
             String bodyString = jsonObject.toString();
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyString);
             PayChannelCallback mCallback = new PayChannelCallback(this);

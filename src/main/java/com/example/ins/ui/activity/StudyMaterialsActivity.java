@@ -114,7 +114,7 @@ public class StudyMaterialsActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter = new LoadingDialog(this, "", R.style.loading_style);
+        loadingDialog = new LoadingDialog(this, "", R.style.loading_style);
         mRvArticle.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(this, R.color.white), 2));
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, 2131755397, this, 1);

@@ -66,7 +66,7 @@ public class TeacherDetailActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter = new LoadingDialog(this, "", 2131820779);
+        loadingDialog = new LoadingDialog(this, "", 2131820779);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TeacherDetailActivity extends BaseActivity {
         if (!AppUtils.isNetworkAvailable(this)) {
             AlertUtil.showToast(this, 2131755397, this, 1);
         } else {
-            presenter.show();
+            loadingDialog.show();
             // Sent empty.
             WeakHashMap params = new WeakHashMap<>();
             String url = AlertUtil.appendExtra(TeacherDetailActivity.this, "tid", new StringBuilder().append("/api/1/app/teacher/"));
@@ -123,7 +123,7 @@ public class TeacherDetailActivity extends BaseActivity {
 
     // Static accessors used by the request callbacks.
     public static LoadingDialog getProgressDialog(TeacherDetailActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static String getHeadIcon(TeacherDetailActivity activity) {

@@ -56,7 +56,7 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter=new LoadingDialog(this,"",R.style.loadingDialog);
+        loadingDialog=new LoadingDialog(this,"",R.style.loadingDialog);
         mEditTeacherSearch.setOnKeyListener(new TeacherListKeyListener(this));
         //设置下拉刷新之时 进度条的颜色值
         mRefresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -111,7 +111,7 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
         object.put("size", pageSize);
         object.put("keyword", mEditTeacherSearch.getText().toString());
 
-        presenter.show();
+        loadingDialog.show();
         WeakHashMap headers = new WeakHashMap<>();
         String json = object.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
@@ -141,7 +141,7 @@ public class TeacherListActivity extends BaseActivity implements SwipeRefreshLay
      * These static accessors let the listener classes in app.ui.listener reach the list state.
      */
     public static LoadingDialog getLoadingDialog(TeacherListActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static void setTotal(TeacherListActivity activity, int total) {

@@ -81,7 +81,7 @@ public class TopicDetailActivity extends BaseActivity implements BaseQuickAdapte
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter=new LoadingDialog(this,"",R.style.loadingDialog);
+        loadingDialog=new LoadingDialog(this,"",R.style.loadingDialog);
         //设置列表管理者
         LinearLayoutManager manager=new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvNewestTopic.setLayoutManager(manager);
@@ -152,7 +152,7 @@ public class TopicDetailActivity extends BaseActivity implements BaseQuickAdapte
         object.put("size", pageSize);
         object.put("keyword", "");//""关键词
 
-        presenter.show();
+        loadingDialog.show();
         WeakHashMap headers = new WeakHashMap<>();
         String url = new StringBuilder("/api/1/communitypost/list/topic/")
                 .append(topicId).toString();

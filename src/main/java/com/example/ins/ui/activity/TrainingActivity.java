@@ -118,7 +118,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
             if (!AppUtils.isNetworkAvailable(this)) {
                 AlertUtil.showToast(this, 2131755397, this, 1);
             } else {
-                WeakHashMap<String, Object> params = AlertUtil.createParams(presenter);
+                WeakHashMap<String, Object> params = AlertUtil.createParams(loadingDialog);
                 String url = AlertUtil.newBuilder("/api/1/training/dialy/").append(trainingType).toString();
                 new ApiRequest(url, params, null, null, null, new TrainingDataCallback(this),
                         null, null, null, null, null)
@@ -189,7 +189,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
             // Uses the refresh layout and RecyclerView prepared in init; the first page is
             // requested at once.
             commentController = CommentPageList.create(this, commentRefresh, mRvTrainingComment,
-                    new CommentParser(), presenter, subjectId, subjectType, "");
+                    new CommentParser(), loadingDialog, subjectId, subjectType, "");
             commentController.requestCommentPage();
             // 为收藏、分享按钮绑定监听器
             mTvTrainingCollect.setOnClickListener(new TrainingCollectClickListener(this));
@@ -205,12 +205,12 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Sets up the presenter, the type title and trainingType, the comment list layout and the
+     * Sets up the loadingDialog, the type title and trainingType, the comment list layout and the
      * banner ad.
      */
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter = new LoadingDialog(this, "", 2131820779);
+        loadingDialog = new LoadingDialog(this, "", 2131820779);
         if (AlertUtil.isExtraEqual(this, "type", "daily_voice")) {
             AlertUtil.setTextRes(this, 2131755569, mTrainingTitle);
             trainingType = "daily_voice";

@@ -32,7 +32,7 @@ public class TrainingHistoryActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         // Created before the list controller because it is passed to it.
-        presenter = new LoadingDialog(this, "", 2131820779);
+        loadingDialog = new LoadingDialog(this, "", 2131820779);
         // 下拉刷新
         mTrainingHistoryRefresh.setColorSchemeResources(
                 android.R.color.holo_blue_bright,
@@ -43,7 +43,7 @@ public class TrainingHistoryActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvTrainingHistory.setLayoutManager(manager);
         mRvTrainingHistory.addItemDecoration(new DataSourceHolder(ContextCompat.getColor(this, 2131099787), 40));
-        historyController = new TrainingHistoryList(this, mTrainingHistoryRefresh, mRvTrainingHistory, new DailyPracticeParser(), presenter);
+        historyController = new TrainingHistoryList(this, mTrainingHistoryRefresh, mRvTrainingHistory, new DailyPracticeParser(), loadingDialog);
         // The first request goes out as soon as the screen is set up.
         historyController.requestTrainingHistory();
     }

@@ -36,7 +36,7 @@ public class TransactionRecordActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         // Created before PaymentLogList.create, which receives it.
-        presenter = new LoadingDialog(this, "", 2131820779);
+        loadingDialog = new LoadingDialog(this, "", 2131820779);
         // 下拉刷新
         mRefreshRecord.setColorSchemeResources(
                 android.R.color.holo_blue_bright,
@@ -47,7 +47,7 @@ public class TransactionRecordActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         mRvRecord.setLayoutManager(layoutManager);
         // 交易记录列表
-        recordController = PaymentLogList.create(this, mRefreshRecord, mRvRecord, new RechargeRecordParser(), presenter);
+        recordController = PaymentLogList.create(this, mRefreshRecord, mRvRecord, new RechargeRecordParser(), loadingDialog);
         // The first request goes out immediately.
         recordController.requestPaymentLogs();
     }

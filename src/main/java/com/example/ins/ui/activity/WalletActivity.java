@@ -51,9 +51,9 @@ public class WalletActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
 
-        // The loading dialog is stored in presenter before PaymentLogList.create, which receives
+        // The loading dialog is stored in loadingDialog before PaymentLogList.create, which receives
         // it.
-        presenter = new LoadingDialog(this, "", R.style.dialog_loading_no_layout);
+        loadingDialog = new LoadingDialog(this, "", R.style.dialog_loading_no_layout);
 
 
             mRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -70,7 +70,7 @@ public class WalletActivity extends BaseActivity {
 
             // The payment log list uses this refresh layout and this RecyclerView, and
             // RechargeRecordParser parses the records.
-            paymentLogList = PaymentLogList.create(this, mRefreshLayout, mRvTransactionDetail, new RechargeRecordParser(), presenter);
+            paymentLogList = PaymentLogList.create(this, mRefreshLayout, mRvTransactionDetail, new RechargeRecordParser(), loadingDialog);
 
             // Records are requested here without a network check. The balance request in initViews
             // is made only when a network is available.

@@ -88,7 +88,7 @@ public class WareActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        presenter = new LoadingDialog(this, "", R.style.ZLoadingDialog);
+        loadingDialog = new LoadingDialog(this, "", R.style.ZLoadingDialog);
         courseId = getIntent().getStringExtra(EXTRAS_STRING_COURES_ID);
         unitId = getIntent().getStringExtra(EXTRAS_STRING_COURES_UNIT_ID);
         wareId = getIntent().getStringExtra(EXTRAS_STRING_COURES_WARE_ID);
@@ -279,8 +279,8 @@ public class WareActivity extends BaseActivity {
 
     public void dismissLoading() {
 
-        if (presenter.isShowing()) {
-            presenter.dismiss();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -289,10 +289,10 @@ public class WareActivity extends BaseActivity {
      */
     public void showLoading() {
 
-        if (presenter.isShowing()) {
+        if (loadingDialog.isShowing()) {
             return;
         }
-        presenter.show();
+        loadingDialog.show();
     }
 
     /**

@@ -143,7 +143,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     public void init(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         //设置loading对话框
-        presenter = new LoadingDialog(this, "", R.style.progress_loading);
+        loadingDialog = new LoadingDialog(this, "", R.style.progress_loading);
         // Paired with EventBus.getDefault().unregister(this) in onDestroy. Keep the two calls balanced.
         EventBus.getDefault().register(this);
         String userName = SharedPrefs.getString("username");
@@ -401,7 +401,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     public static LoadingDialog getProgressDialog(WordTestActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static int getTotalPages(WordTestActivity activity) {

@@ -91,7 +91,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
     public void init(Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         //设置loading对话框
-        presenter = new LoadingDialog(this, "", R.style.progress_loading);
+        loadingDialog = new LoadingDialog(this, "", R.style.progress_loading);
         String userName = SharedPrefs.getString("username");
         String userHeaderString = SharedPrefs.getString("userHeader");
         RequestBuilder<Drawable> builder = Glide.with(this)
@@ -305,7 +305,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     public static LoadingDialog getProgressDialog(WordTestTypeActivity activity) {
-        return activity.presenter;
+        return activity.loadingDialog;
     }
 
     public static int getTotalPages(WordTestTypeActivity activity) {
