@@ -31,8 +31,8 @@ public class EnergyResponseHandler implements SuccessCallback {
                 JSONObject data = energyObj.getJSONObject("data");
                 WordTestActivity.setPowerCount(activity, data.getInteger("energyNum"));
                 // The cards, if they came first, compare each paper's cost with this energy.
-                if (WordTestActivity.getPowerState(activity) != null) {
-                    WordTestActivity.getPowerState(activity).position = WordTestActivity.getPowerCount(activity);
+                if (WordTestActivity.getCardAdapter(activity) != null) {
+                    WordTestActivity.getCardAdapter(activity).position = WordTestActivity.getPowerCount(activity);
                 }
                 JSONObject listObject = data.getJSONObject("configurer");
                 String renewNumId = listObject.getString("renewNum");

@@ -14,10 +14,10 @@ public class WordTestPageRunnable implements Runnable {
         // The last page is floor(total/pageSize)+1, e.g. total 25 and pageSize 10 give 3. Past it
         // only loading ends; on it, one more load runs, then loading ends.
         if (WordTestActivity.getCurrentPage(activity) > Math.floor(WordTestActivity.getTotalPages(activity)/ WordTestActivity.getPageSize(activity))+1) {
-            WordTestActivity.getPowerState(activity).loadMoreEnd(true);
+            WordTestActivity.getCardAdapter(activity).loadMoreEnd(true);
         } else if (WordTestActivity.getCurrentPage(activity) == Math.floor(WordTestActivity.getTotalPages(activity)/ WordTestActivity.getPageSize(activity))+1) {
             WordTestActivity.triggerLoadCategoryPage(activity);
-            WordTestActivity.getPowerState(activity).loadMoreEnd(true);
+            WordTestActivity.getCardAdapter(activity).loadMoreEnd(true);
         } else {
             WordTestActivity.triggerLoadCategoryPage(activity);
         }

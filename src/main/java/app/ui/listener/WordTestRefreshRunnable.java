@@ -13,7 +13,7 @@ public class WordTestRefreshRunnable implements Runnable {
     public void run() {
         // Old items are cleared first so the reload starts from an empty list; then the refresh
         // spinner stops.
-        WordTestActivity.getPowerState(activity).getData().clear();
+        WordTestActivity.getCardAdapter(activity).getData().clear();
         WordTestActivity.triggerLoadPage(activity);
         activity.mRefreshWordTest.setRefreshing(false);
     }

@@ -37,9 +37,9 @@ public class WordTestResponseHandler implements SuccessCallback {
             ArrayList<DataMap> list = cardListParser.getItems();
             // The card adapter is built with the power count known so far; the energy response updates it.
             WordTestActivity.setCardAdapter(activity, new ExerciseCardAdapter(activity, list,WordTestActivity.getPowerCount(activity)));
-            WordTestActivity.getPowerState(activity).setOnLoadMoreListener(activity,activity.mRvWordTest);
+            WordTestActivity.getCardAdapter(activity).setOnLoadMoreListener(activity,activity.mRvWordTest);
             // Load-more is wired before the adapter is attached to mRvWordTest.
-            activity.mRvWordTest.setAdapter(WordTestActivity.getPowerState(activity));
+            activity.mRvWordTest.setAdapter(WordTestActivity.getCardAdapter(activity));
         }else {
             // Non-200 codes only show the server's msg.
             MessageDialogs.showLong(activity,respObj.getString("msg"));

@@ -115,10 +115,10 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
                 // advances position, adds one to powerCount, sets useAd and shows a new
                 // SimpleDialog.
                 if (msg.what == 1) {
-                    getPowerState(activity).position++;
+                    getCardAdapter(activity).position++;
                     ++activity.powerCount;
                     activity.mTvPower.setText(getPowerCount(activity) + "/10");
-                    getPowerState(activity).useAd = true;
+                    getCardAdapter(activity).useAd = true;
                     SimpleDialog simpleDialog = new SimpleDialog(activity, R.style.sticker_dialog);
                     simpleDialog.show();
                 }
@@ -377,7 +377,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     // Static helpers used by the listener classes
-    public static ExerciseCardAdapter getPowerState(WordTestActivity activity) {
+    public static ExerciseCardAdapter getCardAdapter(WordTestActivity activity) {
         return activity.powerState;
     }
 
