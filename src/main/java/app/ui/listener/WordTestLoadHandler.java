@@ -19,12 +19,12 @@ public class WordTestLoadHandler implements SuccessCallback {
 
     @Override
     public void onSuccess(String string) {
-        BaseQuickAdapter powerState = WordTestActivity.getCardAdapter(activity);
+        BaseQuickAdapter cardAdapter = WordTestActivity.getCardAdapter(activity);
         BaseDataSet cardListParser = new CardListParser();
         cardListParser.data = string;
         // Parsed cards are appended to the existing items rather than replacing them; then this
         // load-more round is marked finished.
-        powerState.addData((Collection) cardListParser.getItems());
+        cardAdapter.addData((Collection) cardListParser.getItems());
         WordTestActivity.getCardAdapter(activity).loadMoreComplete();
 
     }

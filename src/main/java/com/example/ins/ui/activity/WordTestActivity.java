@@ -76,7 +76,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
      * Shown in mTvPower as a fraction of a fixed 10. For example, 3 is displayed as "3/10".
      */
     public int powerCount = 0;
-    public ExerciseCardAdapter powerState;
+    public ExerciseCardAdapter cardAdapter;
     /**
      * Built once and shared by every instance, because it is static and final.
      */
@@ -378,7 +378,7 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
 
     // Static helpers used by the listener classes
     public static ExerciseCardAdapter getCardAdapter(WordTestActivity activity) {
-        return activity.powerState;
+        return activity.cardAdapter;
     }
 
     public static int getPowerCount(WordTestActivity activity) {
@@ -427,9 +427,9 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     /**
      * Setters return the assigned value, so callers can use them inside expressions.
      */
-    public static ExerciseCardAdapter setCardAdapter(WordTestActivity activity, ExerciseCardAdapter powerState) {
-        activity.powerState = powerState;
-        return powerState;
+    public static ExerciseCardAdapter setCardAdapter(WordTestActivity activity, ExerciseCardAdapter cardAdapter) {
+        activity.cardAdapter = cardAdapter;
+        return cardAdapter;
     }
 
     public static int setTotalPages(WordTestActivity activity, int totalPages) {

@@ -70,7 +70,7 @@ public class WordTestsTest {
     /** The screen once the user's energy and the cards are in, and the cards' paging (a second after they show) has ended. */
     private static WordTestActivity papers(ActivityController<WordTestActivity> screen) {
         WordTestActivity papers = screen.get();
-        until("the energy and the cards", () -> papers.mTvPower.getText().toString().contains("/") && papers.powerState != null);
+        until("the energy and the cards", () -> papers.mTvPower.getText().toString().contains("/") && papers.cardAdapter != null);
         long shown = SystemClock.uptimeMillis();
         until("the cards' paging to settle", () -> SystemClock.uptimeMillis() > shown + 1500
                 && papers.mRvWordTest.findViewHolderForAdapterPosition(1) != null);
