@@ -15,10 +15,10 @@ public class WordTestProgressTask implements Runnable {
         // loads and then calls loadMoreEnd(true), later pages only call loadMoreEnd(true), and earlier pages only
         // load.
         if (WordTestTypeActivity.getCurrentPage(activity) > Math.floor(WordTestTypeActivity.getTotalPages(activity) / WordTestTypeActivity.getPageSize(activity)) + 1) {
-            WordTestTypeActivity.getPowerState(activity).loadMoreEnd(true);
+            WordTestTypeActivity.getCategoryAdapter(activity).loadMoreEnd(true);
         } else if (WordTestTypeActivity.getCurrentPage(activity) == Math.floor(WordTestTypeActivity.getTotalPages(activity) / WordTestTypeActivity.getPageSize(activity)) + 1) {
             WordTestTypeActivity.triggerLoadCategoryPage(activity);
-            WordTestTypeActivity.getPowerState(activity).loadMoreEnd(true);
+            WordTestTypeActivity.getCategoryAdapter(activity).loadMoreEnd(true);
         } else {
             WordTestTypeActivity.triggerLoadCategoryPage(activity);
         }

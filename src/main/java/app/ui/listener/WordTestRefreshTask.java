@@ -14,7 +14,7 @@ public class WordTestRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        WordTestTypeActivity.getPowerState(activity).getData().clear();
+        WordTestTypeActivity.getCategoryAdapter(activity).getData().clear();
         WordTestTypeActivity.triggerLoadPage(activity);
         activity.mRefreshWordTestType.setRefreshing(false);
     }

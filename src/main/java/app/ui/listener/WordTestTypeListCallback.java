@@ -38,9 +38,9 @@ public class WordTestTypeListCallback implements SuccessCallback {
             ArrayList<DataMap> items = parser.getItems();
             WordTestTypeActivity.setAdapter(activity, new CompletedAdapter(activity, items));
             // The load-more listener and the RecyclerView both use the adapter returned by
-            // getPowerState.
-            WordTestTypeActivity.getPowerState(activity).setOnLoadMoreListener(activity, activity.mRvWordTestType);
-            activity.mRvWordTestType.setAdapter(WordTestTypeActivity.getPowerState(activity));
+            // getCategoryAdapter.
+            WordTestTypeActivity.getCategoryAdapter(activity).setOnLoadMoreListener(activity, activity.mRvWordTestType);
+            activity.mRvWordTestType.setAdapter(WordTestTypeActivity.getCategoryAdapter(activity));
         } else {
             MessageDialogs.showLong(activity, jsonObject.getString("msg"));
         }

@@ -19,11 +19,11 @@ public class WordTestTypeRefreshCallback implements SuccessCallback {
      */
     @Override
     public void onSuccess(String result) {
-        BaseQuickAdapter adapter = WordTestTypeActivity.getPowerState(activity);
+        BaseQuickAdapter adapter = WordTestTypeActivity.getCategoryAdapter(activity);
         BaseDataSet parser = new ProductListParser();
         parser.data = result;
         adapter.addData(parser.getItems());
         // loadMoreComplete resets the loading state so the next scroll can fetch again.
-        WordTestTypeActivity.getPowerState(activity).loadMoreComplete();
+        WordTestTypeActivity.getCategoryAdapter(activity).loadMoreComplete();
     }
 }

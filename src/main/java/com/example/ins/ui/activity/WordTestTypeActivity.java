@@ -312,7 +312,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         return activity.totalPages;
     }
 
-    public static CompletedAdapter getPowerState(WordTestTypeActivity activity) {
+    public static CompletedAdapter getCategoryAdapter(WordTestTypeActivity activity) {
         return activity.powerState;
     }
 
