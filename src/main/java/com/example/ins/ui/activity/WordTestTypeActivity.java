@@ -62,7 +62,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
     public int currentPage = 1;
     public int totalPages;
     public int powerCount;
-    public CompletedAdapter powerState;
+    public CompletedAdapter categoryAdapter;
     public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     public OptionDialog powerUseDialog;
 
@@ -313,7 +313,7 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     public static CompletedAdapter getCategoryAdapter(WordTestTypeActivity activity) {
-        return activity.powerState;
+        return activity.categoryAdapter;
     }
 
     public static void triggerLoadPage(WordTestTypeActivity activity) {
@@ -351,8 +351,8 @@ public class WordTestTypeActivity extends BaseActivity implements SwipeRefreshLa
         return powerAvailable;
     }
 
-    public static CompletedAdapter setAdapter(WordTestTypeActivity activity, CompletedAdapter powerState) {
-        activity.powerState = powerState;
-        return powerState;
+    public static CompletedAdapter setAdapter(WordTestTypeActivity activity, CompletedAdapter categoryAdapter) {
+        activity.categoryAdapter = categoryAdapter;
+        return categoryAdapter;
     }
 }
