@@ -19,11 +19,11 @@ public class AllReplysPageUpdater implements Runnable {
                 AllReplysActivity.getSelectedPosition(this.activity) / AllReplysActivity.getPageSize(this.activity)) + 1.0D) {
             // Past that page, only the player call runs. On it, replies load first. Before it,
             // only replies load.
-            AllReplysActivity.getAudioPlayer(this.activity).loadMoreEnd(true);
+            AllReplysActivity.getCommentAdapter(this.activity).loadMoreEnd(true);
         } else if (AllReplysActivity.getCurrentPage(this.activity) == Math.floor(
                 AllReplysActivity.getSelectedPosition(this.activity) / AllReplysActivity.getPageSize(this.activity)) + 1.0D) {
             this.activity.requestReplys();
-            AllReplysActivity.getAudioPlayer(this.activity).loadMoreEnd(true);
+            AllReplysActivity.getCommentAdapter(this.activity).loadMoreEnd(true);
         } else {
             this.activity.requestReplys();
         }

@@ -43,8 +43,8 @@ public class ReplyListCallback implements SuccessCallback {
 			ArrayList<DataMap> list = parser.getItems();
 			// A new adapter replaces any earlier one on every successful load.
 			AllReplysActivity.setAudioPlayer(this.activity, new CommentAdapter(this.activity, list));
-			AllReplysActivity.getAudioPlayer(this.activity).setOnLoadMoreListener(this.activity, this.activity.mRvReplys);
-			this.activity.mRvReplys.setAdapter(AllReplysActivity.getAudioPlayer(this.activity));
+			AllReplysActivity.getCommentAdapter(this.activity).setOnLoadMoreListener(this.activity, this.activity.mRvReplys);
+			this.activity.mRvReplys.setAdapter(AllReplysActivity.getCommentAdapter(this.activity));
 		}
 		else
 		{

@@ -28,8 +28,8 @@ public class ReplyListRefreshCallback implements SuccessCallback {
 		BaseDataSet parser = new CommentParser();
 		parser.data = data;
 		// The newly parsed comments are passed to the current adapter.
-		AllReplysActivity.getAudioPlayer(this.activity).addData((Collection) parser.getItems());
+		AllReplysActivity.getCommentAdapter(this.activity).addData((Collection) parser.getItems());
 
-		AllReplysActivity.getAudioPlayer(this.activity).loadMoreComplete();
+		AllReplysActivity.getCommentAdapter(this.activity).loadMoreComplete();
 	}
 }

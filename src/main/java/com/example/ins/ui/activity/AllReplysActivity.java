@@ -281,7 +281,7 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
         return activity.selectedPosition = position;
     }
 
-    public static CommentAdapter getAudioPlayer(AllReplysActivity activity) {
+    public static CommentAdapter getCommentAdapter(AllReplysActivity activity) {
         return activity.audioPlayer;
     }
 
