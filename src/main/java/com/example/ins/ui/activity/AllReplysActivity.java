@@ -76,7 +76,7 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
     /**
      * The adapter whose mediaPlayer onDestroy stops.
      */
-    public CommentAdapter audioPlayer;
+    public CommentAdapter commentAdapter;
     public int pageSize = 10;
     public int currentPage = 1;
     /**
@@ -261,7 +261,7 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
                 mediaPlayer.stop();
                 mediaPlayer.release();
             }
-            MediaPlayer mPlayer = audioPlayer.mediaPlayer;
+            MediaPlayer mPlayer = commentAdapter.mediaPlayer;
             if (mPlayer != null) {
                 mPlayer.stop();
             }
@@ -282,11 +282,11 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     public static CommentAdapter getCommentAdapter(AllReplysActivity activity) {
-        return activity.audioPlayer;
+        return activity.commentAdapter;
     }
 
     public static CommentAdapter setAudioPlayer(AllReplysActivity activity, CommentAdapter adapter) {
-        return activity.audioPlayer = adapter;
+        return activity.commentAdapter = adapter;
     }
 
     public static int getCurrentPage(AllReplysActivity activity) {
