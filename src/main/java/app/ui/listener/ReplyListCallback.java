@@ -42,7 +42,7 @@ public class ReplyListCallback implements SuccessCallback {
 			parser.data = data;
 			ArrayList<DataMap> list = parser.getItems();
 			// A new adapter replaces any earlier one on every successful load.
-			AllReplysActivity.setAudioPlayer(this.activity, new CommentAdapter(this.activity, list));
+			AllReplysActivity.setCommentAdapter(this.activity, new CommentAdapter(this.activity, list));
 			AllReplysActivity.getCommentAdapter(this.activity).setOnLoadMoreListener(this.activity, this.activity.mRvReplys);
 			this.activity.mRvReplys.setAdapter(AllReplysActivity.getCommentAdapter(this.activity));
 		}

@@ -285,7 +285,7 @@ public class AllReplysActivity extends BaseActivity implements BaseQuickAdapter.
         return activity.commentAdapter;
     }
 
-    public static CommentAdapter setAudioPlayer(AllReplysActivity activity, CommentAdapter adapter) {
+    public static CommentAdapter setCommentAdapter(AllReplysActivity activity, CommentAdapter adapter) {
         return activity.commentAdapter = adapter;
     }
 
