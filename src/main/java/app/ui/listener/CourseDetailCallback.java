@@ -54,7 +54,7 @@ public class CourseDetailCallback implements SuccessCallback {
 
             // The introduction text comes from the activity's stored value, not from this
             // response.
-            activity.mTeacherIntroduction.setText(CourseDetailActivity.getTeacherIntroduction(activity));
+            activity.mTeacherIntroduction.setText(CourseDetailActivity.getTeacherName(activity));
             String courseName = dataJsonObject2.getString("name");
             activity.mCourseTitle.setText(courseName);
             HashMap<String, String> courseDetailConfig = new HashMap<>();

@@ -236,7 +236,7 @@ public class CourseDetailActivity extends BaseActivity {
     }
 
     /** The line under the teacher's picture: the teacher's name. */
-    public static String getTeacherIntroduction(CourseDetailActivity activity) {
+    public static String getTeacherName(CourseDetailActivity activity) {
         return activity.name;
     }
 
