@@ -82,7 +82,7 @@ public class CourseUnitAdapter extends MultiItemAdapter {
         return adapter.unitInfo;
     }
 
-    public static AppCompatTextView getCountView(CourseUnitAdapter adapter) {
+    public static AppCompatTextView getHintView(CourseUnitAdapter adapter) {
         return adapter.dialogHint;
     }
 

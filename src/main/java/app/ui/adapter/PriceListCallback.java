@@ -33,7 +33,7 @@ public class PriceListCallback implements SuccessCallback {
                     // Text is currency, price, "/" and a period string, e.g. "USD" and 9.99 give
                     // "USD9.99/" plus the month string. Month goes to the count view, quarter to
                     // the subtitle, year to the title.
-                    CourseUnitAdapter.getCountView(fragment).setText(string + d + "/" + 
+                    CourseUnitAdapter.getHintView(fragment).setText(string + d + "/" + 
                             CourseUnitAdapter.getActivity(fragment).getResources().getString(2131755653));
                 } else if (string2.equals("member_card_quarter")) {
                     CourseUnitAdapter.getSubtitleView(fragment).setText(string + d + "/" + 
