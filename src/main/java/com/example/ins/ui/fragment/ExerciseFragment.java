@@ -94,7 +94,7 @@ public class ExerciseFragment extends BaseFragment {
     public static List<Double> selectedIndexes = new ArrayList<>();
     public boolean canSelect = true, hasFirstSelection = false;
     public int matchedCount = 0;
-    public List<Object> optionList;
+    public List<Object> correctAnswers;
     public TagAdapter2 fillAdapter;
     public List<String> selectedWords = new ArrayList<>();
     public List<Object> selectedAnswers = new ArrayList<>();
@@ -151,7 +151,7 @@ public class ExerciseFragment extends BaseFragment {
         mRvFillFlow.setLayoutManager(fillFlowboxManager);
 
         String moduleType = moduleGroup.getModuleType();
-        optionList = moduleGroup.getAnswers();
+        correctAnswers = moduleGroup.getAnswers();
         currentAnswers = new JSONArray();
         paperAnswers = new JSONArray();
 
@@ -172,7 +172,7 @@ public class ExerciseFragment extends BaseFragment {
                     mImageWordPlay.setVisibility(View.VISIBLE);
                     wordAudioUrl = JSON.parseArray(new Gson().toJson(moduleGroup.getQuestionResourceList())).getJSONObject(0).getString("resValue");
                 }
-                choiceAdapter = new FilterTagAdapter(moduleGroup.getChoiceList(), optionList);
+                choiceAdapter = new FilterTagAdapter(moduleGroup.getChoiceList(), correctAnswers);
                 mRvOption.setAdapter(choiceAdapter);
                 choiceAdapter.setOnItemChildClickListener(new ExerciseAnswerItemClick(this));
                 break;
@@ -464,7 +464,7 @@ public class ExerciseFragment extends BaseFragment {
 
     /** The question's answers; for a choice, its first entry is the right option's position. */
     public static List<Object> getCorrectAnswers(ExerciseFragment fragment) {
-        return fragment.optionList;
+        return fragment.correctAnswers;
     }
 
     public static void markAnswer(ExerciseFragment fragment, AppCompatTextView view, int type) {
