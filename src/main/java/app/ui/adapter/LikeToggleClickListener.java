@@ -35,14 +35,14 @@ public class LikeToggleClickListener implements View.OnClickListener {
         // records the new state and count.
         adapter.favoriteState = (Boolean) row.getValue(DataKey.FAVORITE) ? 1 : 2;
         row.map.put(DataKey.FAVORITE, adapter.favoriteState == 2);
-        if (VideoItemAdapter.getLikeState(adapter) == 1) {
+        if (VideoItemAdapter.getFavoriteState(adapter) == 1) {
             VideoItemAdapter.setFavoriteIconFor(adapter, likeText, 2);
             VideoItemAdapter.favoriteAction(adapter, false, subjectId, subjectType);
             // The count never drops below zero: "3" becomes "2" and "0" stays "0". Non-numeric
             // text makes parseInt throw.
             if (Integer.parseInt(likeText.getText().toString()) > 0)
                 likeText.setText("" + ((Integer.parseInt(likeText.getText().toString())) - 1));
-        } else if (VideoItemAdapter.getLikeState(adapter) == 2) {
+        } else if (VideoItemAdapter.getFavoriteState(adapter) == 2) {
             VideoItemAdapter.setFavoriteIconFor(adapter, likeText, 1);
             VideoItemAdapter.favoriteAction(adapter, true, subjectId, subjectType);
             // Example: "3" becomes "4".

@@ -66,7 +66,7 @@ public class VideoItemAdapter extends MultiItemAdapter {
                 .get();
     }
 
-    public static int getLikeState(VideoItemAdapter adapter) {
+    public static int getFavoriteState(VideoItemAdapter adapter) {
         return adapter.favoriteState;
     }
 
