@@ -37,7 +37,7 @@ import com.example.ins.ui.fragment.LevelTestFragment_ViewBinding;
           // 8 is View.GONE. A hidden view takes no further taps, so each answer is submitted once.
           levelTestFragment.mTvSubmit.setVisibility(8);
           levelTestFragment.mediaPlayer.stop();
-          levelTestFragment.handler3.sendEmptyMessageDelayed(1, 1000L);
+          levelTestFragment.playHandler.sendEmptyMessageDelayed(1, 1000L);
           // answerList grows by one optionIndex per submit. answerRecord then holds the whole list
           // plus the current moduleIndex.
           levelTestFragment.answerList.add(Integer.valueOf(levelTestFragment.optionIndex));

@@ -81,7 +81,7 @@ public class LevelTestFragment extends BaseFragment{
     public JSONArray answerRecords = new JSONArray();
     public JSONObject answerRecord = new JSONObject();
     public JSONArray answerList = new JSONArray();
-    public final PlayHandler handler3 = new PlayHandler(this);
+    public final PlayHandler playHandler = new PlayHandler(this);
     public AppCompatTextView tvHint;
 
     /**
@@ -302,7 +302,7 @@ public class LevelTestFragment extends BaseFragment{
     }
 
     public PlayHandler getHandler() {
-        return handler3;
+        return playHandler;
     }
 
     public void setTimer(Timer timer) {
@@ -341,7 +341,7 @@ public class LevelTestFragment extends BaseFragment{
     }
 
     public static PlayHandler getHandler(LevelTestFragment fragment) {
-        return fragment.handler3;
+        return fragment.playHandler;
     }
 
     public static void setTimer(LevelTestFragment fragment, Timer timer) {
