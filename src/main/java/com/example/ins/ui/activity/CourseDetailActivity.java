@@ -87,7 +87,7 @@ public class CourseDetailActivity extends BaseActivity {
      * init or initViews run.
      */
     public Handler handler = new CourseVideoIntroHandler(this);
-    public List<String> imageUrls = new ArrayList<>();
+    public List<String> teacherIcons = new ArrayList<>();
     public RelativeLayout mRl;
 
     @Override
@@ -305,7 +305,7 @@ public class CourseDetailActivity extends BaseActivity {
     }
 
     public static List<String> getTeacherIcons(CourseDetailActivity activity) {
-        return activity.imageUrls;
+        return activity.teacherIcons;
     }
 
     public static Handler getHandler(CourseDetailActivity activity) {
