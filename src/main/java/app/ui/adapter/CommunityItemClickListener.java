@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * lists and params are held by reference and are not copied.
  */
 public class CommunityItemClickListener implements View.OnClickListener {
-    public final PostAdapter2 owner;
+    public final TopicPostAdapter owner;
     public final boolean likesStatus;
     public final boolean favoriteStatus;
     public final boolean shareFavoriteStatus;
@@ -48,7 +48,7 @@ public class CommunityItemClickListener implements View.OnClickListener {
      * Parameter order differs from field order. Many neighbouring parameters are Strings the
      * compiler cannot tell apart, so callers must follow this list exactly.
      */
-    public CommunityItemClickListener(PostAdapter2 owner, String headIcon, String publisherName, long createTime, String content, ArrayList resourseList, boolean likesStatus, String likesNum, boolean favoriteStatus, String favoritesNum, String commentNum, String shareExternal, DataMap params, String id, String publisherId, String shareEntityTitle, String shareEntityContent, String shareType, String shareId, String sharePageUrl, boolean shareFavoriteStatus, String shareFavoritesNum, String shareCommentNum, String shareExternalNum, String type, long shareCreateTime, ArrayList shareResourseList) {
+    public CommunityItemClickListener(TopicPostAdapter owner, String headIcon, String publisherName, long createTime, String content, ArrayList resourseList, boolean likesStatus, String likesNum, boolean favoriteStatus, String favoritesNum, String commentNum, String shareExternal, DataMap params, String id, String publisherId, String shareEntityTitle, String shareEntityContent, String shareType, String shareId, String sharePageUrl, boolean shareFavoriteStatus, String shareFavoritesNum, String shareCommentNum, String shareExternalNum, String type, long shareCreateTime, ArrayList shareResourseList) {
         this.owner = owner;
         this.headIcon = headIcon;
         this.publisherName = publisherName;
@@ -80,7 +80,7 @@ public class CommunityItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(PostAdapter2.getContext(this.owner), CommunityDetailActivity.class);
+        Intent intent = new Intent(TopicPostAdapter.getContext(this.owner), CommunityDetailActivity.class);
         intent.putExtra("headIcon", this.headIcon);
         intent.putExtra("publisherName", this.publisherName);
         intent.putExtra("createTime", this.createTime);
@@ -119,6 +119,6 @@ public class CommunityItemClickListener implements View.OnClickListener {
         intent.putExtra("shareCreateTime", this.shareCreateTime);
         // Every element of shareResourseList must be Parcelable for this extra.
         intent.putParcelableArrayListExtra("shareResourseList", this.shareResourseList);
-        PostAdapter2.getContext(this.owner).startActivity(intent);
+        TopicPostAdapter.getContext(this.owner).startActivity(intent);
     }
 }

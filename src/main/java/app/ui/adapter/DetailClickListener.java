@@ -20,7 +20,7 @@ public class DetailClickListener implements View.OnClickListener {
     /**
      * Holds every value either detail screen needs, captured when the row is bound.
      */
-    public final PostAdapter2 owner;
+    public final TopicPostAdapter owner;
     public final String subjectType;
     public final String materialId;
     public final String pageUrl;
@@ -34,7 +34,7 @@ public class DetailClickListener implements View.OnClickListener {
     public final String shareExternalNum;
     public final String type;
 
-    public DetailClickListener(PostAdapter2 owner, String subjectType,
+    public DetailClickListener(TopicPostAdapter owner, String subjectType,
                                String materialId, String pageUrl,
                                boolean favoriteStatus, String favoritesNum,
                                String commentNum, long createTime,
@@ -62,7 +62,7 @@ public class DetailClickListener implements View.OnClickListener {
         // subject type throws NullPointerException.
         if (subjectType.equals("materials")) {
             Intent intent = new Intent(
-                    PostAdapter2.getContext(owner),
+                    TopicPostAdapter.getContext(owner),
                     MaterialsDetailActivity.class);
             // The material id is sent as both "id" and "subjectId".
             intent.putExtra("id", materialId);
@@ -74,10 +74,10 @@ public class DetailClickListener implements View.OnClickListener {
             intent.putExtra("favoriteStatus", favoriteStatus);
             intent.putExtra("favoritesNum", favoritesNum);
             intent.putExtra("commentNum", commentNum);
-            PostAdapter2.getContext(owner).startActivity(intent);
+            TopicPostAdapter.getContext(owner).startActivity(intent);
         } else if (subjectType.equals("trainingpost")) {
             Intent intent = new Intent(
-                    PostAdapter2.getContext(owner),
+                    TopicPostAdapter.getContext(owner),
                     TrainingActivity.class);
             intent.putExtra("id", materialId);
             intent.putExtra("createTime", createTime);
@@ -95,7 +95,7 @@ public class DetailClickListener implements View.OnClickListener {
             intent.putExtra("type", type);
             // "where" is always "history" from this list.
             intent.putExtra("where", "history");
-            PostAdapter2.getContext(owner).startActivity(intent);
+            TopicPostAdapter.getContext(owner).startActivity(intent);
         }
     }
 }

@@ -7,7 +7,7 @@ import app.net.callback.SuccessCallback;
  */
 public class EmptyResponseCallback implements SuccessCallback {
 
-    public EmptyResponseCallback(PostAdapter2 adapter) {
+    public EmptyResponseCallback(TopicPostAdapter adapter) {
 
     }
 

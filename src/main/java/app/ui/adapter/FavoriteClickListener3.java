@@ -8,11 +8,11 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 
 public class FavoriteClickListener3 implements View.OnClickListener {
-    public final PostAdapter2 controller;
+    public final TopicPostAdapter controller;
     public final DataMap dataStore;
     public final AppCompatTextView countView;
 
-    public FavoriteClickListener3(PostAdapter2 controller, DataMap dataStore, AppCompatTextView countView) {
+    public FavoriteClickListener3(TopicPostAdapter controller, DataMap dataStore, AppCompatTextView countView) {
         this.controller = controller;
         this.dataStore = dataStore;
         this.countView = countView;
@@ -22,11 +22,11 @@ public class FavoriteClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         // Id and type are stored on the controller before the favorite request, so they must come
         // first.
-        PostAdapter2.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
-        PostAdapter2.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
-        PostAdapter2.setFavorited(controller, dataStore.getValue(DataKey.FAVORITE));
-        dataStore.map.put(DataKey.FAVORITE, !PostAdapter2.isFavorited(controller));
-        if (PostAdapter2.isFavorited(controller)) {
+        TopicPostAdapter.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
+        TopicPostAdapter.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
+        TopicPostAdapter.setFavorited(controller, dataStore.getValue(DataKey.FAVORITE));
+        dataStore.map.put(DataKey.FAVORITE, !TopicPostAdapter.isFavorited(controller));
+        if (TopicPostAdapter.isFavorited(controller)) {
             controller.requestFavorite(false);
             controller.applyUnfavoritedIcon(countView);
             // The count is changed locally from the shown text. Text that is not an integer,

@@ -10,10 +10,10 @@ import com.example.ins.R;
 
 public class FavoriteResultCallback implements SuccessCallback {
 
-    public final PostAdapter2 owner;
+    public final TopicPostAdapter owner;
     public final int mode;
 
-    public FavoriteResultCallback(PostAdapter2 owner, int mode) {
+    public FavoriteResultCallback(TopicPostAdapter owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -27,10 +27,10 @@ public class FavoriteResultCallback implements SuccessCallback {
             // mode 0 clears the follow and shows a toast; mode 1 sets it quietly. Other modes do
             // nothing.
             if (mode == 0) {
-                PostAdapter2.setFollowed(owner, false);
-                Toast.makeText(PostAdapter2.getContext(owner), PostAdapter2.getContext(owner).getResources().getString(R.string.cancel_like), Toast.LENGTH_LONG).show();
+                TopicPostAdapter.setFollowed(owner, false);
+                Toast.makeText(TopicPostAdapter.getContext(owner), TopicPostAdapter.getContext(owner).getResources().getString(R.string.cancel_like), Toast.LENGTH_LONG).show();
             } else if (mode == 1)
-                PostAdapter2.setFollowed(owner, true);
+                TopicPostAdapter.setFollowed(owner, true);
         }
     }
 }

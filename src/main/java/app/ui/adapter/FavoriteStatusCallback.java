@@ -10,9 +10,9 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class FavoriteStatusCallback implements SuccessCallback {
 
-    public final PostAdapter2 owner;
+    public final TopicPostAdapter owner;
 
-    public FavoriteStatusCallback(PostAdapter2 postAdapter2) {
+    public FavoriteStatusCallback(TopicPostAdapter postAdapter2) {
         this.owner = postAdapter2;
     }
 
@@ -20,6 +20,6 @@ public class FavoriteStatusCallback implements SuccessCallback {
     public void onSuccess(String response) {
         // The response must contain {"data":{"status":boolean}}, otherwise this line throws.
         JSONObject obj = JSON.parseObject(response).getJSONObject("data");
-        PostAdapter2.setLiked(owner, obj.getBoolean("status"));
+        TopicPostAdapter.setLiked(owner, obj.getBoolean("status"));
     }
 }

@@ -7,9 +7,9 @@ import com.alibaba.fastjson.JSONObject;
 
 public class FollowStatusCallback implements SuccessCallback {
 
-    public final PostAdapter2 owner;
+    public final TopicPostAdapter owner;
 
-    public FollowStatusCallback(PostAdapter2 owner) {
+    public FollowStatusCallback(TopicPostAdapter owner) {
         this.owner = owner;
     }
 
@@ -19,6 +19,6 @@ public class FollowStatusCallback implements SuccessCallback {
         // NullPointerException.
         JSONObject jsonObject = JSON.parseObject(response)
                 .getJSONObject("data");
-        PostAdapter2.setFavorited(owner, jsonObject.getBoolean("status"));
+        TopicPostAdapter.setFavorited(owner, jsonObject.getBoolean("status"));
     }
 }

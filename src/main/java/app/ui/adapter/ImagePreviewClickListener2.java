@@ -12,9 +12,9 @@ public class ImagePreviewClickListener2 implements View.OnClickListener {
 
     public final List imageList;
     public final String imagePath;
-    public final PostAdapter2 host;
+    public final TopicPostAdapter host;
 
-    public ImagePreviewClickListener2(PostAdapter2 host, List imageList, String imagePath) {
+    public ImagePreviewClickListener2(TopicPostAdapter host, List imageList, String imagePath) {
         this.host = host;
         this.imageList = imageList;
         this.imagePath = imagePath;
@@ -27,10 +27,10 @@ public class ImagePreviewClickListener2 implements View.OnClickListener {
         if (!imageList.contains(imagePath)) {
             imageList.add(imagePath);
         }
-        Intent intent = new Intent(PostAdapter2.getContext(host), PhotoViewActivity.class);
+        Intent intent = new Intent(TopicPostAdapter.getContext(host), PhotoViewActivity.class);
         intent.putExtra("currentPosition", imageList.indexOf(imagePath));
         // imageList must be an ArrayList, or this cast throws ClassCastException.
         intent.putStringArrayListExtra("imageList", (ArrayList<String>) imageList);
-        PostAdapter2.getContext(host).startActivity(intent);
+        TopicPostAdapter.getContext(host).startActivity(intent);
     }
 }

@@ -8,11 +8,11 @@ import app.data.model.DataKey;
 import app.data.model.DataMap;
 
 public class LikeClickListener2 implements View.OnClickListener {
-    public final PostAdapter2 controller;
+    public final TopicPostAdapter controller;
     public final DataMap dataStore;
     public final AppCompatTextView countView;
 
-    public LikeClickListener2(PostAdapter2 controller, DataMap dataStore, AppCompatTextView countView) {
+    public LikeClickListener2(TopicPostAdapter controller, DataMap dataStore, AppCompatTextView countView) {
         this.controller = controller;
         this.dataStore = dataStore;
         this.countView = countView;
@@ -22,11 +22,11 @@ public class LikeClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Id and type are stored on the controller before the like request, so they must come
         // first.
-        PostAdapter2.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
-        PostAdapter2.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
-        PostAdapter2.setLiked(controller, dataStore.getValue(DataKey.LIKE));
-        dataStore.map.put(DataKey.LIKE, !PostAdapter2.isLiked(controller));
-        if (PostAdapter2.isLiked(controller)) {
+        TopicPostAdapter.setItemId(controller, (String) dataStore.getValue(DataKey.SUBJECTID));
+        TopicPostAdapter.setItemType(controller, (String) dataStore.getValue(DataKey.SUBJECTTYPE));
+        TopicPostAdapter.setLiked(controller, dataStore.getValue(DataKey.LIKE));
+        dataStore.map.put(DataKey.LIKE, !TopicPostAdapter.isLiked(controller));
+        if (TopicPostAdapter.isLiked(controller)) {
             controller.requestLike(false);
             controller.applyUnlikedIcon(countView);
             // The count is changed locally from the shown text. Text that is not an integer,

@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class PhotoGridClickListener implements AdapterView.OnItemClickListener {
 
-    public final PostAdapter2 owner;
+    public final TopicPostAdapter owner;
     public final List imageUrls;
 
-    public PhotoGridClickListener(PostAdapter2 owner, List imageUrls) {
+    public PhotoGridClickListener(TopicPostAdapter owner, List imageUrls) {
         this.owner = owner;
         this.imageUrls = imageUrls;
     }
@@ -29,13 +29,13 @@ public class PhotoGridClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view,
                             int position, long id) {
         Intent intent = new Intent(
-                PostAdapter2.getContext(owner), PhotoViewActivity.class);
+                TopicPostAdapter.getContext(owner), PhotoViewActivity.class);
         // The viewer opens at the clicked grid index, e.g. the third thumbnail gives 2.
         intent.putExtra("currentPosition", position);
         // The list is cast to ArrayList, so any other List type throws ClassCastException. Both
         // extra keys must match what PhotoViewActivity reads.
         intent.putStringArrayListExtra("imageList",
                 (ArrayList<String>) imageUrls);
-        PostAdapter2.getContext(owner).startActivity(intent);
+        TopicPostAdapter.getContext(owner).startActivity(intent);
     }
 }

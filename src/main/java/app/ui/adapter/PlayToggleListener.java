@@ -16,13 +16,13 @@ import common.util.AppUtils;
  */
 public class PlayToggleListener implements View.OnClickListener {
 
-    public final PostAdapter2 owner;
+    public final TopicPostAdapter owner;
     public final String audioUrl;
     public final AppCompatTextView playButton;
     // The player this listener last created for audioUrl, so a paused or finished one is started again.
     private MediaPlayer lastPlayer;
 
-    public PlayToggleListener(PostAdapter2 owner, String audioUrl,
+    public PlayToggleListener(TopicPostAdapter owner, String audioUrl,
                               AppCompatTextView playButton) {
         this.owner = owner;
         this.audioUrl = audioUrl;
@@ -34,17 +34,17 @@ public class PlayToggleListener implements View.OnClickListener {
         // A start stores a new player from AppUtils.createMediaPlayer unless the stored one is the player this
         // listener created, which is resumed. A stored player must already exist before the first click, or
         // isPlaying throws.
-        if (!PostAdapter2.getMediaPlayer(owner).isPlaying()) {
-            if (PostAdapter2.getMediaPlayer(owner) != lastPlayer) {
-                PostAdapter2.getMediaPlayer(owner).release();
-                PostAdapter2.setMediaPlayer(owner,
+        if (!TopicPostAdapter.getMediaPlayer(owner).isPlaying()) {
+            if (TopicPostAdapter.getMediaPlayer(owner) != lastPlayer) {
+                TopicPostAdapter.getMediaPlayer(owner).release();
+                TopicPostAdapter.setMediaPlayer(owner,
                         AppUtils.createMediaPlayer(
-                                PostAdapter2.getContext(owner), audioUrl));
-                lastPlayer = PostAdapter2.getMediaPlayer(owner);
+                                TopicPostAdapter.getContext(owner), audioUrl));
+                lastPlayer = TopicPostAdapter.getMediaPlayer(owner);
             }
-            PostAdapter2.getMediaPlayer(owner).start();
+            TopicPostAdapter.getMediaPlayer(owner).start();
 
-            Drawable drawable = PostAdapter2.getContext(owner)
+            Drawable drawable = TopicPostAdapter.getContext(owner)
                     .getResources()
                     .getDrawable(2131558406);
             // setCompoundDrawables draws using the drawable's own bounds, so bounds are set to its
@@ -54,9 +54,9 @@ public class PlayToggleListener implements View.OnClickListener {
             // The icon is placed on the left and the other three sides are cleared.
             playButton.setCompoundDrawables(drawable, null, null, null);
         } else {
-            PostAdapter2.getMediaPlayer(owner).pause();
+            TopicPostAdapter.getMediaPlayer(owner).pause();
 
-            Drawable drawable = PostAdapter2.getContext(owner)
+            Drawable drawable = TopicPostAdapter.getContext(owner)
                     .getResources()
                     .getDrawable(2131558407);
             drawable.setBounds(0, 0,

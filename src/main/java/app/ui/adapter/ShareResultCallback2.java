@@ -14,10 +14,10 @@ import com.example.ins.R;
 
 public class ShareResultCallback2 implements SuccessCallback {
 
-    public final PostAdapter2 owner;
+    public final TopicPostAdapter owner;
     public final String shareTitle;
 
-    public ShareResultCallback2(PostAdapter2 owner, String shareTitle) {
+    public ShareResultCallback2(TopicPostAdapter owner, String shareTitle) {
         this.owner = owner;
         this.shareTitle = shareTitle;
     }
@@ -34,10 +34,10 @@ public class ShareResultCallback2 implements SuccessCallback {
         // sendShare runs before the chooser opens, whether or not the user completes a share.
         owner.sendShare();
         //第三方分享
-        Context context = PostAdapter2.getContext(owner);
+        Context context = TopicPostAdapter.getContext(owner);
 
 
-        String messageForShare =   PostAdapter2.getContext(owner).getResources().getString(R.string.share_link) + shareMessage;
+        String messageForShare =   TopicPostAdapter.getContext(owner).getResources().getString(R.string.share_link) + shareMessage;
         String mTitle = "share title";
 
         Intent mIntent = new Intent();

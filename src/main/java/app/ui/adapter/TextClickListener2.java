@@ -7,11 +7,11 @@ import app.data.model.DataMap;
 
 public class TextClickListener2 implements View.OnClickListener
 {
-    final public PostAdapter2 owner;
+    final public TopicPostAdapter owner;
     final public String shareId;
     final public DataMap item;
 
-    public TextClickListener2(PostAdapter2 owner,String shareId,DataMap item)
+    public TextClickListener2(TopicPostAdapter owner,String shareId,DataMap item)
     {
         this.owner=owner;
         this.shareId=shareId;
@@ -24,8 +24,8 @@ public class TextClickListener2 implements View.OnClickListener
      */
     @Override
     public void onClick(View v) {
-        PostAdapter2.setItemId(owner, (String) item.getValue(DataKey.SUBJECTID));
-        PostAdapter2.setItemType(owner, (String) item.getValue(DataKey.SUBJECTTYPE));
+        TopicPostAdapter.setItemId(owner, (String) item.getValue(DataKey.SUBJECTID));
+        TopicPostAdapter.setItemType(owner, (String) item.getValue(DataKey.SUBJECTTYPE));
         owner.requestShareUrls(shareId);
     }
 }

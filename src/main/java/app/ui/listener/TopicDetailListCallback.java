@@ -4,7 +4,7 @@ import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
 import app.course.parse.CommunityPostParser;
-import app.ui.adapter.PostAdapter2;
+import app.ui.adapter.TopicPostAdapter;
 import app.ui.dialog2.MessageDialogs;
 
 import com.alibaba.fastjson.JSON;
@@ -36,7 +36,7 @@ public class TopicDetailListCallback implements SuccessCallback {
             BaseDataSet parser = new CommunityPostParser();
             parser.data = result;
             ArrayList<DataMap> items = parser.getItems();
-            activity.contentAdapter = new PostAdapter2(activity, items);
+            activity.contentAdapter = new TopicPostAdapter(activity, items);
             // The listener is set before the adapter is attached to the RecyclerView.
             activity.contentAdapter.setOnLoadMoreListener(activity, activity.mRvNewestTopic);
             activity.mRvNewestTopic.setAdapter(activity.contentAdapter);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.DataSourceHolder;
 import app.net.ApiRequest;
-import app.ui.adapter.PostAdapter2;
+import app.ui.adapter.TopicPostAdapter;
 import app.ui.dialog.LoadingDialog;
 import app.ui.listener.TopicBlurImageTarget;
 import app.ui.listener.TopicDetailIdsCallback;
@@ -72,7 +72,7 @@ public class TopicDetailActivity extends BaseActivity implements BaseQuickAdapte
     public static final RequestOptions imageOptions =
             new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
-    public PostAdapter2 contentAdapter;
+    public TopicPostAdapter contentAdapter;
 
     @Override
     public int getLayoutResId() {

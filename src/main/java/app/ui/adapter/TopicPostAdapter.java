@@ -50,7 +50,7 @@ import common.util.AppUtils;
  * of other types get only the base binding. The static methods below let the listener classes
  * reach this adapter's state and request methods.
  */
-public class PostAdapter2 extends MultiItemAdapter {
+public class TopicPostAdapter extends MultiItemAdapter {
     public Context context;
 
     /**
@@ -84,7 +84,7 @@ public class PostAdapter2 extends MultiItemAdapter {
     /**
      * Type 118 here must match the check in convert(), or rows would get a layout but no post binding.
      */
-    public PostAdapter2(Context context, List<DataMap> data) {
+    public TopicPostAdapter(Context context, List<DataMap> data) {
         super(data);
 
         this.context = context;
@@ -94,89 +94,89 @@ public class PostAdapter2 extends MultiItemAdapter {
     /**
      * Each static setter returns the value it stores.
      */
-    public static Context getContext(PostAdapter2 adapter) {
+    public static Context getContext(TopicPostAdapter adapter) {
         return adapter.context;
     }
 
-    public static MediaPlayer getMediaPlayer(PostAdapter2 adapter) {
+    public static MediaPlayer getMediaPlayer(TopicPostAdapter adapter) {
         return adapter.mediaPlayer;
     }
 
-    public static MediaPlayer setMediaPlayer(PostAdapter2 adapter, MediaPlayer player) {
+    public static MediaPlayer setMediaPlayer(TopicPostAdapter adapter, MediaPlayer player) {
         adapter.mediaPlayer = player;
         return player;
     }
 
-    public static boolean isLiked(PostAdapter2 adapter) {
+    public static boolean isLiked(TopicPostAdapter adapter) {
         return adapter.liked;
     }
 
-    public static boolean setLiked(PostAdapter2 adapter, boolean value) {
+    public static boolean setLiked(TopicPostAdapter adapter, boolean value) {
         adapter.liked = value;
         return value;
     }
 
-    public static boolean isFavorited(PostAdapter2 adapter) {
+    public static boolean isFavorited(TopicPostAdapter adapter) {
         return adapter.favorited;
     }
 
-    public static boolean setFavorited(PostAdapter2 adapter, boolean value) {
+    public static boolean setFavorited(TopicPostAdapter adapter, boolean value) {
         adapter.favorited = value;
         return value;
     }
 
-    public static boolean isFollowed(PostAdapter2 adapter) {
+    public static boolean isFollowed(TopicPostAdapter adapter) {
         return adapter.followed;
     }
 
-    public static boolean setFollowed(PostAdapter2 adapter, boolean value) {
+    public static boolean setFollowed(TopicPostAdapter adapter, boolean value) {
         adapter.followed = value;
         return value;
     }
 
-    public static String setItemType(PostAdapter2 adapter, String value) {
+    public static String setItemType(TopicPostAdapter adapter, String value) {
         adapter.itemType = value;
         return value;
     }
 
-    public static String setItemId(PostAdapter2 adapter, String value) {
+    public static String setItemId(TopicPostAdapter adapter, String value) {
         adapter.itemId = value;
         return value;
     }
 
-    public static void callSendShare(PostAdapter2 adapter) {
+    public static void callSendShare(TopicPostAdapter adapter) {
         adapter.sendShare();
     }
 
-    public static void callRequestShareUrls(PostAdapter2 adapter, String text) {
+    public static void callRequestShareUrls(TopicPostAdapter adapter, String text) {
         adapter.requestShareUrls(text);
     }
 
-    public static void callRequestLike(PostAdapter2 adapter, boolean status) {
+    public static void callRequestLike(TopicPostAdapter adapter, boolean status) {
         adapter.requestLike(status);
     }
 
-    public static void callRequestFavorite(PostAdapter2 adapter, boolean status) {
+    public static void callRequestFavorite(TopicPostAdapter adapter, boolean status) {
         adapter.requestFavorite(status);
     }
 
-    public static void callRequestFollow(PostAdapter2 adapter, int status, String userId, String userType) {
+    public static void callRequestFollow(TopicPostAdapter adapter, int status, String userId, String userType) {
         adapter.requestFollow(status, userId, userType);
     }
 
-    public static void callApplyLikedIcon(PostAdapter2 adapter, AppCompatTextView view) {
+    public static void callApplyLikedIcon(TopicPostAdapter adapter, AppCompatTextView view) {
         adapter.applyLikedIcon(view);
     }
 
-    public static void callApplyUnlikedIcon(PostAdapter2 adapter, AppCompatTextView view) {
+    public static void callApplyUnlikedIcon(TopicPostAdapter adapter, AppCompatTextView view) {
         adapter.applyUnlikedIcon(view);
     }
 
-    public static void callApplyFavoritedIcon(PostAdapter2 adapter, AppCompatTextView view) {
+    public static void callApplyFavoritedIcon(TopicPostAdapter adapter, AppCompatTextView view) {
         adapter.applyFavoritedIcon(view);
     }
 
-    public static void callApplyUnfavoritedIcon(PostAdapter2 adapter, AppCompatTextView view) {
+    public static void callApplyUnfavoritedIcon(TopicPostAdapter adapter, AppCompatTextView view) {
         adapter.applyUnfavoritedIcon(view);
     }
 
