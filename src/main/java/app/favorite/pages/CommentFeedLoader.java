@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.course.parse.CommentParser;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
-import app.ui.adapter.FeedAdapter2;
+import app.ui.adapter.CommentListAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -29,7 +29,7 @@ public class CommentFeedLoader implements BaseQuickAdapter.RequestLoadMoreListen
 
     //UI
     public Context context;
-    public FeedAdapter2 adapter;
+    public CommentListAdapter adapter;
     public RecyclerView recyclerView;
     //page
     public String type;

@@ -4,7 +4,7 @@ import app.course.parse.CommentParser;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
-import app.ui.adapter.FeedAdapter2;
+import app.ui.adapter.CommentListAdapter;
 import app.ui.dialog2.MessageDialogs;
 
 import com.alibaba.fastjson.JSON;
@@ -42,7 +42,7 @@ public class CommentFeedResponse implements SuccessCallback {
             bds.data = success;
             ArrayList<DataMap> list = bds.getItems();
 
-            owner.adapter = new FeedAdapter2(owner.context, list, "");
+            owner.adapter = new CommentListAdapter(owner.context, list, "");
             owner.adapter.setOnLoadMoreListener(owner, owner.recyclerView);
             owner.recyclerView.setAdapter(owner.adapter);
         } else {

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.course.parse.CommentParser;
 import app.net.ApiRequest;
 import app.net.callback.SuccessCallback;
-import app.ui.adapter.FeedAdapter2;
+import app.ui.adapter.CommentListAdapter;
 import app.ui.dialog.LoadingDialog;
 
 
@@ -29,7 +29,7 @@ import common.util.AppUtils;
  */
 public class CommentPageList implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
-    public FeedAdapter2 adapter;
+    public CommentListAdapter adapter;
     public Context context;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -46,7 +46,7 @@ public class CommentPageList implements SwipeRefreshLayout.OnRefreshListener, Ba
     public String type;
     public String targetId;
     /**
-     * Handed to each new FeedAdapter2; it is never put in the request body.
+     * Handed to each new CommentListAdapter; it is never put in the request body.
      */
     public String keyword;
 

@@ -4,7 +4,7 @@ import app.course.parse.CommentParser;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
-import app.ui.adapter.FeedAdapter2;
+import app.ui.adapter.CommentListAdapter;
 import app.ui.dialog2.MessageDialogs;
 
 import com.alibaba.fastjson.JSON;
@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 
 /**
- * First-page handler for CommentPageList; replaces the adapter with a FeedAdapter2 built with the
+ * First-page handler for CommentPageList; replaces the adapter with a CommentListAdapter built with the
  * owner's keyword.
  */
 public class CommentPageResponse implements SuccessCallback {
@@ -42,7 +42,7 @@ public class CommentPageResponse implements SuccessCallback {
             BaseDataSet bds = new CommentParser();
             bds.data = success;
             ArrayList<DataMap> list = bds.getItems();
-            owner.adapter = new FeedAdapter2(owner.context, list, owner.keyword);
+            owner.adapter = new CommentListAdapter(owner.context, list, owner.keyword);
             //上拉加载
             owner.adapter.setOnLoadMoreListener(owner, owner.recyclerView);
             owner.recyclerView.setAdapter(owner.adapter);

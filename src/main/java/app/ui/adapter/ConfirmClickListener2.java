@@ -8,9 +8,9 @@ import com.example.ins.R;
  * Acts only when the clicked view is iv_confirm.
  */
 public class ConfirmClickListener2 implements View.OnClickListener {
-    public final FeedAdapter2 owner;
+    public final CommentListAdapter owner;
     public final String shareId;
-    public ConfirmClickListener2(FeedAdapter2 feedAdapter2, String shareId) {
+    public ConfirmClickListener2(CommentListAdapter feedAdapter2, String shareId) {
         this.owner=feedAdapter2;
         this.shareId=shareId;
     }
@@ -21,7 +21,7 @@ public class ConfirmClickListener2 implements View.OnClickListener {
         if (id == R.id.action) {
             // The delete is sent before the loading dialog is dismissed.
             owner.deleteComment(shareId);
-            FeedAdapter2.getLoadingDialog(owner).dismiss();
+            CommentListAdapter.getLoadingDialog(owner).dismiss();
         }
     }
 }

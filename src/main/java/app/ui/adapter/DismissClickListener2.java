@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class DismissClickListener2 implements View.OnClickListener {
     public final Dialog dialog;
-    public DismissClickListener2(FeedAdapter2 feedAdapter2, Dialog dialog) {
+    public DismissClickListener2(CommentListAdapter feedAdapter2, Dialog dialog) {
         this.dialog=dialog;
     }
 

@@ -10,9 +10,9 @@ import app.data.model.DataMap;
  */
 public class IdLongClickListener implements View.OnLongClickListener {
     public final DataMap data;
-    public final FeedAdapter2 adapter;
+    public final CommentListAdapter adapter;
 
-    public IdLongClickListener(FeedAdapter2 feedAdapter2, DataMap data) {
+    public IdLongClickListener(CommentListAdapter feedAdapter2, DataMap data) {
         this.adapter = feedAdapter2;
         this.data = data;
     }

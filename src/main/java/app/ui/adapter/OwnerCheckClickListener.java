@@ -13,10 +13,10 @@ import com.example.ins.R;
  */
 public class OwnerCheckClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final FeedAdapter2 adapter;
+    public final CommentListAdapter adapter;
     public final String id;
 
-    public OwnerCheckClickListener(FeedAdapter2 feedAdapter2, String id, Dialog dialog) {
+    public OwnerCheckClickListener(CommentListAdapter feedAdapter2, String id, Dialog dialog) {
         this.adapter = feedAdapter2;
         this.id = id;
         this.dialog = dialog;
@@ -24,9 +24,9 @@ public class OwnerCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!FeedAdapter2.getPublisherId(adapter).equals(SharedPrefs.getString("userId")) && !adapter.userId.equals(SharedPrefs.getString("userId"))) {
+        if (!CommentListAdapter.getPublisherId(adapter).equals(SharedPrefs.getString("userId")) && !adapter.userId.equals(SharedPrefs.getString("userId"))) {
             // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(FeedAdapter2.getContext(adapter), FeedAdapter2.getContext(adapter).getResources().getString(R.string.only_publisher_can_dismiss_the_post), 1).show();
+            Toast.makeText(CommentListAdapter.getContext(adapter), CommentListAdapter.getContext(adapter).getResources().getString(R.string.only_publisher_can_dismiss_the_post), 1).show();
         } else {
             this.adapter.showConfirmDialog(id);
         }

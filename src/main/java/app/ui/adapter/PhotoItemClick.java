@@ -15,19 +15,19 @@ import java.util.List;
  */
 public class PhotoItemClick implements AdapterView.OnItemClickListener {
 
-    public final FeedAdapter2 host;
+    public final CommentListAdapter host;
     public final List imageList;
 
-    public PhotoItemClick(FeedAdapter2 host, List imageList) {
+    public PhotoItemClick(CommentListAdapter host, List imageList) {
         this.host = host;
         this.imageList = imageList;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(FeedAdapter2.getContext(host), PhotoViewActivity.class);
+        Intent intent = new Intent(CommentListAdapter.getContext(host), PhotoViewActivity.class);
         intent.putExtra("currentPosition", position);
         intent.putStringArrayListExtra("imageList", (ArrayList<String>) imageList);
-        FeedAdapter2.getContext(host).startActivity(intent);
+        CommentListAdapter.getContext(host).startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class ReplyClickListener implements View.OnClickListener {
     public final DataMap data;
-    public final FeedAdapter2 adapter;
+    public final CommentListAdapter adapter;
     public final String headIcon;
     public final String publisherName;
     public final long createTime;
@@ -25,7 +25,7 @@ public class ReplyClickListener implements View.OnClickListener {
     public final String subjectId;
     public final String subjectType;
 
-    public ReplyClickListener(FeedAdapter2 feedAdapter2, DataMap data, String subjectId, String subjectType, String headIcon, String publisherName, long createTime, String content, ArrayList resourseList) {
+    public ReplyClickListener(CommentListAdapter feedAdapter2, DataMap data, String subjectId, String subjectType, String headIcon, String publisherName, long createTime, String content, ArrayList resourseList) {
         this.adapter = feedAdapter2;
         this.data = data;
         this.subjectId = subjectId;
@@ -39,7 +39,7 @@ public class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent detailIntent = new Intent(FeedAdapter2.getContext(adapter), AllReplysActivity.class);
+        Intent detailIntent = new Intent(CommentListAdapter.getContext(adapter), AllReplysActivity.class);
         // The id is read from the map at click time, and the cast throws if the stored value is
         // not a String.
         detailIntent.putExtra("parentCommentId", (String) data.getValue(DataKey.ID));
@@ -49,11 +49,11 @@ public class ReplyClickListener implements View.OnClickListener {
         detailIntent.putExtra("publisherName", publisherName);
         // The publisher id comes from the adapter when the click happens, not from a constructor
         // argument.
-        detailIntent.putExtra("publisherId", FeedAdapter2.getPublisherId(adapter));
+        detailIntent.putExtra("publisherId", CommentListAdapter.getPublisherId(adapter));
         detailIntent.putExtra("createTime", createTime);
         detailIntent.putExtra("content", content);
         // This is the parcelable list form, so every element of resourseList must be Parcelable.
         detailIntent.putParcelableArrayListExtra("resourseList", resourseList);
-        FeedAdapter2.getContext(adapter).startActivity(detailIntent);
+        CommentListAdapter.getContext(adapter).startActivity(detailIntent);
     }
 }

@@ -7,7 +7,7 @@ import app.net.callback.SuccessCallback;
 import com.example.ins.R;
 
 public class ToastCallback implements SuccessCallback {
-    public final FeedAdapter2 $this;
+    public final CommentListAdapter $this;
 
     /**
      * Shows request_success as a long toast. The response content is ignored.
@@ -17,7 +17,7 @@ public class ToastCallback implements SuccessCallback {
         Toast.makeText($this.context, $this.context.getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
     }
 
-    public ToastCallback(FeedAdapter2 $receiver) {
+    public ToastCallback(CommentListAdapter $receiver) {
         this.$this = $receiver;
     }
 }

@@ -51,10 +51,10 @@ import common.util.AlertUtil;
 import common.util.AppUtils;
 
 /**
- * Adapter for feed entries of item type 116. Each entry shows the post, its image, video and audio
+ * Adapter for comment entries of item type 116. Each entry shows the post, its image, video and audio
  * resources, and at most three replies; the adapter also handles the delete-comment flow.
  */
-public class FeedAdapter2 extends MultiItemAdapter {
+public class CommentListAdapter extends MultiItemAdapter {
     public Context context;
     public RecyclerView recyclerView;
     public ReplyAdapter commentAdapter;
@@ -74,7 +74,7 @@ public class FeedAdapter2 extends MultiItemAdapter {
      */
     public InfoTextDialog loadingDialog;
 
-    public FeedAdapter2(Context context, List<DataMap> list, String userId2){
+    public CommentListAdapter(Context context, List<DataMap> list, String userId2){
         super(list);
         this.context = context;
         this.userId = userId2;
@@ -82,43 +82,43 @@ public class FeedAdapter2 extends MultiItemAdapter {
         addItemType(116, R.layout.item_comment);
     }
 
-    public static MediaPlayer getMediaPlayer(FeedAdapter2 adapter) {
+    public static MediaPlayer getMediaPlayer(CommentListAdapter adapter) {
         return adapter.mediaPlayer;
     }
 
-    public static Context getContext(FeedAdapter2 adapter) {
+    public static Context getContext(CommentListAdapter adapter) {
         return adapter.context;
     }
 
-    public static String getPublisherId(FeedAdapter2 adapter) {
+    public static String getPublisherId(CommentListAdapter adapter) {
         return adapter.publisherId;
     }
 
-    public static String getUserId(FeedAdapter2 adapter) {
+    public static String getUserId(CommentListAdapter adapter) {
         return adapter.userId;
     }
 
-    public static InfoTextDialog getLoadingDialog(FeedAdapter2 adapter) {
+    public static InfoTextDialog getLoadingDialog(CommentListAdapter adapter) {
         return adapter.loadingDialog;
     }
 
     /**
      * Returns the player it stored so a caller can assign and use it in one expression.
      */
-    public static MediaPlayer setMediaPlayer(FeedAdapter2 adapter, MediaPlayer player) {
+    public static MediaPlayer setMediaPlayer(CommentListAdapter adapter, MediaPlayer player) {
         adapter.mediaPlayer = player;
         return player;
     }
 
-    public static void callShowConfirmDialog(FeedAdapter2 adapter, String commentId) {
+    public static void callShowConfirmDialog(CommentListAdapter adapter, String commentId) {
         adapter.showConfirmDialog(commentId);
     }
 
-    public static void callDeleteComment(FeedAdapter2 adapter, String commentId) {
+    public static void callDeleteComment(CommentListAdapter adapter, String commentId) {
         adapter.deleteComment(commentId);
     }
 
-    public static void callShowMoreDialog(FeedAdapter2 adapter, String commentId) {
+    public static void callShowMoreDialog(CommentListAdapter adapter, String commentId) {
         adapter.showMoreDialog(commentId);
     }
 
