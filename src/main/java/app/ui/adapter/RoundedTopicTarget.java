@@ -17,9 +17,9 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 public class RoundedTopicTarget extends BitmapImageViewTarget {
     public final AppCompatImageView coverView;
 
-    public final TopicAdapter2 adapter;
+    public final FollowedTopicAdapter adapter;
 
-    public RoundedTopicTarget(TopicAdapter2 adapter, ImageView imageView, AppCompatImageView coverView) {
+    public RoundedTopicTarget(FollowedTopicAdapter adapter, ImageView imageView, AppCompatImageView coverView) {
         super(imageView);
         this.adapter = adapter;
         this.coverView = coverView;
@@ -33,7 +33,7 @@ public class RoundedTopicTarget extends BitmapImageViewTarget {
     protected void setResource(Bitmap resource) {
         view.setImageBitmap(resource);
         RoundedBitmapDrawable circularBitmapDrawable =
-                RoundedBitmapDrawableFactory.create(TopicAdapter2.getFragment(adapter).getResources(), resource);
+                RoundedBitmapDrawableFactory.create(FollowedTopicAdapter.getFragment(adapter).getResources(), resource);
         circularBitmapDrawable.setCornerRadius(20.0f);
         coverView.setImageDrawable(circularBitmapDrawable);
     }

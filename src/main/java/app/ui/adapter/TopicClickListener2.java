@@ -18,9 +18,9 @@ public class TopicClickListener2 implements View.OnClickListener {
     public final String topicImage;
     public final String topicName;
     public final String topicId;
-    public final TopicAdapter2 adapter;
+    public final FollowedTopicAdapter adapter;
 
-    public TopicClickListener2(TopicAdapter2 adapter, String topicId, String topicName, String topicImage, String followNum, String postNum, String introduction) {
+    public TopicClickListener2(FollowedTopicAdapter adapter, String topicId, String topicName, String topicImage, String followNum, String postNum, String introduction) {
         this.adapter = adapter;
         this.topicId = topicId;
         this.topicName = topicName;
@@ -35,8 +35,8 @@ public class TopicClickListener2 implements View.OnClickListener {
         // The host activity's intent must carry a "router" extra, or equals on the null result
         // throws. "1" opens the topic detail screen with all fields; "2" hands only topicId and
         // topicName back with RESULT_OK and closes; any other value does nothing.
-        if (TopicAdapter2.getFragment(adapter).getActivity().getIntent().getStringExtra("router").equals("1")) {
-            Intent intent = new Intent(TopicAdapter2.getFragment(adapter).getActivity(), TopicDetailActivity.class);
+        if (FollowedTopicAdapter.getFragment(adapter).getActivity().getIntent().getStringExtra("router").equals("1")) {
+            Intent intent = new Intent(FollowedTopicAdapter.getFragment(adapter).getActivity(), TopicDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("topicId", topicId);
             bundle.putString("topicName", topicName);
@@ -45,14 +45,14 @@ public class TopicClickListener2 implements View.OnClickListener {
             bundle.putString("postNum", postNum);
             bundle.putString("introduction", introduction);
             intent.putExtras(bundle);
-            TopicAdapter2.getFragment(adapter).getActivity().startActivity(intent);
-        } else if (TopicAdapter2.getFragment(adapter).getActivity().getIntent().getStringExtra("router").equals("2")) {
+            FollowedTopicAdapter.getFragment(adapter).getActivity().startActivity(intent);
+        } else if (FollowedTopicAdapter.getFragment(adapter).getActivity().getIntent().getStringExtra("router").equals("2")) {
             // The previous screen receives these extras only if it started this one for a result.
             Intent intent = new Intent();
             intent.putExtra("topicId", topicId);
             intent.putExtra("topicName", topicName);
-            TopicAdapter2.getFragment(adapter).getActivity().setResult(RESULT_OK, intent);
-            TopicAdapter2.getFragment(adapter).getActivity().finish();
+            FollowedTopicAdapter.getFragment(adapter).getActivity().setResult(RESULT_OK, intent);
+            FollowedTopicAdapter.getFragment(adapter).getActivity().finish();
         }
     }
 }

@@ -13,11 +13,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Handles the reply to the topic save request posted by TopicAdapter2.
+ * Handles the reply to the topic save request posted by FollowedTopicAdapter.
  */
 public class TopicSaveCallback implements SuccessCallback {
-    public final TopicAdapter2 topicAdapter;
-    public TopicSaveCallback(TopicAdapter2 adapter) {
+    public final FollowedTopicAdapter topicAdapter;
+    public TopicSaveCallback(FollowedTopicAdapter adapter) {
         topicAdapter = adapter;
     }
     @Override
@@ -27,7 +27,7 @@ public class TopicSaveCallback implements SuccessCallback {
             // Any code other than "200" shows the server's msg as a long toast and leaves the
             // stored set unchanged.
             if (!responseObj.getString("code").equals("200")) {
-                Toast.makeText(TopicAdapter2.getFragment(topicAdapter).getActivity(), responseObj.getString("msg"), Toast.LENGTH_LONG).show();
+                Toast.makeText(FollowedTopicAdapter.getFragment(topicAdapter).getActivity(), responseObj.getString("msg"), Toast.LENGTH_LONG).show();
                 return;
             }
             // The stored "topicIds" set is replaced by the server's ids list. Duplicate ids

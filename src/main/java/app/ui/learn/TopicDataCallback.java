@@ -6,7 +6,7 @@ import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
 import app.ui.adapter.TopicAdapter;
-import app.ui.adapter.TopicAdapter2;
+import app.ui.adapter.FollowedTopicAdapter;
 
 import com.example.ins.ui.fragment.TopicFragment;
 
@@ -29,7 +29,7 @@ public class TopicDataCallback implements SuccessCallback {
         // The loading dialog is dismissed before parsing, whatever the type.
         fragment.dialog.dismiss();
         // Type 0 uses TopicListParser with TopicAdapter, and type 1 uses FollowedTopicParser with
-        // TopicAdapter2. Any other value leaves the list unchanged.
+        // FollowedTopicAdapter. Any other value leaves the list unchanged.
         if (type == 0) {
             BaseDataSet baseDataSet = new TopicListParser();
             baseDataSet.data = response;
@@ -40,7 +40,7 @@ public class TopicDataCallback implements SuccessCallback {
             BaseDataSet baseDataSet1 = new FollowedTopicParser();
             baseDataSet1.data = response;
             ArrayList<DataMap> list1 = baseDataSet1.getItems();
-            TopicFragment.setCatalogAdapter(fragment, new TopicAdapter2(fragment, list1));
+            TopicFragment.setCatalogAdapter(fragment, new FollowedTopicAdapter(fragment, list1));
             fragment.mRvTopic.setAdapter(TopicFragment.getCatalogAdapter(fragment));
         }
     }

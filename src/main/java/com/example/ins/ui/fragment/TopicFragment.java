@@ -14,7 +14,7 @@ import app.ui.dialog.LoadingDialog;
 import app.fragment.BaseFragment;
 import app.net.ApiRequest;
 import app.ui.adapter.TopicAdapter;
-import app.ui.adapter.TopicAdapter2;
+import app.ui.adapter.FollowedTopicAdapter;
 import app.ui.learn.TopicDataCallback;
 import app.ui.learn.TopicRefreshTask;
 
@@ -32,7 +32,7 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
     public RecyclerView mRvTopic;
 
     public TopicAdapter topicAdapter;
-    public TopicAdapter2 catalogAdapter;
+    public FollowedTopicAdapter catalogAdapter;
 
     public String type="0";
 
@@ -47,7 +47,7 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
         return fragment.topicAdapter;
     }
 
-    public static TopicAdapter2 getCatalogAdapter(TopicFragment fragment) {
+    public static FollowedTopicAdapter getCatalogAdapter(TopicFragment fragment) {
         return fragment.catalogAdapter;
     }
 
@@ -63,7 +63,7 @@ public class TopicFragment extends BaseFragment implements SwipeRefreshLayout.On
         return topicAdapter;
     }
 
-    public static TopicAdapter2 setCatalogAdapter(TopicFragment fragment, TopicAdapter2 catalogAdapter) {
+    public static FollowedTopicAdapter setCatalogAdapter(TopicFragment fragment, FollowedTopicAdapter catalogAdapter) {
         fragment.catalogAdapter = catalogAdapter;
         return catalogAdapter;
     }

@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
  * Topic list adapter. Each row has a follow button that unfollows the topic and saves the
  * remaining ids.
  */
-public class TopicAdapter2 extends MultiItemAdapter {
+public class FollowedTopicAdapter extends MultiItemAdapter {
     public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     /**
      * Read again from the stored ids each time removeTopicAndSave runs, which edits this set in
@@ -42,20 +42,20 @@ public class TopicAdapter2 extends MultiItemAdapter {
     public Set<String> topicIds = SharedPrefs.getStringSet("topicIds");
     public TopicFragment fragment;
 
-    public TopicAdapter2(TopicFragment fragment, List<DataMap> data) {
+    public FollowedTopicAdapter(TopicFragment fragment, List<DataMap> data) {
         super(data);
         this.fragment = fragment;
         addItemType(121, R.layout.multi_item_moments_topic);
     }
 
-    public static TopicFragment getFragment(TopicAdapter2 adapter) {
+    public static TopicFragment getFragment(FollowedTopicAdapter adapter) {
         return adapter.fragment;
     }
 
     /**
      * Static forwarder used by TopicFollowClickListener.
      */
-    public static void removeTopic(TopicAdapter2 adapter, String topicId) {
+    public static void removeTopic(FollowedTopicAdapter adapter, String topicId) {
         adapter.removeTopicAndSave(topicId);
     }
 
@@ -116,6 +116,6 @@ public class TopicAdapter2 extends MultiItemAdapter {
         // The body is sent as JSON with a UTF-8 charset.
         final MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody requestBody = RequestBody.create(mediaType, json);
-        new ApiRequest("/api/1/user/topic/save", header, null, null, null, new TopicSaveCallback(TopicAdapter2.this), null, null, requestBody, null, null).post();
+        new ApiRequest("/api/1/user/topic/save", header, null, null, null, new TopicSaveCallback(FollowedTopicAdapter.this), null, null, requestBody, null, null).post();
     }
 }
