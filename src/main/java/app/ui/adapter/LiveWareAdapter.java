@@ -299,7 +299,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
                         String text = job.getString("text");
                         ChooseOptionBean chooseOptionBean = new ChooseOptionBean(option, myanswer, text, optionType);
                         chooseOptionBeanList.add(chooseOptionBean);
-                        OptionAdapter2 questionnaireOptionAdapter = new OptionAdapter2(activity, chooseOptionBeanList, optionsListView);
+                        ChooseOptionListAdapter questionnaireOptionAdapter = new ChooseOptionListAdapter(activity, chooseOptionBeanList, optionsListView);
                         optionsListView.setAdapter(questionnaireOptionAdapter);
                         questionnaireOptionAdapter.notifyDataSetChanged();
                         optionsListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
@@ -310,7 +310,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
                         String imageUrl = job.getString("imageUrl");
                         ChooseOptionBean chooseOptionBean = new ChooseOptionBean(option, myanswer, imageUrl, optionType);
                         chooseOptionBeanList.add(chooseOptionBean);
-                        OptionAdapter2 questionnaireOptionAdapter = new OptionAdapter2(activity, chooseOptionBeanList, optionsListView);
+                        ChooseOptionListAdapter questionnaireOptionAdapter = new ChooseOptionListAdapter(activity, chooseOptionBeanList, optionsListView);
                         optionsListView.setAdapter(questionnaireOptionAdapter);
                         questionnaireOptionAdapter.notifyDataSetChanged();
                         optionsListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);

@@ -8,10 +8,10 @@ import java.util.List;
 
 public class OptionItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
     public final LiveWareAdapter holder;
-    public final OptionAdapter2 adapter;
+    public final ChooseOptionListAdapter adapter;
     public final List options;
 
-    public OptionItemClickListener2(LiveWareAdapter holder, OptionAdapter2 adapter, List options) {
+    public OptionItemClickListener2(LiveWareAdapter holder, ChooseOptionListAdapter adapter, List options) {
         this.holder = holder;
         this.adapter = adapter;
         this.options = options;

@@ -10,10 +10,10 @@ import java.util.List;
 public class OptionItemClickListener3 implements AdapterView.OnItemClickListener
 {
     final public LiveWareAdapter owner;
-    final public OptionAdapter2 adapter;
+    final public ChooseOptionListAdapter adapter;
     final public List options;
 
-    public OptionItemClickListener3(LiveWareAdapter owner,OptionAdapter2 adapter,List options)
+    public OptionItemClickListener3(LiveWareAdapter owner,ChooseOptionListAdapter adapter,List options)
     {
         this.owner=owner;
         this.adapter=adapter;

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class OptionItemClickListener4 implements AdapterView.OnItemClickListener {
     public final WareDetailAdapter owner;
-    public final OptionAdapter2 adapter;
+    public final ChooseOptionListAdapter adapter;
     public final List options;
     public final List beans;
     public final LinearLayoutCompat resultLayout;
@@ -26,7 +26,7 @@ public class OptionItemClickListener4 implements AdapterView.OnItemClickListener
     public final AppCompatTextView answerView;
     public final AppCompatTextView optionView;
 
-    public OptionItemClickListener4(WareDetailAdapter owner, OptionAdapter2 adapter, List options, List beans, LinearLayoutCompat resultLayout, AppCompatTextView statusView, AppCompatTextView answerView, AppCompatTextView optionView) {
+    public OptionItemClickListener4(WareDetailAdapter owner, ChooseOptionListAdapter adapter, List options, List beans, LinearLayoutCompat resultLayout, AppCompatTextView statusView, AppCompatTextView answerView, AppCompatTextView optionView) {
         this.owner = owner;
         this.adapter = adapter;
         this.options = options;

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class OptionResultClickListener implements AdapterView.OnItemClickListener {
     public final WareDetailAdapter owner;
-    public final OptionAdapter2 adapter;
+    public final ChooseOptionListAdapter adapter;
     public final List options;
     public final List beans;
     public final LinearLayoutCompat resultLayout;
@@ -26,7 +26,7 @@ public class OptionResultClickListener implements AdapterView.OnItemClickListene
     public final AppCompatTextView answerView;
     public final AppCompatTextView optionView;
 
-    public OptionResultClickListener(WareDetailAdapter owner, OptionAdapter2 adapter, List options, List beans, LinearLayoutCompat resultLayout, AppCompatTextView statusView, AppCompatTextView answerView, AppCompatTextView optionView) {
+    public OptionResultClickListener(WareDetailAdapter owner, ChooseOptionListAdapter adapter, List options, List beans, LinearLayoutCompat resultLayout, AppCompatTextView statusView, AppCompatTextView answerView, AppCompatTextView optionView) {
         this.owner = owner;
         this.adapter = adapter;
         this.options = options;

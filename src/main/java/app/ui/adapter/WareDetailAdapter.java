@@ -286,7 +286,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
 
                         // The adapter is rebuilt and reattached on every iteration; after the last
                         // option the list shows the whole optionList.
-                        OptionAdapter2 optionAdapter = new OptionAdapter2(activity, optionList, listView);
+                        ChooseOptionListAdapter optionAdapter = new ChooseOptionListAdapter(activity, optionList, listView);
                         listView.setAdapter(optionAdapter);
                         optionAdapter.notifyDataSetChanged();
                         // Multiple choice mode lets more than one option be checked at once.
@@ -296,7 +296,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
                         String imageLink = object.getString("imageUrl");
                         optionList.add(new ChooseOptionBean(option, answer, imageLink, optionType));
 
-                        OptionAdapter2 optionAdapter = new OptionAdapter2(activity, optionList, listView);
+                        ChooseOptionListAdapter optionAdapter = new ChooseOptionListAdapter(activity, optionList, listView);
                         listView.setAdapter(optionAdapter);
                         optionAdapter.notifyDataSetChanged();
                         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);

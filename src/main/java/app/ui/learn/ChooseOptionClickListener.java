@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.adapter.OptionAdapter2;
+import app.ui.adapter.ChooseOptionListAdapter;
 
 import com.example.ins.R;
 import com.example.ins.ui.bean.ChooseOptionBean;
@@ -17,11 +17,11 @@ import java.util.List;
  * Records a tapped option: its text view, its answer flag, its option text and its position.
  */
 public class ChooseOptionClickListener implements AdapterView.OnItemClickListener {
-    public final OptionAdapter2 adapter;
+    public final ChooseOptionListAdapter adapter;
     public final LevelTestFragment fragment;
     public final List options;
 
-    public ChooseOptionClickListener(LevelTestFragment frag, OptionAdapter2 adapter, List options) {
+    public ChooseOptionClickListener(LevelTestFragment frag, ChooseOptionListAdapter adapter, List options) {
         this.fragment = frag;
         this.adapter = adapter;
         this.options = options;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.fragment.BaseFragment;
-import app.ui.adapter.OptionAdapter2;
+import app.ui.adapter.ChooseOptionListAdapter;
 import app.ui.learn.ChooseOptionClickListener;
 import app.ui.learn.ChooseOptionItemClickListener;
 import app.ui.learn.LevelTestPlayClickListener;
@@ -161,7 +161,7 @@ public class LevelTestFragment extends BaseFragment{
                 chooseOptions.add(new ChooseOptionBean(optionNum,isAnswer, text,moduleGroup.getOptionType()) );
                 // The adapter and click listener are rebuilt on every pass; the last ones, holding
                 // all options, are what remain.
-                OptionAdapter2 adapter = new OptionAdapter2(getActivity(), chooseOptions, mLvLevelTestOption);
+                ChooseOptionListAdapter adapter = new ChooseOptionListAdapter(getActivity(), chooseOptions, mLvLevelTestOption);
                 mLvLevelTestOption.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 // Multiple choice mode lets more than one option be checked at once, matching
@@ -171,7 +171,7 @@ public class LevelTestFragment extends BaseFragment{
             }else if(moduleGroup.getOptionType().equals("imageOption")){
                 String text = option.getImageUrl();
                 chooseOptions.add(new ChooseOptionBean(optionNum,isAnswer, text,moduleGroup.getOptionType()) );
-                OptionAdapter2 adapter = new OptionAdapter2(getActivity(), chooseOptions, mLvLevelTestOption);
+                ChooseOptionListAdapter adapter = new ChooseOptionListAdapter(getActivity(), chooseOptions, mLvLevelTestOption);
                 mLvLevelTestOption.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 mLvLevelTestOption.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);

@@ -29,7 +29,7 @@ import java.util.List;
  * Adapter for choice rows. Each row shows the option label plus either plain text, a row of
  * Chinese boxes, or an image. The label's style follows the list view's checked state.
  */
-public class OptionAdapter2 extends BaseAdapter {
+public class ChooseOptionListAdapter extends BaseAdapter {
     public static final RequestOptions IMAGE_OPTIONS = new RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .centerCrop()
@@ -43,7 +43,7 @@ public class OptionAdapter2 extends BaseAdapter {
     public MyListView listView;
 
     //创建构造函数, 在 Adapter 初始化时, 将列表数据对象与相关对象引入.
-    public OptionAdapter2(Context context, List<ChooseOptionBean> options, MyListView listView) {
+    public ChooseOptionListAdapter(Context context, List<ChooseOptionBean> options, MyListView listView) {
         inflater = LayoutInflater.from(context);
         this.context = context;
         this.options = options;
