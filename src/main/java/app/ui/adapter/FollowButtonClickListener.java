@@ -14,13 +14,13 @@ import com.example.ins.R;
  */
 public class FollowButtonClickListener implements View.OnClickListener {
 
-    public final FollowAdapter2 owner;
+    public final FansAdapter owner;
     public final DataMap item;
     public final AppCompatTextView button;
     public final String userId;
     public final String userType;
 
-    public FollowButtonClickListener(FollowAdapter2 owner, DataMap item, AppCompatTextView button, String userId, String userType) {
+    public FollowButtonClickListener(FansAdapter owner, DataMap item, AppCompatTextView button, String userId, String userType) {
         this.owner = owner;
         this.item = item;
         this.button = button;
@@ -32,12 +32,12 @@ public class FollowButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Acts only while this row is not followed, so clicks while following do nothing.
         // The button switches to the followed style before the follow request (status 1) is sent.
-        FollowAdapter2.setFollowing(owner, item.get2(DataKey.FANSSTATUS));
+        FansAdapter.setFollowing(owner, item.get2(DataKey.FANSSTATUS));
         item.map.put(DataKey.FANSSTATUS, true);
-        if (!FollowAdapter2.isFollowing(owner)) {
-            button.setText(FollowAdapter2.getContext(owner).getResources().getString(R.string.followed));
-            button.setTextColor(FollowAdapter2.getContext(owner).getResources().getColor(R.color.colorWhite));
-            button.setBackgroundDrawable(FollowAdapter2.getContext(owner).getResources().getDrawable(R.drawable.bg_rid_followed));
+        if (!FansAdapter.isFollowing(owner)) {
+            button.setText(FansAdapter.getContext(owner).getResources().getString(R.string.followed));
+            button.setTextColor(FansAdapter.getContext(owner).getResources().getColor(R.color.colorWhite));
+            button.setBackgroundDrawable(FansAdapter.getContext(owner).getResources().getDrawable(R.drawable.bg_rid_followed));
             owner.requestFollow(1, userId, userType);
         }
     }

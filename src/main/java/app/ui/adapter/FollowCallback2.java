@@ -11,10 +11,10 @@ import com.example.ins.R;
  * Success handler for the follow request; followType is the status that was sent.
  */
 public class FollowCallback2 implements SuccessCallback {
-    public final FollowAdapter2 owner;
+    public final FansAdapter owner;
     public final int followType;
 
-    public FollowCallback2(FollowAdapter2 owner, int followType) {
+    public FollowCallback2(FansAdapter owner, int followType) {
         this.owner = owner;
         this.followType = followType;
     }
@@ -25,10 +25,10 @@ public class FollowCallback2 implements SuccessCallback {
                 // sets it with no toast, and any other type does nothing.
                 if (JSON.parseObject(result).getString("code").equals("200")) {
                     if (followType == 0) {
-                        FollowAdapter2.setFollowing(owner, false);
-                        Toast.makeText(FollowAdapter2.getContext(owner), FollowAdapter2.getContext(owner).getResources().getString(R.string.succeedAndCancelFoucuce), Toast.LENGTH_LONG).show();
+                        FansAdapter.setFollowing(owner, false);
+                        Toast.makeText(FansAdapter.getContext(owner), FansAdapter.getContext(owner).getResources().getString(R.string.succeedAndCancelFoucuce), Toast.LENGTH_LONG).show();
                     } else if (followType == 1) {
-                        FollowAdapter2.setFollowing(owner, true);
+                        FansAdapter.setFollowing(owner, true);
                     }
                 }
     }

@@ -3,7 +3,7 @@ package app.ui.learn;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
-import app.ui.adapter.FollowAdapter2;
+import app.ui.adapter.FansAdapter;
 import app.course.parse.FansParser;
 
 import com.alibaba.fastjson.JSON;
@@ -38,7 +38,7 @@ public class FansResponseCallback implements SuccessCallback {
             BaseDataSet parser = new FansParser();
             parser.setData(data);
             ArrayList<DataMap> contributors = parser.getItems();
-            fragment.fansAdapter = new FollowAdapter2(fragment.getActivity(), contributors);
+            fragment.fansAdapter = new FansAdapter(fragment.getActivity(), contributors);
             fragment.fansAdapter.setOnLoadMoreListener(fragment, fragment.mRvFans);
             fragment.mRvFans.setAdapter(fragment.fansAdapter);
         }

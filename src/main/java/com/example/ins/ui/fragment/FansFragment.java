@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.fragment.BaseFragment;
 import app.net.ApiRequest;
 import app.ui.adapter.FollowAdapter;
-import app.ui.adapter.FollowAdapter2;
+import app.ui.adapter.FansAdapter;
 import app.ui.dialog.LoadingDialog;
 import app.data.model.DataSourceHolder;
 import app.ui.learn.FansListResponseCallback;
@@ -54,7 +54,7 @@ public class FansFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public int currentPage = 1;
 
     public FollowAdapter followAdapter;
-    public FollowAdapter2 fansAdapter;
+    public FansAdapter fansAdapter;
 
     @Override
     public void loadData() {

@@ -32,7 +32,7 @@ import common.util.AlertUtil;
 /**
  * Multi-type adapter for fan and follow rows. Only type 123 is registered and handled.
  */
-public class FollowAdapter2 extends MultiItemAdapter {
+public class FansAdapter extends MultiItemAdapter {
     public static final RequestOptions REQUEST_OPTIONS = new RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .centerCrop()
@@ -45,30 +45,30 @@ public class FollowAdapter2 extends MultiItemAdapter {
      */
     public boolean following;
 
-    public FollowAdapter2(Context context, List<DataMap> dataMapList) {
+    public FansAdapter(Context context, List<DataMap> dataMapList) {
         super(dataMapList);
         this.context = context;
         // Type 123 maps to follow_options; the switch in convert() has no other case.
         addItemType(123, R.layout.follow_options);//粉丝关注
     }
 
-    public static boolean isFollowing(FollowAdapter2 adapter) {
+    public static boolean isFollowing(FansAdapter adapter) {
         return adapter.following;
     }
 
-    public static Context getContext(FollowAdapter2 adapter) {
+    public static Context getContext(FansAdapter adapter) {
         return adapter.context;
     }
 
     /**
      * Returns the value it was given.
      */
-    public static boolean setFollowing(FollowAdapter2 adapter, boolean following) {
+    public static boolean setFollowing(FansAdapter adapter, boolean following) {
         adapter.following = following;
         return following;
     }
 
-    public static void sendFollowRequest(FollowAdapter2 adapter, int status, String followedId, String followedType) {
+    public static void sendFollowRequest(FansAdapter adapter, int status, String followedId, String followedType) {
         adapter.requestFollow(status, followedId, followedType);
     }
 
