@@ -1,6 +1,6 @@
 package app.ui.learn;
 
-import app.course.parse.TeacherListParser2;
+import app.course.parse.PagedTeacherListParser;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
@@ -24,7 +24,7 @@ public class TeacherIndexCallback implements SuccessCallback {
     @Override
     public void onSuccess(String response) {
         try {
-            BaseDataSet baseDataSet = new TeacherListParser2();
+            BaseDataSet baseDataSet = new PagedTeacherListParser();
             baseDataSet.data = response;
             ArrayList<DataMap> list = baseDataSet.getItems();
             TeacherAdapter teacherAdapter = new TeacherAdapter(fragment.getActivity(), list);

@@ -5,7 +5,7 @@ import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
 import app.ui.adapter.UserListAdapter;
 import app.ui.dialog2.MessageDialogs;
-import app.course.parse.TeacherListParser2;
+import app.course.parse.PagedTeacherListParser;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -37,7 +37,7 @@ public class TeacherListCallback implements SuccessCallback {
                 // empty one.
                 MessageDialogs.showLong(activity, this.activity.getResources().getString(R.string.teacher_empty));
             }
-            BaseDataSet teacherList = new TeacherListParser2();
+            BaseDataSet teacherList = new PagedTeacherListParser();
             teacherList.data = response;
             ArrayList<DataMap> items = teacherList.getItems();
             // Each response replaces the adapter. TeacherListRefreshCallback reuses whichever one

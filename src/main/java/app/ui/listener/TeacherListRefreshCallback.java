@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
-import app.course.parse.TeacherListParser2;
+import app.course.parse.PagedTeacherListParser;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -18,7 +18,7 @@ public class TeacherListRefreshCallback implements SuccessCallback {
     public void onSuccess(String response) {
         // Expects an adapter to be in place already, as TeacherListCallback sets one.
         BaseQuickAdapter teacherAdapter = TeacherListActivity.getTeacherAdapter(this.activity);
-        BaseDataSet teacherList = new TeacherListParser2();
+        BaseDataSet teacherList = new PagedTeacherListParser();
         teacherList.data = response;
         teacherAdapter.addData(teacherList.getItems());
         // loadMoreComplete() runs only after the new items have been passed to the adapter.

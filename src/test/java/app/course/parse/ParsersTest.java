@@ -29,7 +29,7 @@ public class ParsersTest {
 
     @Test
     public void pagedTeachersBecomeTeacherRows() {
-        List<DataMap> rows = parse(new TeacherListParser2(), "{\"code\":200,\"data\":{\"records\":["
+        List<DataMap> rows = parse(new PagedTeacherListParser(), "{\"code\":200,\"data\":{\"records\":["
                 + "{\"tid\":\"7\",\"name\":\"Li\",\"gender\":\"female\",\"headIcon\":\"http://h/1.jpg\","
                 + "\"language\":\"zh\",\"otherLanguage\":\"en\"},"
                 + "{\"tid\":\"8\",\"name\":\"Wang\"}]}}");
@@ -46,8 +46,8 @@ public class ParsersTest {
 
     @Test
     public void emptyOrMissingListsGiveNoRows() {
-        assertTrue(parse(new TeacherListParser2(), "{\"code\":200,\"data\":{\"records\":[]}}").isEmpty());
-        assertTrue(parse(new TeacherListParser2(), "{\"code\":200,\"data\":{}}").isEmpty());
+        assertTrue(parse(new PagedTeacherListParser(), "{\"code\":200,\"data\":{\"records\":[]}}").isEmpty());
+        assertTrue(parse(new PagedTeacherListParser(), "{\"code\":200,\"data\":{}}").isEmpty());
         assertTrue(parse(new TeacherListParser(), "{\"code\":200}").isEmpty());
     }
 

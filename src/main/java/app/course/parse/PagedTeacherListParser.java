@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 
-public class TeacherListParser2 extends BaseDataSet {
+public class PagedTeacherListParser extends BaseDataSet {
     /**
      * Parses data.records into teacher rows of item type 111, in response order. A missing "data"
      * or "records" level, or malformed JSON, is caught and gives an empty list.
