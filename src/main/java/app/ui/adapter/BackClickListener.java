@@ -7,10 +7,10 @@ import android.view.View;
  */
 
 public class BackClickListener implements View.OnClickListener {
-    public final LiveWareAdapter2 adapter;
+    public final LiveWareNavigationAdapter adapter;
 
 
-    public BackClickListener(LiveWareAdapter2 adapter) {
+    public BackClickListener(LiveWareNavigationAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -19,7 +19,7 @@ public class BackClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        LiveWareAdapter2.getActivity(adapter).finish();
+        LiveWareNavigationAdapter.getActivity(adapter).finish();
     }
 
 }

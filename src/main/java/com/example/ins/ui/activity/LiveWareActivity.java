@@ -12,7 +12,7 @@ import com.example.ins.base.activities.BaseActivity;
 
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
-import app.ui.adapter.LiveWareAdapter2;
+import app.ui.adapter.LiveWareNavigationAdapter;
 import app.course.parse.CourseGroupParser;
 
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class LiveWareActivity extends BaseActivity {
 
   @BindView(R.id.rv_ware) public RecyclerView mRvWare;
-  public LiveWareAdapter2 adapter;
+  public LiveWareNavigationAdapter adapter;
 
   @Override public int getLayoutResId() {
     return R.layout.live_ware;
@@ -48,7 +48,7 @@ public class LiveWareActivity extends BaseActivity {
     mRvWare.setLayoutManager(manager);
     // The snap helper is attached after the layout manager is set, and before the adapter.
     new PagerSnapHelper().attachToRecyclerView(mRvWare);
-    adapter = new LiveWareAdapter2(this, list);
+    adapter = new LiveWareNavigationAdapter(this, list);
     mRvWare.setAdapter(adapter);
   }
 }

@@ -25,14 +25,14 @@ import java.util.List;
  * Multi-type adapter with a single registered row type. Each bound row builds its own nested list
  * from that row's DataMap.
  */
-public class LiveWareAdapter2 extends MultiItemAdapter {
+public class LiveWareNavigationAdapter extends MultiItemAdapter {
     public RecyclerView recyclerView;
     public LiveWareAdapter adapter;
 
     public LiveWareActivity activity;
     public ArrayList<DataMap> items;
 
-    public LiveWareAdapter2(LiveWareActivity activity, List<DataMap> data) {
+    public LiveWareNavigationAdapter(LiveWareActivity activity, List<DataMap> data) {
         super(data);
         this.activity = activity;
         // Type 109 must match the case label in convert. Rows of any other type get only the
@@ -43,7 +43,7 @@ public class LiveWareAdapter2 extends MultiItemAdapter {
     /**
      * Static accessor so helper classes such as the back-button listener can reach the activity.
      */
-    public static LiveWareActivity getActivity(LiveWareAdapter2 adapter) {
+    public static LiveWareActivity getActivity(LiveWareNavigationAdapter adapter) {
         return adapter.activity;
     }
 
