@@ -12,11 +12,11 @@ import java.util.HashMap;
  * Handles a tap on a teacher row: it logs a statistics event, then opens the teacher detail page.
  */
 public class TeacherClickListener2 implements View.OnClickListener {
-    public final TeacherAdapter2 adapter;
+    public final MyTeacherAdapter adapter;
     public final String teacherName;
     public final String teacherId;
 
-    public TeacherClickListener2(TeacherAdapter2 teacherAdapter2, String id, String name) {
+    public TeacherClickListener2(MyTeacherAdapter teacherAdapter2, String id, String name) {
         adapter = teacherAdapter2;
         teacherId = id;
         teacherName = name;

@@ -4,14 +4,14 @@ import app.course.parse.TeacherListParser;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
-import app.ui.adapter.TeacherAdapter2;
+import app.ui.adapter.MyTeacherAdapter;
 
 import com.example.ins.ui.fragment.LearnFragment;
 
 import java.util.ArrayList;
 
 /**
- * Replaces mRvMyTeacher's adapter with a TeacherAdapter2 over the parsed teachers on every
+ * Replaces mRvMyTeacher's adapter with a MyTeacherAdapter over the parsed teachers on every
  * response.
  */
 public class MyTeacherCallback implements SuccessCallback {
@@ -27,7 +27,7 @@ public class MyTeacherCallback implements SuccessCallback {
             BaseDataSet baseDataSet = new TeacherListParser();
             baseDataSet.data = response;
             ArrayList<DataMap> list = baseDataSet.getItems();
-            TeacherAdapter2 teacherAdapter = new TeacherAdapter2(fragment.getActivity(), list);
+            MyTeacherAdapter teacherAdapter = new MyTeacherAdapter(fragment.getActivity(), list);
             fragment.mRvMyTeacher.setAdapter(teacherAdapter);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package app.ui.listener;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
-import app.ui.adapter.TeacherAdapter2;
+import app.ui.adapter.MyTeacherAdapter;
 import app.course.parse.TeacherListParser;
 
 import com.baidu.mobstat.StatService;
@@ -30,7 +30,7 @@ public class MyTeacherListLoadListener implements SuccessCallback {
             ArrayList<DataMap> dataList = parser.getItems();
             StatService.onEvent(activity, "teacherList", "教师列表", null);
             // A new adapter is built for each response, replacing what the list showed.
-            TeacherAdapter2 adapter = new TeacherAdapter2(activity, dataList);
+            MyTeacherAdapter adapter = new MyTeacherAdapter(activity, dataList);
             activity.mRvMyTeacher.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();

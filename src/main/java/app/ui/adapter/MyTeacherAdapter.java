@@ -27,11 +27,11 @@ import java.util.List;
 /**
  * Teacher list adapter with one registered row type, 111.
  */
-public class TeacherAdapter2 extends MultiItemAdapter {
+public class MyTeacherAdapter extends MultiItemAdapter {
     public Context context;
     public static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
-    public TeacherAdapter2(Context context1, List<DataMap> data) {
+    public MyTeacherAdapter(Context context1, List<DataMap> data) {
         super(data);
         context = context1;
         addItemType(111, R.layout.recycler_item_teacher_list);
