@@ -29,7 +29,7 @@ import app.ui.listener.MyNewWordsIndexReset;
 import app.ui.listener.MyNewWordsSpeechListener;
 import app.ui.listener.MyNewWordsPageChangeListener;
 import app.ui.listener.MyWordsLoadTask;
-import app.ui.adapter.MyWordsAdapter2;
+import app.ui.adapter.NewWordsListAdapter;
 import app.ui.adapter.WordPagerAdapter;
 import app.ui.dialog2.MessageDialogs;
 import com.google.gson.Gson;
@@ -101,14 +101,14 @@ public class MyNewWordsActivity extends BaseActivity {
     public AppCompatTextView haveSomeWords;
 
     public SwipeRecyclerView mRvMyWords;
-    public MyWordsAdapter2 wordsAdapter;
+    public NewWordsListAdapter wordsAdapter;
     public YoudaoSpeechSynthesizerListener speechListener;
 
     public static int getTotalCount(MyNewWordsActivity activity) {
         return activity.totalCount;
     }
 
-    public static MyWordsAdapter2 getWordsAdapter(MyNewWordsActivity activity) {
+    public static NewWordsListAdapter getWordsAdapter(MyNewWordsActivity activity) {
         return activity.wordsAdapter;
     }
 
@@ -128,7 +128,7 @@ public class MyNewWordsActivity extends BaseActivity {
         activity.bindItemViews(itemView, index);
     }
 
-    public static void invokeLoadPage(MyNewWordsActivity activity, int currentPage, MyWordsAdapter2 wordsAdapter, WordPagerAdapter pagerAdapter) {
+    public static void invokeLoadPage(MyNewWordsActivity activity, int currentPage, NewWordsListAdapter wordsAdapter, WordPagerAdapter pagerAdapter) {
         activity.loadPage(currentPage, wordsAdapter, pagerAdapter);
     }
 
@@ -160,7 +160,7 @@ public class MyNewWordsActivity extends BaseActivity {
 
         mRvMyWords.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        wordsAdapter = new MyWordsAdapter2(wordList);
+        wordsAdapter = new NewWordsListAdapter(wordList);
         // Handles taps on child views of a list row. position indexes wordList directly.
         wordsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.iv_play_word) {
@@ -351,7 +351,7 @@ public class MyNewWordsActivity extends BaseActivity {
      * and later pages append to them. Example: with a total of 45, pages 1 and 2 allow more
      * loading, and page 3 ends it because 3 * 20 = 60 >= 45.
      */
-    public final void loadPage(int currentPage, MyWordsAdapter2 wordsAdapter, WordPagerAdapter pagerAdapter) {
+    public final void loadPage(int currentPage, NewWordsListAdapter wordsAdapter, WordPagerAdapter pagerAdapter) {
         JSONObject object = new JSONObject();
         object.put("current", currentPage);
         object.put("keyword", "");

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MyWordsAdapter2 extends BaseQuickAdapter {
+public class NewWordsListAdapter extends BaseQuickAdapter {
 
     /**
      * Applies to every row. Rows show the explanation only after they are bound again with this
@@ -17,7 +17,7 @@ public class MyWordsAdapter2 extends BaseQuickAdapter {
      */
     public boolean showSubtitle = false;
 
-    public MyWordsAdapter2(ArrayList<MyWordsListBean.DataBean.RecordsBean> data) {
+    public NewWordsListAdapter(ArrayList<MyWordsListBean.DataBean.RecordsBean> data) {
         super(R.layout.item_events1, data);
     }
 
