@@ -13,10 +13,10 @@ import org.json.JSONObject;
 
 public class FacebookProfileCallback2 implements GraphRequest.GraphJSONObjectCallback {
 
-    public final FacebookLoginCallback2 loginState;
+    public final LoginFacebookCallback loginState;
     public final LoginResult loginResult;
 
-    public FacebookProfileCallback2(FacebookLoginCallback2 loginState, LoginResult loginResult) {
+    public FacebookProfileCallback2(LoginFacebookCallback loginState, LoginResult loginResult) {
         this.loginState = loginState;
         this.loginResult = loginResult;
     }

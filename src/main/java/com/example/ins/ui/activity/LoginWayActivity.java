@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.net.ApiRequest;
 import app.ui.dialog.LoadingDialog;
 import app.ui.listener.AccountCheckCallback2;
-import app.ui.listener.FacebookLoginCallback2;
+import app.ui.listener.LoginFacebookCallback;
 import app.ui.listener.LoginCallback;
 import app.ui.listener.LoginTokenCallback;
 import app.ui.listener.LoginWayNoopCallback;
@@ -58,7 +58,7 @@ public class LoginWayActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         callbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback2(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new LoginFacebookCallback(this));
     }
 
     @Override

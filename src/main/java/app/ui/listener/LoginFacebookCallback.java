@@ -8,11 +8,11 @@ import com.facebook.GraphRequest;
 import com.example.ins.ui.activity.LoginWayActivity;
 import com.facebook.login.LoginResult;
 
-public class FacebookLoginCallback2 implements FacebookCallback {
+public class LoginFacebookCallback implements FacebookCallback {
 
     public final LoginWayActivity activity;
 
-    public FacebookLoginCallback2(LoginWayActivity activity) {
+    public LoginFacebookCallback(LoginWayActivity activity) {
         this.activity = activity;
     }
 
