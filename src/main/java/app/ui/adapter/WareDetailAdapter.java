@@ -465,7 +465,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
                 rvContrast.setAdapter(tagAdapter);
                 List<Integer> positionList1 = new ArrayList<>();
                 List<String> textList1 = new ArrayList<>();
-                TagAdapter2 tagAdapter2 = new TagAdapter2(textList1);
+                SelectedWordTagAdapter tagAdapter2 = new SelectedWordTagAdapter(textList1);
                 rvCollection.setAdapter(tagAdapter2);
 
                 tagAdapter.setOnItemChildClickListener((adapter, view, position) -> {

@@ -29,7 +29,7 @@ import app.ui.adapter.FilterTagAdapter;
 import app.ui.adapter.OptionAdapter;
 import app.ui.adapter.StringAdapter;
 import app.ui.adapter.TagAdapter;
-import app.ui.adapter.TagAdapter2;
+import app.ui.adapter.SelectedWordTagAdapter;
 import app.ui.learn.ExerciseAnswerItemClick;
 import app.ui.learn.ExerciseCloseClick;
 import app.ui.learn.ExerciseEmptyCallback;
@@ -95,7 +95,7 @@ public class ExerciseFragment extends BaseFragment {
     public boolean canSelect = true, hasFirstSelection = false;
     public int matchedCount = 0;
     public List<Object> correctAnswers;
-    public TagAdapter2 fillAdapter;
+    public SelectedWordTagAdapter fillAdapter;
     public List<String> selectedWords = new ArrayList<>();
     public List<Object> selectedAnswers = new ArrayList<>();
     public JSONObject questionAnswer = new JSONObject();
@@ -286,7 +286,7 @@ public class ExerciseFragment extends BaseFragment {
                         orderView.setBackgroundResource(2131230842);
                     }
                 });
-                fillAdapter = new TagAdapter2(selectedWords);
+                fillAdapter = new SelectedWordTagAdapter(selectedWords);
                 mRvFillFlow.setAdapter(fillAdapter);
                 break;
         }

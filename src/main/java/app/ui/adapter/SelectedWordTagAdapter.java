@@ -15,9 +15,9 @@ import java.util.List;
  * Shows each string as a tag. The blue text colour and bg_rid_tag3 background are set again on
  * every bind rather than left to the layout.
  */
-public class TagAdapter2 extends BaseQuickAdapter {
+public class SelectedWordTagAdapter extends BaseQuickAdapter {
 
-    public TagAdapter2(List<String> data) {
+    public SelectedWordTagAdapter(List<String> data) {
         super(R.layout.list_item_tab_2, data);
     }
 
