@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.net.ApiRequest;
 import app.ui.dialog.LoadingDialog;
-import app.ui.listener.AccountCheckCallback2;
+import app.ui.listener.LoginAccountCheckCallback;
 import app.ui.listener.LoginFacebookCallback;
 import app.ui.listener.LoginCallback;
 import app.ui.listener.LoginTokenCallback;
@@ -117,13 +117,13 @@ public class LoginWayActivity extends BaseActivity {
         }
     }
 
-    /** Whether the social account has a student; AccountCheckCallback2 goes on from the answer. */
+    /** Whether the social account has a student; LoginAccountCheckCallback goes on from the answer. */
     public void checkLogin(String token, String social) {
         WeakHashMap<String, Object> params = new WeakHashMap<>();
         params.put("token", token);
         params.put("social", social);
         new ApiRequest("api/1/login/check", params, null, null, null,
-                new AccountCheckCallback2(this, social, token), null, null, null, null, null).post();
+                new LoginAccountCheckCallback(this, social, token), null, null, null, null, null).post();
     }
 
     /** Asks for the push token; LoginTokenCallback sends it on with initPushUserFor. */

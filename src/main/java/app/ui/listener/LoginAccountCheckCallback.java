@@ -10,14 +10,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.ui.activity.LoginWayActivity;
 import com.example.ins.ui.activity.RegisterInfoActivity;
 
-public class AccountCheckCallback2 implements SuccessCallback {
+public class LoginAccountCheckCallback implements SuccessCallback {
 
 	public final LoginWayActivity activity;
 	public final String social;
 	public final String token;
 
 
-	public AccountCheckCallback2(LoginWayActivity activity, String social, String token) {
+	public LoginAccountCheckCallback(LoginWayActivity activity, String social, String token) {
 		this.activity = activity;
 		this.social = social;
 		this.token = token;
