@@ -40,7 +40,7 @@ public class FansAdapter extends MultiItemAdapter {
     public Context context;
     /**
      * One flag for the whole adapter, not one per row. Each bind overwrites it with that row's
-     * status, FollowButtonClickListener sets it from its own row, and FollowCallback2 sets it after
+     * status, FollowButtonClickListener sets it from its own row, and FansFollowCallback sets it after
      * a request.
      */
     public boolean following;
@@ -118,7 +118,7 @@ public class FansAdapter extends MultiItemAdapter {
 
     /**
      * Posts JSON to /api/1/user/follow. For example, status 1 and id "u1" send
-     * {"status":1,"userId":"u1","userType":...}. The same status goes to FollowCallback2, which
+     * {"status":1,"userId":"u1","userType":...}. The same status goes to FansFollowCallback, which
      * flips the flag to match.
      */
     public final void requestFollow(int status, String followedId, String followedType) {
@@ -131,6 +131,6 @@ public class FansAdapter extends MultiItemAdapter {
         String content = jsonObject.toString();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
         new ApiRequest("/api/1/user/follow", headers, null, null, null,
-                new FollowCallback2(this, status), null, null, requestBody, null, null).post();
+                new FansFollowCallback(this, status), null, null, requestBody, null, null).post();
     }
 }

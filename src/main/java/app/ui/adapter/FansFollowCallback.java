@@ -10,11 +10,11 @@ import com.example.ins.R;
 /**
  * Success handler for the follow request; followType is the status that was sent.
  */
-public class FollowCallback2 implements SuccessCallback {
+public class FansFollowCallback implements SuccessCallback {
     public final FansAdapter owner;
     public final int followType;
 
-    public FollowCallback2(FansAdapter owner, int followType) {
+    public FansFollowCallback(FansAdapter owner, int followType) {
         this.owner = owner;
         this.followType = followType;
     }
