@@ -1,6 +1,6 @@
 package app.ui.learn;
 
-import app.course.parse.TeacherListParser3;
+import app.course.parse.LiveEventListParser;
 import app.data.model.BaseDataSet;
 import app.net.callback.SuccessCallback;
 
@@ -22,7 +22,7 @@ import java.util.Collection;
 
     @Override
     public void onSuccess(String response) {
-      BaseDataSet parser = new TeacherListParser3();
+      BaseDataSet parser = new LiveEventListParser();
       parser.data = response;
       LiveEventFragment.getAdapter(fragment).addData((Collection) parser.getItems());
       LiveEventFragment.getAdapter(fragment).loadMoreComplete();

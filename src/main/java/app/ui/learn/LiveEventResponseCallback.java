@@ -1,6 +1,6 @@
 package app.ui.learn;
 
-import app.course.parse.TeacherListParser3;
+import app.course.parse.LiveEventListParser;
 import app.data.model.BaseDataSet;
 import app.data.model.DataMap;
 import app.net.callback.SuccessCallback;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
         JSONObject data = res.getJSONObject("data");
         // "total" arrives as a string. A non-numeric value throws before the adapter is built.
         LiveEventFragment.setTotalCount(fragment, Integer.parseInt(data.getString("total")));
-        BaseDataSet parser = new TeacherListParser3();
+        BaseDataSet parser = new LiveEventListParser();
         parser.data = response;
         ArrayList<DataMap> items = parser.getItems();
         LiveEventFragment.setAdapter(fragment, new CardAdapter(items, fragment.getActivity()));

@@ -11,7 +11,7 @@ import app.data.model.DataMapBuilder;
 
 import java.util.ArrayList;
 
-public class TeacherListParser3 extends BaseDataSet {
+public class LiveEventListParser extends BaseDataSet {
     @Override
     public ArrayList<DataMap> getItems() {
         ArrayList<DataMap> list = new ArrayList<>();
