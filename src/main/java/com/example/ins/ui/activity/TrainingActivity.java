@@ -23,7 +23,7 @@ import app.ui.dialog.LoadingDialog;
 import app.net.ApiRequest;
 import app.ui.listener.TrainingDataCallback;
 import app.ui.listener.TrainingEmptyCallback;
-import app.ui.listener.TrainingEmptyCallback2;
+import app.ui.listener.TrainingShareReportCallback;
 import app.ui.listener.TrainingCollectClickListener;
 import app.ui.listener.TrainingFrameHandler;
 import app.ui.listener.TrainingPhotoClick;
@@ -251,7 +251,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Posts a JSON body to a share path ending in /subjectType/subjectId, so both fields must
-     * already be set; the response goes to TrainingEmptyCallback2.
+     * already be set; the response goes to TrainingShareReportCallback.
      */
     public final void requestShare() {
         JSONObject jsonBody = new JSONObject();
@@ -260,7 +260,7 @@ public class TrainingActivity extends BaseActivity implements View.OnClickListen
         WeakHashMap<String, String> params = new WeakHashMap<>();
         String jsonString = jsonBody.toString();
         RequestBody requestRxBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
-        new ApiRequest(url, params, null, null, null, new TrainingEmptyCallback2(this),
+        new ApiRequest(url, params, null, null, null, new TrainingShareReportCallback(this),
                 null, null, requestRxBody, null, null)
                 .post();
     }

@@ -4,8 +4,8 @@ import app.net.callback.SuccessCallback;
 
 import com.example.ins.ui.activity.TrainingActivity;
 
-public class TrainingEmptyCallback2 implements SuccessCallback {
-    public TrainingEmptyCallback2(TrainingActivity trainingActivity) {
+public class TrainingShareReportCallback implements SuccessCallback {
+    public TrainingShareReportCallback(TrainingActivity trainingActivity) {
     }
 
     @Override
