@@ -28,7 +28,7 @@ import app.ui.listener.EnergyResponseHandler;
 import app.ui.listener.WordTestDismissListener;
 import app.ui.listener.WordTestLoadHandler;
 import app.ui.listener.WordTestPageRunnable;
-import app.ui.listener.WordTestPowerCallback2;
+import app.ui.listener.WordTestActivityPowerCallback;
 import app.ui.listener.WordTestRefreshRunnable;
 import app.ui.listener.WordTestResponseHandler;
 import app.util.SharedPrefs;
@@ -349,11 +349,11 @@ public class WordTestActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     /**
-     * Has no request body. The reply is handled by WordTestPowerCallback2.
+     * Has no request body. The reply is handled by WordTestActivityPowerCallback.
      */
     public final void usePowerPackage() {
         WeakHashMap<String, Object> paramMap = new WeakHashMap<>();
-        WordTestPowerCallback2 callback2 = new WordTestPowerCallback2(this);
+        WordTestActivityPowerCallback callback2 = new WordTestActivityPowerCallback(this);
         ApiRequest request = new ApiRequest("/api/1/user/energy/use-package",
                 paramMap,
                 null,

@@ -13,10 +13,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.ui.activity.WordTestActivity;
 
-public class WordTestPowerCallback2 implements SuccessCallback {
+public class WordTestActivityPowerCallback implements SuccessCallback {
     public final WordTestActivity activity;
 
-    public WordTestPowerCallback2(WordTestActivity activity) {
+    public WordTestActivityPowerCallback(WordTestActivity activity) {
         this.activity = activity;
     }
 
