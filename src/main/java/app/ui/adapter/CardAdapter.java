@@ -86,10 +86,10 @@ public class CardAdapter extends MultiItemAdapter {
                 AlertUtil.setAvatar(Glide.with(context).load(avatar), IMAGE_OPTIONS,
                         avatarImage, titleView, authorName);
 
-                // The same thumbnail view is passed twice to BlurredBitmapTarget2.
+                // The same thumbnail view is passed twice to RoundedCardImageTarget.
                 AlertUtil.load(context, thumbnailUrl)
                         .apply(IMAGE_OPTIONS)
-                        .into(new BlurredBitmapTarget2(this, thumbnail, thumbnail));
+                        .into(new RoundedCardImageTarget(this, thumbnail, thumbnail));
 
 
                 banner.setText(title);

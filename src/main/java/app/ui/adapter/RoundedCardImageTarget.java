@@ -9,13 +9,13 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-public class BlurredBitmapTarget2 extends BitmapImageViewTarget {
+public class RoundedCardImageTarget extends BitmapImageViewTarget {
 
 
     public final CardAdapter fragment;
     public final AppCompatImageView blurredView;
 
-    public BlurredBitmapTarget2(CardAdapter fragment, ImageView imageView, AppCompatImageView blurredView) {
+    public RoundedCardImageTarget(CardAdapter fragment, ImageView imageView, AppCompatImageView blurredView) {
         super(imageView);
         this.fragment = fragment;
         this.blurredView = blurredView;
