@@ -264,7 +264,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Same request pattern for sharing. The value sent is always true, and EmptyCallback2 ignores
+     * Same request pattern for sharing. The value sent is always true, and FeedShareReportCallback ignores
      * the response.
      */
     public final void postShare(String subjectId, String subjectType) {
@@ -276,7 +276,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         WeakHashMap reqHeaders = new WeakHashMap<>();
         String orderInfo = jsonObject.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), orderInfo);
-        EmptyCallback2 successCallback = new EmptyCallback2(this);
+        FeedShareReportCallback successCallback = new FeedShareReportCallback(this);
 
         // POST
         new ApiRequest(url, reqHeaders, null, null, null, successCallback, null, null, body, null, null).post();

@@ -5,8 +5,8 @@ import app.net.callback.SuccessCallback;
 /**
  * Success callback that ignores the response body. The adapter argument is not stored.
  */
-public class EmptyCallback2 implements SuccessCallback {
-    public EmptyCallback2(FeedAdapter feedAdapter) {
+public class FeedShareReportCallback implements SuccessCallback {
+    public FeedShareReportCallback(FeedAdapter feedAdapter) {
     }
 
     @Override
