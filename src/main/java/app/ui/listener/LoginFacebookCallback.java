@@ -32,9 +32,9 @@ public class LoginFacebookCallback implements FacebookCallback {
     @Override
     public void onSuccess(Object response) {
         LoginResult loginResult = (LoginResult) response;
-        // picture must stay in the field list below; FacebookProfileCallback2 reads it with
+        // picture must stay in the field list below; LoginFacebookProfileCallback reads it with
         // getJSONObject and sends no login request without it.
-        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new FacebookProfileCallback2(this, loginResult));
+        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new LoginFacebookProfileCallback(this, loginResult));
         // parameters that is needed from facebook call...
         request.setParameters(AlertUtil.createParams("fields", "id,name,link,gender,birthday,email,picture,locale,updated_time,timezone,age_range,first_name,last_name"));
         request.executeAsync();

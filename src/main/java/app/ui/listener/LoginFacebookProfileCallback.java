@@ -11,12 +11,12 @@ import com.facebook.login.LoginResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FacebookProfileCallback2 implements GraphRequest.GraphJSONObjectCallback {
+public class LoginFacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
 
     public final LoginFacebookCallback loginState;
     public final LoginResult loginResult;
 
-    public FacebookProfileCallback2(LoginFacebookCallback loginState, LoginResult loginResult) {
+    public LoginFacebookProfileCallback(LoginFacebookCallback loginState, LoginResult loginResult) {
         this.loginState = loginState;
         this.loginResult = loginResult;
     }
