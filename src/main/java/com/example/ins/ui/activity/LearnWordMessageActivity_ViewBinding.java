@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.listener.LearnWordMessageClickAction;
-import app.ui.listener.LearnWordMessageClickAction2;
+import app.ui.listener.LearnWordMessageWriteLayoutClickListener;
 import app.ui.listener.LearnWordMessageClickAction3;
 import app.ui.listener.LearnWordMessageClickAction4;
 import app.ui.listener.LearnWordMessageClickAction5;
@@ -132,7 +132,7 @@ public class LearnWordMessageActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LearnWordMessageClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.writeConstraintLayout, "method 'onViewClicked'");
     writeLayoutView = view;
-    view.setOnClickListener(new LearnWordMessageClickAction2(this, target));
+    view.setOnClickListener(new LearnWordMessageWriteLayoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.video, "method 'onViewClicked'");
     videoTextView = view;
     view.setOnClickListener(new LearnWordMessageClickAction3(this, target));
