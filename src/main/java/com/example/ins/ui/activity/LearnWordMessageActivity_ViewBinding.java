@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import app.ui.listener.LearnWordMessageClickAction;
 import app.ui.listener.LearnWordMessageWriteLayoutClickListener;
-import app.ui.listener.LearnWordMessageClickAction3;
+import app.ui.listener.LearnWordMessageVideoClickListener;
 import app.ui.listener.LearnWordMessageClickAction4;
 import app.ui.listener.LearnWordMessageClickAction5;
 import app.ui.listener.LearnWordMessageClickListener;
@@ -135,7 +135,7 @@ public class LearnWordMessageActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LearnWordMessageWriteLayoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.video, "method 'onViewClicked'");
     videoTextView = view;
-    view.setOnClickListener(new LearnWordMessageClickAction3(this, target));
+    view.setOnClickListener(new LearnWordMessageVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.videoConstraintLayout, "method 'onViewClicked'");
     videoLayoutView = view;
     view.setOnClickListener(new LearnWordMessageClickAction4(this, target));
