@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import app.ui.listener.LearnWordMessageClickAction;
 import app.ui.listener.LearnWordMessageWriteLayoutClickListener;
 import app.ui.listener.LearnWordMessageVideoClickListener;
-import app.ui.listener.LearnWordMessageClickAction4;
+import app.ui.listener.LearnWordMessageVideoLayoutClickListener;
 import app.ui.listener.LearnWordMessageClickAction5;
 import app.ui.listener.LearnWordMessageClickListener;
 import app.ui.listener.LearnWordMessageTapListener;
@@ -138,7 +138,7 @@ public class LearnWordMessageActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LearnWordMessageVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.videoConstraintLayout, "method 'onViewClicked'");
     videoLayoutView = view;
-    view.setOnClickListener(new LearnWordMessageClickAction4(this, target));
+    view.setOnClickListener(new LearnWordMessageVideoLayoutClickListener(this, target));
   }
 
   @Override
