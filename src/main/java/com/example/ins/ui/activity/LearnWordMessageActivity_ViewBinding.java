@@ -19,7 +19,7 @@ import app.ui.listener.LearnWordMessageClickAction;
 import app.ui.listener.LearnWordMessageWriteLayoutClickListener;
 import app.ui.listener.LearnWordMessageVideoClickListener;
 import app.ui.listener.LearnWordMessageVideoLayoutClickListener;
-import app.ui.listener.LearnWordMessageClickAction5;
+import app.ui.listener.LearnWordMessageNextWordClickListener;
 import app.ui.listener.LearnWordMessageClickListener;
 import app.ui.listener.LearnWordMessageTapListener;
 import app.ui.listener.LearnWordMessageAltClickListener;
@@ -98,7 +98,7 @@ public class LearnWordMessageActivity_ViewBinding implements Unbinder {
     // The description names onViewClicked, but that method only handles next_word and add_word.
     view = Utils.findRequiredView(source, R.id.next_word, "method 'onViewClicked'");
     nextWordView = view;
-    view.setOnClickListener(new LearnWordMessageClickAction5(this, target));
+    view.setOnClickListener(new LearnWordMessageNextWordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.add_word, "method 'onViewClicked'");
     addWordView = view;
     view.setOnClickListener(new LearnWordMessageClickListener(this, target));

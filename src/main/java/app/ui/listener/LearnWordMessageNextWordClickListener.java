@@ -11,10 +11,10 @@ import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
  * Debounced click handler that passes the clicked view to LearnWordMessageActivity.onViewClicked;
  * the binding argument is unused.
  */
-public class LearnWordMessageClickAction5 extends DebouncingOnClickListener {
+public class LearnWordMessageNextWordClickListener extends DebouncingOnClickListener {
     public final LearnWordMessageActivity activity;
 
-    public LearnWordMessageClickAction5(LearnWordMessageActivity_ViewBinding binding, LearnWordMessageActivity learnWordMessageActivity) {
+    public LearnWordMessageNextWordClickListener(LearnWordMessageActivity_ViewBinding binding, LearnWordMessageActivity learnWordMessageActivity) {
         this.activity = learnWordMessageActivity;
     }
 
