@@ -24,7 +24,7 @@ import app.ui.listener.LearnWordMessageClickListener;
 import app.ui.listener.LearnWordMessageTapListener;
 import app.ui.listener.LearnWordMessageAltClickListener;
 import app.ui.listener.LearnWordMessageBindingClickListener;
-import app.ui.listener.LearnWordMessageClickListener2;
+import app.ui.listener.LearnWordMessageExplainClickListener;
 import app.ui.listener.LearnWordMessageViewClickListener;
 import app.ui.listener.LearnWordMessageDeleteClickListener;
 import app.ui.listener.LearnWordMessageClickListener3;
@@ -115,7 +115,7 @@ public class LearnWordMessageActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LearnWordMessageBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.explainMessage, "method 'onViewClicked'");
     explainView = view;
-    view.setOnClickListener(new LearnWordMessageClickListener2(this, target));
+    view.setOnClickListener(new LearnWordMessageExplainClickListener(this, target));
     // backView holds the R.id.explain view; img_back is only bound as a field and gets its
     // listener in init().
     view = Utils.findRequiredView(source, R.id.explain, "method 'onViewClicked'");

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.example.ins.ui.activity.LearnWordMessageActivity;
 import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
 
-public class LearnWordMessageClickListener2 extends DebouncingOnClickListener {
+public class LearnWordMessageExplainClickListener extends DebouncingOnClickListener {
 
     public final LearnWordMessageActivity activity;
 
-    public LearnWordMessageClickListener2(LearnWordMessageActivity_ViewBinding target, LearnWordMessageActivity activity) {
+    public LearnWordMessageExplainClickListener(LearnWordMessageActivity_ViewBinding target, LearnWordMessageActivity activity) {
         this.activity = activity;
     }
 
