@@ -27,7 +27,7 @@ import app.ui.listener.LearnWordMessageBindingClickListener;
 import app.ui.listener.LearnWordMessageExplainClickListener;
 import app.ui.listener.LearnWordMessageViewClickListener;
 import app.ui.listener.LearnWordMessageDeleteClickListener;
-import app.ui.listener.LearnWordMessageClickListener3;
+import app.ui.listener.LearnWordMessageSentenceLayoutClickListener;
 
 import com.example.ins.R;
 
@@ -126,7 +126,7 @@ public class LearnWordMessageActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LearnWordMessageDeleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sentenceConstraintLayout, "method 'onViewClicked'");
     sentenceLayoutView = view;
-    view.setOnClickListener(new LearnWordMessageClickListener3(this, target));
+    view.setOnClickListener(new LearnWordMessageSentenceLayoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.write, "method 'onViewClicked'");
     writeTextView = view;
     view.setOnClickListener(new LearnWordMessageClickAction(this, target));

@@ -11,11 +11,11 @@ import com.example.ins.ui.activity.LearnWordMessageActivity_ViewBinding;
  * Forwards every click, with its view, to the activity's onViewClicked; the binding argument is
  * not kept.
  */
-public class LearnWordMessageClickListener3 extends DebouncingOnClickListener {
+public class LearnWordMessageSentenceLayoutClickListener extends DebouncingOnClickListener {
 
 	public final LearnWordMessageActivity activity;
 
-	public LearnWordMessageClickListener3(LearnWordMessageActivity_ViewBinding binding, LearnWordMessageActivity activity) {
+	public LearnWordMessageSentenceLayoutClickListener(LearnWordMessageActivity_ViewBinding binding, LearnWordMessageActivity activity) {
 		this.activity = activity;
 	}
 
