@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import app.ui.listener.LearnerDetailClickHandler;
 import app.ui.listener.LearnerDetailClickListener;
-import app.ui.listener.LearnerDetailClickListener2;
+import app.ui.listener.LearnerFollowingClickListener;
 import com.example.ins.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -41,7 +41,7 @@ public class LearnerDetailActivity_ViewBinding implements Unbinder {
         target.mTvLearnerFollow = Utils.castView(view, R.id.tv_learner_follow, "field 'mTvLearnerFollow'", AppCompatTextView.class);
         viewLearnerFollow = view;
         // Each clickable view gets its own listener class, each tied to the target's click method.
-        view.setOnClickListener(new LearnerDetailClickListener2(this, target));
+        view.setOnClickListener(new LearnerFollowingClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_learner_fan, "field 'mTvLearnerFan' and method 'click'");
         target.mTvLearnerFan = Utils.castView(view, R.id.tv_learner_fan, "field 'mTvLearnerFan'", AppCompatTextView.class);
         viewLearnerFan = view;

@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the clicked view to LearnerDetailActivity.click; the view binding argument is not
  * stored.
  */
-public class LearnerDetailClickListener2 extends DebouncingOnClickListener {
+public class LearnerFollowingClickListener extends DebouncingOnClickListener {
     public final LearnerDetailActivity activity;
 
-    public LearnerDetailClickListener2(LearnerDetailActivity_ViewBinding viewBinding, LearnerDetailActivity activity) {
+    public LearnerFollowingClickListener(LearnerDetailActivity_ViewBinding viewBinding, LearnerDetailActivity activity) {
         this.activity = activity;
     }
 
