@@ -21,7 +21,7 @@ import app.net.ApiRequest;
 import app.ui.adapter.PostAdapter;
 import app.ui.listener.LearnerDetailFollowCallback;
 import app.ui.listener.LearnerDetailLoadCallback;
-import app.ui.listener.LearnerDetailLoadCallback2;
+import app.ui.listener.LearnerPostsCallback;
 import app.ui.listener.LearnerDetailPollRunnable;
 import app.ui.listener.LearnerDetailRefreshCallback;
 import app.util.SharedPrefs;
@@ -199,7 +199,7 @@ public class LearnerDetailActivity extends BaseActivity implements BaseQuickAdap
             url.append(userId);
             String apiPath = url.toString();
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString());
-            new ApiRequest(apiPath, parameters, null, null, null, new LearnerDetailLoadCallback2(this), null, null, body, null, null).post();
+            new ApiRequest(apiPath, parameters, null, null, null, new LearnerPostsCallback(this), null, null, body, null, null).post();
         } else {
             AlertUtil.showToast(this, R.string.bad_network, this, 1);
         }

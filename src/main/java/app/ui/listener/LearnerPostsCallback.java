@@ -13,10 +13,10 @@ import com.example.ins.ui.activity.LearnerDetailActivity;
 
 import java.util.ArrayList;
 
-public class LearnerDetailLoadCallback2 implements SuccessCallback {
+public class LearnerPostsCallback implements SuccessCallback {
     public final LearnerDetailActivity activity;
 
-    public LearnerDetailLoadCallback2(LearnerDetailActivity activity) {
+    public LearnerPostsCallback(LearnerDetailActivity activity) {
         this.activity = activity;
     }
 
