@@ -16,7 +16,7 @@ import app.ui.learn.MineViewClickListener5;
 import app.ui.learn.MineViewClickListener6;
 import app.ui.learn.MineViewClickListener7;
 import app.ui.learn.MineViewClickListener8;
-import app.ui.learn.MineClickListener1;
+import app.ui.learn.MineTransactionClickListener;
 import app.ui.learn.MineClickListener2;
 import app.ui.learn.MineClickListener3;
 import app.ui.learn.MineClickListener4;
@@ -74,7 +74,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, 2131296954, "method 'click'");
     transactionView = view;
-    view.setOnClickListener(new MineClickListener1(this, target));
+    view.setOnClickListener(new MineTransactionClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297075, "method 'click'");
     shareView = view;
     view.setOnClickListener(new MineClickListener2(this, target));

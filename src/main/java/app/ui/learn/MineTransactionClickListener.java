@@ -10,10 +10,10 @@ import com.example.ins.ui.fragment.MineFragment_ViewBinding;
 /**
  * Forwards each click to MineFragment.click; the binding argument is accepted but never stored.
  */
-public class MineClickListener1 extends DebouncingOnClickListener {
+public class MineTransactionClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
-    public MineClickListener1(MineFragment_ViewBinding binding, MineFragment fragment) {
+    public MineTransactionClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
 
         this.fragment = fragment;
     }
