@@ -17,7 +17,7 @@ import app.ui.learn.MineViewClickListener6;
 import app.ui.learn.MineViewClickListener7;
 import app.ui.learn.MineViewClickListener8;
 import app.ui.learn.MineTransactionClickListener;
-import app.ui.learn.MineClickListener2;
+import app.ui.learn.MineShareAppClickListener;
 import app.ui.learn.MineClickListener3;
 import app.ui.learn.MineClickListener4;
 import app.ui.learn.MineClickListener5;
@@ -77,7 +77,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MineTransactionClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297075, "method 'click'");
     shareView = view;
-    view.setOnClickListener(new MineClickListener2(this, target));
+    view.setOnClickListener(new MineShareAppClickListener(this, target));
 
     view = Utils.findRequiredView(source, 2131296964, "method 'click'");
     settingView = view;

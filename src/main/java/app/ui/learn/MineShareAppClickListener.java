@@ -10,10 +10,10 @@ import com.example.ins.ui.fragment.MineFragment_ViewBinding;
 /**
  * Forwards each click to MineFragment.click; the binding argument is accepted but never stored.
  */
-public class MineClickListener2 extends DebouncingOnClickListener {
+public class MineShareAppClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
-    public MineClickListener2(MineFragment_ViewBinding binding, MineFragment fragment) {
+    public MineShareAppClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
 
         this.fragment = fragment;
     }
