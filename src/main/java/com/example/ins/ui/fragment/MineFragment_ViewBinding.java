@@ -18,7 +18,7 @@ import app.ui.learn.MineViewClickListener7;
 import app.ui.learn.MineViewClickListener8;
 import app.ui.learn.MineTransactionClickListener;
 import app.ui.learn.MineShareAppClickListener;
-import app.ui.learn.MineClickListener3;
+import app.ui.learn.MineSettingClickListener;
 import app.ui.learn.MineClickListener4;
 import app.ui.learn.MineClickListener5;
 import app.ui.learn.MineClickListener6;
@@ -81,7 +81,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, 2131296964, "method 'click'");
     settingView = view;
-    view.setOnClickListener(new MineClickListener3(this, target));
+    view.setOnClickListener(new MineSettingClickListener(this, target));
 
     view = Utils.findRequiredView(source, 2131296815, "method 'click'");
     favoriteView = view;

@@ -10,10 +10,10 @@ import com.example.ins.ui.fragment.MineFragment_ViewBinding;
 /**
  * Forwards each click to MineFragment.click; the binding argument is accepted but never stored.
  */
-public class MineClickListener3 extends DebouncingOnClickListener {
+public class MineSettingClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
-    public MineClickListener3(MineFragment_ViewBinding binding, MineFragment fragment) {
+    public MineSettingClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
 
         this.fragment = fragment;
     }
