@@ -19,7 +19,7 @@ import app.ui.learn.MineViewClickListener8;
 import app.ui.learn.MineTransactionClickListener;
 import app.ui.learn.MineShareAppClickListener;
 import app.ui.learn.MineSettingClickListener;
-import app.ui.learn.MineClickListener4;
+import app.ui.learn.MineFavoriteClickListener;
 import app.ui.learn.MineClickListener5;
 import app.ui.learn.MineClickListener6;
 
@@ -85,7 +85,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, 2131296815, "method 'click'");
     favoriteView = view;
-    view.setOnClickListener(new MineClickListener4(this, target));
+    view.setOnClickListener(new MineFavoriteClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296816, "method 'click'");
     contentReleaseView = view;
     view.setOnClickListener(new MineClickListener5(this, target));

@@ -10,10 +10,10 @@ import com.example.ins.ui.fragment.MineFragment_ViewBinding;
 /**
  * Forwards each click to MineFragment.click; the binding argument is accepted but never stored.
  */
-public class MineClickListener4 extends DebouncingOnClickListener {
+public class MineFavoriteClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
-    public MineClickListener4(MineFragment_ViewBinding binding, MineFragment fragment) {
+    public MineFavoriteClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
 
         this.fragment = fragment;
     }
