@@ -20,7 +20,7 @@ import app.ui.learn.MineTransactionClickListener;
 import app.ui.learn.MineShareAppClickListener;
 import app.ui.learn.MineSettingClickListener;
 import app.ui.learn.MineFavoriteClickListener;
-import app.ui.learn.MineClickListener5;
+import app.ui.learn.MineContentReleaseClickListener;
 import app.ui.learn.MineClickListener6;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -88,7 +88,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MineFavoriteClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296816, "method 'click'");
     contentReleaseView = view;
-    view.setOnClickListener(new MineClickListener5(this, target));
+    view.setOnClickListener(new MineContentReleaseClickListener(this, target));
 
     view = Utils.findRequiredView(source, 2131296817, "method 'click'");
     labelView = view;

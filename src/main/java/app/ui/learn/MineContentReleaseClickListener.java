@@ -10,10 +10,10 @@ import com.example.ins.ui.fragment.MineFragment_ViewBinding;
 /**
  * Forwards each click to MineFragment.click; the binding argument is accepted but never stored.
  */
-public class MineClickListener5 extends DebouncingOnClickListener {
+public class MineContentReleaseClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
-    public MineClickListener5(MineFragment_ViewBinding binding, MineFragment fragment) {
+    public MineContentReleaseClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
 
         this.fragment = fragment;
     }
