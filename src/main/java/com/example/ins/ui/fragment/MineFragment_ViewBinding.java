@@ -21,7 +21,7 @@ import app.ui.learn.MineShareAppClickListener;
 import app.ui.learn.MineSettingClickListener;
 import app.ui.learn.MineFavoriteClickListener;
 import app.ui.learn.MineContentReleaseClickListener;
-import app.ui.learn.MineClickListener6;
+import app.ui.learn.MineLabelClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -92,7 +92,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, 2131296817, "method 'click'");
     labelView = view;
-    view.setOnClickListener(new MineClickListener6(this, target));
+    view.setOnClickListener(new MineLabelClickListener(this, target));
 
     view = Utils.findRequiredView(source, 2131296493, "method 'click'");
     facebookView = view;

@@ -10,10 +10,10 @@ import com.example.ins.ui.fragment.MineFragment_ViewBinding;
 /**
  * Forwards each click to MineFragment.click; the binding argument is accepted but never stored.
  */
-public class MineClickListener6 extends DebouncingOnClickListener {
+public class MineLabelClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
-    public MineClickListener6(MineFragment_ViewBinding binding, MineFragment fragment) {
+    public MineLabelClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
 
         this.fragment = fragment;
     }
