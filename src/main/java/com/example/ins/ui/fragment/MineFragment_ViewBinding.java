@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import app.ui.learn.MineViewClickListener;
-import app.ui.learn.MineViewClickListener2;
+import app.ui.learn.MineNewWordsClickListener;
 import app.ui.learn.MineViewClickListener3;
 import app.ui.learn.MineViewClickListener4;
 import app.ui.learn.MineViewClickListener5;
@@ -100,7 +100,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, 2131296832, "method 'click'");
     vocabularyView = view;
-    view.setOnClickListener(new MineViewClickListener2(this, target));
+    view.setOnClickListener(new MineNewWordsClickListener(this, target));
 
     view = Utils.findRequiredView(source, 2131296955, "method 'click'");
     studyNotesView = view;
