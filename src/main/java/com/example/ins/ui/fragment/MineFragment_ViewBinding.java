@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.ui.learn.MineViewClickListener;
 import app.ui.learn.MineNewWordsClickListener;
-import app.ui.learn.MineViewClickListener3;
+import app.ui.learn.MineNotesClickListener;
 import app.ui.learn.MineViewClickListener4;
 import app.ui.learn.MineViewClickListener5;
 import app.ui.learn.MineViewClickListener6;
@@ -104,7 +104,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, 2131296955, "method 'click'");
     studyNotesView = view;
-    view.setOnClickListener(new MineViewClickListener3(this, target));
+    view.setOnClickListener(new MineNotesClickListener(this, target));
 
     view = Utils.findRequiredView(source, 2131296928, "method 'click'");
     messageBoardView = view;
