@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import app.ui.learn.MineViewClickListener;
 import app.ui.learn.MineNewWordsClickListener;
 import app.ui.learn.MineNotesClickListener;
-import app.ui.learn.MineViewClickListener4;
+import app.ui.learn.MineQuestionBoardClickListener;
 import app.ui.learn.MineViewClickListener5;
 import app.ui.learn.MineViewClickListener6;
 import app.ui.learn.MineViewClickListener7;
@@ -108,7 +108,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, 2131296928, "method 'click'");
     messageBoardView = view;
-    view.setOnClickListener(new MineViewClickListener4(this, target));
+    view.setOnClickListener(new MineQuestionBoardClickListener(this, target));
 
     view = Utils.findRequiredView(source, 2131296947, "method 'click'");
     loginCodeView = view;
