@@ -12,7 +12,7 @@ import app.ui.learn.MineViewClickListener;
 import app.ui.learn.MineNewWordsClickListener;
 import app.ui.learn.MineNotesClickListener;
 import app.ui.learn.MineQuestionBoardClickListener;
-import app.ui.learn.MineViewClickListener5;
+import app.ui.learn.MineLoginCodeClickListener;
 import app.ui.learn.MineViewClickListener6;
 import app.ui.learn.MineViewClickListener7;
 import app.ui.learn.MineViewClickListener8;
@@ -112,7 +112,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, 2131296947, "method 'click'");
     loginCodeView = view;
-    view.setOnClickListener(new MineViewClickListener5(this, target));
+    view.setOnClickListener(new MineLoginCodeClickListener(this, target));
 
   }
 
