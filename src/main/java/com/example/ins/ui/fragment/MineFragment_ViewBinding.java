@@ -13,7 +13,7 @@ import app.ui.learn.MineNewWordsClickListener;
 import app.ui.learn.MineNotesClickListener;
 import app.ui.learn.MineQuestionBoardClickListener;
 import app.ui.learn.MineLoginCodeClickListener;
-import app.ui.learn.MineViewClickListener6;
+import app.ui.learn.MineLevelDetailClickListener;
 import app.ui.learn.MineViewClickListener7;
 import app.ui.learn.MineViewClickListener8;
 import app.ui.learn.MineTransactionClickListener;
@@ -64,7 +64,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297345, "field 'mTvLevelDetail' and method 'click'");
     target.mTvLevelDetail = Utils.castView(view, 2131297345, "field 'mTvLevelDetail'", AppCompatTextView.class);
     levelDetailView = view;
-    view.setOnClickListener(new MineViewClickListener6(this, target));
+    view.setOnClickListener(new MineLevelDetailClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297307, "method 'click'");
     infoView = view;
     view.setOnClickListener(new MineViewClickListener7(this, target));
