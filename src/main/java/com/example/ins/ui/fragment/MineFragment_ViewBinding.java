@@ -14,7 +14,7 @@ import app.ui.learn.MineNotesClickListener;
 import app.ui.learn.MineQuestionBoardClickListener;
 import app.ui.learn.MineLoginCodeClickListener;
 import app.ui.learn.MineLevelDetailClickListener;
-import app.ui.learn.MineViewClickListener7;
+import app.ui.learn.MineEditInfoClickListener;
 import app.ui.learn.MineViewClickListener8;
 import app.ui.learn.MineTransactionClickListener;
 import app.ui.learn.MineShareAppClickListener;
@@ -67,7 +67,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MineLevelDetailClickListener(this, target));
     view = Utils.findRequiredView(source, 2131297307, "method 'click'");
     infoView = view;
-    view.setOnClickListener(new MineViewClickListener7(this, target));
+    view.setOnClickListener(new MineEditInfoClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296953, "method 'click'");
     teacherView = view;
     view.setOnClickListener(new MineViewClickListener8(this, target));
