@@ -15,7 +15,7 @@ import app.ui.learn.MineQuestionBoardClickListener;
 import app.ui.learn.MineLoginCodeClickListener;
 import app.ui.learn.MineLevelDetailClickListener;
 import app.ui.learn.MineEditInfoClickListener;
-import app.ui.learn.MineViewClickListener8;
+import app.ui.learn.MineTeacherClickListener;
 import app.ui.learn.MineTransactionClickListener;
 import app.ui.learn.MineShareAppClickListener;
 import app.ui.learn.MineSettingClickListener;
@@ -70,7 +70,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new MineEditInfoClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296953, "method 'click'");
     teacherView = view;
-    view.setOnClickListener(new MineViewClickListener8(this, target));
+    view.setOnClickListener(new MineTeacherClickListener(this, target));
 
     view = Utils.findRequiredView(source, 2131296954, "method 'click'");
     transactionView = view;

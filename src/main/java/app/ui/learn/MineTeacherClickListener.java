@@ -11,11 +11,11 @@ import com.example.ins.ui.fragment.MineFragment_ViewBinding;
  * Forwards every click to MineFragment.click. The view binding argument is accepted but not
  * stored.
  */
-public class MineViewClickListener8 extends DebouncingOnClickListener {
+public class MineTeacherClickListener extends DebouncingOnClickListener {
 
     public final MineFragment fragment;
 
-    public MineViewClickListener8(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
+    public MineTeacherClickListener(MineFragment_ViewBinding viewBinding, MineFragment fragment) {
         this.fragment = fragment;
     }
 
