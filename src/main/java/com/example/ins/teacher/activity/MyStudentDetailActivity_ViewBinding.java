@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.teacher.listeners.MyStudentDetailClickListener;
-import app.teacher.listeners.MyStudentDetailClickListener2;
+import app.teacher.listeners.MyStudentHaveClassClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -50,7 +50,7 @@ public class MyStudentDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131296936, "method 'click'");
         haveClassEntryView = view;
         // Each target gets its own listener, built with this binding and the activity.
-        view.setOnClickListener(new MyStudentDetailClickListener2(this, target));
+        view.setOnClickListener(new MyStudentHaveClassClickListener(this, target));
     }
 
     @Override

@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Hands each click that DebouncingOnClickListener lets through to the activity's click method,
  * along with the clicked view.
  */
-public class MyStudentDetailClickListener2 extends DebouncingOnClickListener {
+public class MyStudentHaveClassClickListener extends DebouncingOnClickListener {
   public final MyStudentDetailActivity activity;
 
-  public MyStudentDetailClickListener2(MyStudentDetailActivity_ViewBinding viewBinding, MyStudentDetailActivity activity) {
+  public MyStudentHaveClassClickListener(MyStudentDetailActivity_ViewBinding viewBinding, MyStudentDetailActivity activity) {
     this.activity = activity;
   }
 
