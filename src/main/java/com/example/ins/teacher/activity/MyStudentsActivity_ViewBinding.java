@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.teacher.listeners.MyStudentsClickListener;
-import app.teacher.listeners.MyStudentsClickListener2;
+import app.teacher.listeners.MyStudentsTeachingClickListener;
 import app.teacher.listeners.MyStudentsClickListener3;
 
 /**
@@ -38,7 +38,7 @@ public class MyStudentsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297442, "field 'mTvTeachingStudent' and method 'click'");
         target.mTvTeachingStudent = Utils.castView(view, 2131297442, "field 'mTvTeachingStudent'", AppCompatTextView.class);
         viewTeachingStudent = view;
-        view.setOnClickListener(new MyStudentsClickListener2(this, target));
+        view.setOnClickListener(new MyStudentsTeachingClickListener(this, target));
         view = Utils.findRequiredView(source, 2131297382, "field 'mTvNoTeachingStudent' and method 'click'");
         target.mTvNoTeachingStudent = Utils.castView(view, 2131297382, "field 'mTvNoTeachingStudent'", AppCompatTextView.class);
         viewNoTeachingStudent = view;

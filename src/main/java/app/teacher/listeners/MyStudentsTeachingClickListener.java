@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that DebouncingOnClickListener lets through to the activity's click method
  * with the clicked view.
  */
-public class MyStudentsClickListener2 extends DebouncingOnClickListener {
+public class MyStudentsTeachingClickListener extends DebouncingOnClickListener {
   public final MyStudentsActivity activity;
 
-  public MyStudentsClickListener2(MyStudentsActivity_ViewBinding viewBinding, MyStudentsActivity activity) {
+  public MyStudentsTeachingClickListener(MyStudentsActivity_ViewBinding viewBinding, MyStudentsActivity activity) {
     this.activity = activity;
   }
 
