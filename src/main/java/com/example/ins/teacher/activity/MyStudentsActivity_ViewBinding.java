@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import app.teacher.listeners.MyStudentsClickListener;
 import app.teacher.listeners.MyStudentsTeachingClickListener;
-import app.teacher.listeners.MyStudentsClickListener3;
+import app.teacher.listeners.MyStudentsNotTeachingClickListener;
 
 /**
  * Binds three tabs, the refresh layout and the list. unbind clears them, detaches the tab
@@ -42,7 +42,7 @@ public class MyStudentsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131297382, "field 'mTvNoTeachingStudent' and method 'click'");
         target.mTvNoTeachingStudent = Utils.castView(view, 2131297382, "field 'mTvNoTeachingStudent'", AppCompatTextView.class);
         viewNoTeachingStudent = view;
-        view.setOnClickListener(new MyStudentsClickListener3(this, target));
+        view.setOnClickListener(new MyStudentsNotTeachingClickListener(this, target));
         // These two views are fields only, with no click handling.
         target.mRefreshStudent = Utils.findRequiredViewAsType(source, 2131296906, "field 'mRefreshStudent'", SwipeRefreshLayout.class);
         target.mRvStudent = Utils.findRequiredViewAsType(source, 2131297023, "field 'mRvStudent'", RecyclerView.class);

@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that DebouncingOnClickListener lets through to the activity's click method
  * with the clicked view.
  */
-public class MyStudentsClickListener3 extends DebouncingOnClickListener {
+public class MyStudentsNotTeachingClickListener extends DebouncingOnClickListener {
   public final MyStudentsActivity activity;
 
-  public MyStudentsClickListener3(MyStudentsActivity_ViewBinding viewBinding, MyStudentsActivity activity) {
+  public MyStudentsNotTeachingClickListener(MyStudentsActivity_ViewBinding viewBinding, MyStudentsActivity activity) {
     this.activity = activity;
   }
 
