@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import app.ui.dialog.LoadingDialog;
 import app.net.ApiRequest;
 import app.ui.listener.PayChannelCallback;
-import app.ui.listener.PayChannelCallback2;
+import app.ui.listener.AlipayStartCallback;
 import app.ui.listener.PayChannelCheckCallback;
 import app.ui.listener.PayDismissListener;
 
@@ -181,7 +181,7 @@ public class SelectPayChannelActivity extends BaseActivity {
             WeakHashMap params = AlertUtil.createParams(loadingDialog);
             String bodyString = jsonObject.toString();
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyString);
-            PayChannelCallback2 mCallback = new PayChannelCallback2(this);
+            AlipayStartCallback mCallback = new AlipayStartCallback(this);
             // Only the Alipay request passes a dismiss listener. The other channels pass null in
             // that slot.
             PayDismissListener dismissListener = new PayDismissListener(this);

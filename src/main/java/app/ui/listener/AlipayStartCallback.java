@@ -10,10 +10,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.ins.ui.activity.PayWebActivity;
 import com.example.ins.ui.activity.SelectPayChannelActivity;
 
-public class PayChannelCallback2 implements SuccessCallback {
+public class AlipayStartCallback implements SuccessCallback {
     public final SelectPayChannelActivity activity;
 
-    public PayChannelCallback2(SelectPayChannelActivity activity) {
+    public AlipayStartCallback(SelectPayChannelActivity activity) {
         this.activity = activity;
     }
 
