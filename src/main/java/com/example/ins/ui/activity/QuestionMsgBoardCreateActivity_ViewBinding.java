@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.ui.listener.QuestionMsgBoardClickListener2;
+import app.ui.listener.QuestionMsgBoardPicturesClickListener;
 import app.ui.listener.QuestionMsgBoardCreateClickListener;
 import app.ui.listener.QuestionMsgBoardSubmitClickListener;
 
@@ -37,7 +37,7 @@ public class QuestionMsgBoardCreateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_check_pictures, "field 'btnCheckPictures' and method 'click'");
     target.btnCheckPictures = Utils.castView(view, R.id.btn_check_pictures, "field 'btnCheckPictures'", ImageView.class);
     btnCheckPicturesView = view;
-    view.setOnClickListener(new QuestionMsgBoardClickListener2(this, target));
+    view.setOnClickListener(new QuestionMsgBoardPicturesClickListener(this, target));
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.example.ins.ui.activity.QuestionMsgBoardCreateActivity;
 import com.example.ins.ui.activity.QuestionMsgBoardCreateActivity_ViewBinding;
 
-public class QuestionMsgBoardClickListener2 extends DebouncingOnClickListener {
+public class QuestionMsgBoardPicturesClickListener extends DebouncingOnClickListener {
 
     public final QuestionMsgBoardCreateActivity activity;
 
-    public QuestionMsgBoardClickListener2(QuestionMsgBoardCreateActivity_ViewBinding target, QuestionMsgBoardCreateActivity activity) {
+    public QuestionMsgBoardPicturesClickListener(QuestionMsgBoardCreateActivity_ViewBinding target, QuestionMsgBoardCreateActivity activity) {
         this.activity = activity;
     }
 
