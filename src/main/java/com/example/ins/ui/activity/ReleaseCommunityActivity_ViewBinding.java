@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ui.listener.ReleaseCommunityBindingClickListener;
 import app.ui.listener.ReleaseCommunityClickAction;
-import app.ui.listener.ReleaseCommunityClickAction2;
+import app.ui.listener.ReleaseCommunityImageClickListener;
 import app.ui.listener.ReleaseCommunityClickAction3;
 import app.ui.listener.ReleaseCommunityClickListener;
 import app.ui.listener.ReleaseCommunityTapListener;
@@ -66,7 +66,7 @@ public class ReleaseCommunityActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_image_select, "field 'mImageSelect' and method 'click'");
     target.mImageSelect = Utils.castView(view, R.id.img_image_select, "field 'mImageSelect'", AppCompatImageView.class);
     view7f080331 = view;
-    view.setOnClickListener(new ReleaseCommunityClickAction2(this, target));
+    view.setOnClickListener(new ReleaseCommunityImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_video_select, "field 'mVideoSelect' and method 'click'");
     target.mVideoSelect = Utils.castView(view, R.id.img_video_select, "field 'mVideoSelect'", AppCompatImageView.class);
     view7f080339 = view;

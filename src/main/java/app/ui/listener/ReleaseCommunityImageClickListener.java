@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards the clicked view to ReleaseCommunityActivity.click; the
  * binding argument is not stored.
  */
-public class ReleaseCommunityClickAction2 extends DebouncingOnClickListener {
+public class ReleaseCommunityImageClickListener extends DebouncingOnClickListener {
     public final ReleaseCommunityActivity activity;
 
-    public ReleaseCommunityClickAction2(ReleaseCommunityActivity_ViewBinding binding, ReleaseCommunityActivity releaseCommunityActivity) {
+    public ReleaseCommunityImageClickListener(ReleaseCommunityActivity_ViewBinding binding, ReleaseCommunityActivity releaseCommunityActivity) {
         this.activity = releaseCommunityActivity;
 
     }
