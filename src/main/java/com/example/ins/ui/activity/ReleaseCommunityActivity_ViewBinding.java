@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.ui.listener.ReleaseCommunityBindingClickListener;
 import app.ui.listener.ReleaseCommunityClickAction;
 import app.ui.listener.ReleaseCommunityImageClickListener;
-import app.ui.listener.ReleaseCommunityClickAction3;
+import app.ui.listener.ReleaseCommunityVideoClickListener;
 import app.ui.listener.ReleaseCommunityClickListener;
 import app.ui.listener.ReleaseCommunityTapListener;
 
@@ -70,7 +70,7 @@ public class ReleaseCommunityActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_video_select, "field 'mVideoSelect' and method 'click'");
     target.mVideoSelect = Utils.castView(view, R.id.img_video_select, "field 'mVideoSelect'", AppCompatImageView.class);
     view7f080339 = view;
-    view.setOnClickListener(new ReleaseCommunityClickAction3(this, target));
+    view.setOnClickListener(new ReleaseCommunityVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_add_topic_dialog, "field 'mTvAddTopic' and method 'click'");
     target.mTvAddTopic = Utils.castView(view, R.id.img_add_topic_dialog, "field 'mTvAddTopic'", AppCompatTextView.class);
     view7f08014c = view;

@@ -7,10 +7,10 @@ import com.example.ins.ui.activity.ReleaseCommunityActivity;
 import com.example.ins.ui.activity.ReleaseCommunityActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
-public class ReleaseCommunityClickAction3 extends DebouncingOnClickListener {
+public class ReleaseCommunityVideoClickListener extends DebouncingOnClickListener {
     public final ReleaseCommunityActivity activity;
 
-    public ReleaseCommunityClickAction3(ReleaseCommunityActivity_ViewBinding binding, ReleaseCommunityActivity releaseCommunityActivity) {
+    public ReleaseCommunityVideoClickListener(ReleaseCommunityActivity_ViewBinding binding, ReleaseCommunityActivity releaseCommunityActivity) {
         this.activity = releaseCommunityActivity;
 
     }
