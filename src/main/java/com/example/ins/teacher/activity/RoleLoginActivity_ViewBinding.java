@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.example.ins.R;
 
 import app.teacher.listeners.RoleLoginClickListener;
-import app.teacher.listeners.RoleLoginClickListener2;
+import app.teacher.listeners.RoleLoginUserClickListener;
 import app.teacher.listeners.RoleLoginClickListener3;
 
 /**
@@ -40,7 +40,7 @@ public class RoleLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_login_user, "field 'mTvLoginUser' and method 'click'");
     Utils.castView(view, R.id.tv_login_user, "field 'mTvLoginUser'", AppCompatTextView.class);
     loginUserView = view;
-    view.setOnClickListener(new RoleLoginClickListener2(this, target));
+    view.setOnClickListener(new RoleLoginUserClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back, "method 'click'");
     backView = view;
     view.setOnClickListener(new RoleLoginClickListener3(this, target));

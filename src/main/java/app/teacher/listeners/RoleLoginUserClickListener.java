@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that DebouncingOnClickListener lets through to the activity's click method
  * with the clicked view.
  */
-public class RoleLoginClickListener2 extends DebouncingOnClickListener {
+public class RoleLoginUserClickListener extends DebouncingOnClickListener {
   public final RoleLoginActivity activity;
 
-  public RoleLoginClickListener2(RoleLoginActivity_ViewBinding viewBinding, RoleLoginActivity activity) {
+  public RoleLoginUserClickListener(RoleLoginActivity_ViewBinding viewBinding, RoleLoginActivity activity) {
     this.activity = activity;
   }
 
