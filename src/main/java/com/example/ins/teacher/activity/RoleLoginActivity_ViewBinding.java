@@ -12,7 +12,7 @@ import com.example.ins.R;
 
 import app.teacher.listeners.RoleLoginClickListener;
 import app.teacher.listeners.RoleLoginUserClickListener;
-import app.teacher.listeners.RoleLoginClickListener3;
+import app.teacher.listeners.RoleLoginBackClickListener;
 
 /**
  * Binds the role-login views and routes each click through its own listener object; unbind()
@@ -43,7 +43,7 @@ public class RoleLoginActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new RoleLoginUserClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back, "method 'click'");
     backView = view;
-    view.setOnClickListener(new RoleLoginClickListener3(this, target));
+    view.setOnClickListener(new RoleLoginBackClickListener(this, target));
   }
 
   @Override

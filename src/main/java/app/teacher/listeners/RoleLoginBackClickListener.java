@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that DebouncingOnClickListener lets through to the activity's click method
  * with the clicked view.
  */
-public class RoleLoginClickListener3 extends DebouncingOnClickListener {
+public class RoleLoginBackClickListener extends DebouncingOnClickListener {
   public final RoleLoginActivity activity;
 
-  public RoleLoginClickListener3(RoleLoginActivity_ViewBinding viewBinding, RoleLoginActivity activity) {
+  public RoleLoginBackClickListener(RoleLoginActivity_ViewBinding viewBinding, RoleLoginActivity activity) {
     this.activity = activity;
   }
 
