@@ -44,12 +44,12 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Fetches share URLs. ShareCallback3 then reports the share and opens the chooser.
+     * Fetches share URLs. VideoShareUrlsCallback then reports the share and opens the chooser.
      */
     public final void shareMaterial(final String materialId, final String subjectType, final String subjectId) {
         WeakHashMap headers = new WeakHashMap<>();
 
-        SuccessCallback callback = new ShareCallback3(this, materialId, subjectType, subjectId);
+        SuccessCallback callback = new VideoShareUrlsCallback(this, materialId, subjectType, subjectId);
         new ApiRequest("/api/1/share/urls", headers, null, null, null, callback, null, null, null, null, null).get();
 
     }

@@ -14,14 +14,14 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Share callback for VideoDetailAdapter: reports the share and opens the system share chooser.
  */
-public class ShareCallback3 implements SuccessCallback {
+public class VideoShareUrlsCallback implements SuccessCallback {
 
     public final VideoDetailAdapter adapter;
     public final String materialId;
     public final String subjectType;
     public final String subjectId;
 
-    public ShareCallback3(VideoDetailAdapter adapter, String materialId, String subjectType, String subjectId) {
+    public VideoShareUrlsCallback(VideoDetailAdapter adapter, String materialId, String subjectType, String subjectId) {
         this.adapter = adapter;
         this.materialId = materialId;
         this.subjectType = subjectType;
