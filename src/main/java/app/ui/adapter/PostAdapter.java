@@ -438,7 +438,7 @@ public class PostAdapter extends MultiItemAdapter {
     }
 
     /**
-     * Same request shape as requestFavorite, against the likes path and with StatusCallback2.
+     * Same request shape as requestFavorite, against the likes path and with PostLikeStatusCallback.
      */
     public final void requestLike(boolean likeOrCancel) {
         JSONObject object = new JSONObject();;
@@ -448,7 +448,7 @@ public class PostAdapter extends MultiItemAdapter {
         new ApiRequest(url.append(userId).append("/").append(shareId).toString(),
                 params, null, null,
                 null,
-                new StatusCallback2(this),
+                new PostLikeStatusCallback(this),
                 null,
                 null,
                 body,

@@ -8,10 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Copies data.status from the response body into the post adapter's liked flag.
  */
-public class StatusCallback2 implements SuccessCallback {
+public class PostLikeStatusCallback implements SuccessCallback {
     public final PostAdapter adapter;
 
-    public StatusCallback2(PostAdapter postAdapter) {
+    public PostLikeStatusCallback(PostAdapter postAdapter) {
         this.adapter = postAdapter;
     }
 
