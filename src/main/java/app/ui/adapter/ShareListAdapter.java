@@ -315,7 +315,7 @@ public class ShareListAdapter extends MultiItemAdapter {
 
     /**
      * Same request shape as triggerLike, against the favorite endpoint, with
-     * StatusCallback3.
+     * ShareListFavoriteStatusCallback.
      */
     public final void triggerFavorite(final boolean favorite) {
         JSONObject object = new JSONObject();
@@ -324,7 +324,7 @@ public class ShareListAdapter extends MultiItemAdapter {
         WeakHashMap params = new WeakHashMap<>();
         String json = object.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        StatusCallback3 callback = new StatusCallback3(this);
+        ShareListFavoriteStatusCallback callback = new ShareListFavoriteStatusCallback(this);
         new ApiRequest(FavoriteUrl, params, null, null, null, callback, null, null, body, null, null).post();
     }
 

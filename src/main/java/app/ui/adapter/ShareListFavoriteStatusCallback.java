@@ -5,10 +5,10 @@ import app.net.callback.SuccessCallback;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-public class StatusCallback3 implements SuccessCallback {
+public class ShareListFavoriteStatusCallback implements SuccessCallback {
     public final ShareListAdapter host;
 
-    public StatusCallback3(ShareListAdapter shareListAdapter) {
+    public ShareListFavoriteStatusCallback(ShareListAdapter shareListAdapter) {
         this.host = shareListAdapter;
     }
 
