@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.listener.SubscribeActionClickListener;
 import app.ui.listener.SubscribeClickAction;
 import app.ui.listener.SubscribeClickListener;
-import app.ui.listener.SubscribeClickListener2;
+import app.ui.listener.SubscribeMonthClickListener;
 import app.ui.listener.SubscribeSecondClickAction;
 
 import butterknife.Unbinder;
@@ -62,7 +62,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
         // changing the other.
         view = Utils.findRequiredView(source, 2131296949, "method 'click'");
         monthlyView = view;
-        view.setOnClickListener(new SubscribeClickListener2(this,target));
+        view.setOnClickListener(new SubscribeMonthClickListener(this,target));
         view = Utils.findRequiredView(source, 2131296980, "method 'click'");
         yearView = view;
         view.setOnClickListener(new SubscribeActionClickListener(this,target));

@@ -10,11 +10,11 @@ import com.example.ins.ui.activity.SubscribeActivity_ViewBinding;
 /**
  * Passes each view given to a straight to the activity's click method. The binding is unused.
  */
-public class SubscribeClickListener2 extends DebouncingOnClickListener {
+public class SubscribeMonthClickListener extends DebouncingOnClickListener {
 
     public final SubscribeActivity activity;
 
-    public SubscribeClickListener2(SubscribeActivity_ViewBinding binding, SubscribeActivity subscribeActivity) {
+    public SubscribeMonthClickListener(SubscribeActivity_ViewBinding binding, SubscribeActivity subscribeActivity) {
         this.activity = subscribeActivity;
     }
 
