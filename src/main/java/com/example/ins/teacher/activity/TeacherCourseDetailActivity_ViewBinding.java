@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.example.ins.R;
 
 import app.teacher.listeners.TeacherCourseDetailClickListener;
-import app.teacher.listeners.TeacherCourseDetailClickListener2;
+import app.teacher.listeners.TeacherCourseUserListClickListener;
 import app.teacher.listeners.TeacherCourseDetailClickListener3;
 
 /**
@@ -46,7 +46,7 @@ public class TeacherCourseDetailActivity_ViewBinding implements Unbinder {
         // tv_user_list and tv_share are bound only for clicks and have no field on the activity.
         view = Utils.findRequiredView(source, R.id.tv_user_list, "method 'click'");
         userListView = view;
-        view.setOnClickListener(new TeacherCourseDetailClickListener2(this, target));
+        view.setOnClickListener(new TeacherCourseUserListClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_share, "method 'click'");
         shareView = view;
         view.setOnClickListener(new TeacherCourseDetailClickListener3(this, target));

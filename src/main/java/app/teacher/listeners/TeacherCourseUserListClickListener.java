@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes each click that DebouncingOnClickListener lets through to the activity's click method,
  * together with the clicked view.
  */
-public class TeacherCourseDetailClickListener2 extends DebouncingOnClickListener {
+public class TeacherCourseUserListClickListener extends DebouncingOnClickListener {
   public final TeacherCourseDetailActivity activity;
 
-  public TeacherCourseDetailClickListener2(TeacherCourseDetailActivity_ViewBinding viewBinding, TeacherCourseDetailActivity activity) {
+  public TeacherCourseUserListClickListener(TeacherCourseDetailActivity_ViewBinding viewBinding, TeacherCourseDetailActivity activity) {
     this.activity = activity;
   }
 
