@@ -11,7 +11,7 @@ import com.example.ins.R;
 
 import app.teacher.listeners.TeacherCourseDetailClickListener;
 import app.teacher.listeners.TeacherCourseUserListClickListener;
-import app.teacher.listeners.TeacherCourseDetailClickListener3;
+import app.teacher.listeners.TeacherCourseShareClickListener;
 
 /**
  * Injects the course detail views and connects three clickable views to listeners that call
@@ -49,7 +49,7 @@ public class TeacherCourseDetailActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new TeacherCourseUserListClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_share, "method 'click'");
         shareView = view;
-        view.setOnClickListener(new TeacherCourseDetailClickListener3(this, target));
+        view.setOnClickListener(new TeacherCourseShareClickListener(this, target));
     }
 
     @Override

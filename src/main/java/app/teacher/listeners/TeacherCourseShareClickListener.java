@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes each click that DebouncingOnClickListener lets through to the activity's click method,
  * together with the clicked view.
  */
-public class TeacherCourseDetailClickListener3 extends DebouncingOnClickListener {
+public class TeacherCourseShareClickListener extends DebouncingOnClickListener {
   public final TeacherCourseDetailActivity activity;
 
-  public TeacherCourseDetailClickListener3(TeacherCourseDetailActivity_ViewBinding viewBinding, TeacherCourseDetailActivity activity) {
+  public TeacherCourseShareClickListener(TeacherCourseDetailActivity_ViewBinding viewBinding, TeacherCourseDetailActivity activity) {
     this.activity = activity;
   }
 
