@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.teacher.listeners.SaveClickListener;
-import app.teacher.listeners.TeacherInfoClickListener10;
+import app.teacher.listeners.TeacherInfoPersonalClickListener;
 import app.teacher.listeners.TeacherInfoClickListener2;
 import app.teacher.listeners.TeacherInfoClickListener3;
 import app.teacher.listeners.TeacherInfoClickListener4;
@@ -95,7 +95,7 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_personal, "field 'mTvPersonal' and method 'click'");
         target.mTvPersonal = Utils.castView(view, R.id.tv_personal, "field 'mTvPersonal'", AppCompatTextView.class);
         personalView = view;
-        view.setOnClickListener(new TeacherInfoClickListener10(this, target));
+        view.setOnClickListener(new TeacherInfoPersonalClickListener(this, target));
 
         // save has no field in the activity; the view is kept here only so unbind() can clear its
         // listener.
