@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.teacher.listeners.SaveClickListener;
 import app.teacher.listeners.TeacherInfoPersonalClickListener;
-import app.teacher.listeners.TeacherInfoClickListener2;
+import app.teacher.listeners.TeacherInfoAvatarClickListener;
 import app.teacher.listeners.TeacherInfoClickListener3;
 import app.teacher.listeners.TeacherInfoClickListener4;
 import app.teacher.listeners.TeacherInfoClickListener5;
@@ -49,7 +49,7 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.header_circle, "field 'mHeaderCircle' and method 'click'");
         target.mHeaderCircle = Utils.castView(view, R.id.header_circle, "field 'mHeaderCircle'", CircleImageView.class);
         headerCircleView = view;
-        view.setOnClickListener(new TeacherInfoClickListener2(this, target));
+        view.setOnClickListener(new TeacherInfoAvatarClickListener(this, target));
 
         // edit_name gets only a field and no click listener, so unbind() clears the field but has
         // no listener to remove.
