@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.teacher.listeners.SaveClickListener;
 import app.teacher.listeners.TeacherInfoPersonalClickListener;
 import app.teacher.listeners.TeacherInfoAvatarClickListener;
-import app.teacher.listeners.TeacherInfoClickListener3;
+import app.teacher.listeners.TeacherInfoBirthClickListener;
 import app.teacher.listeners.TeacherInfoClickListener4;
 import app.teacher.listeners.TeacherInfoClickListener5;
 import app.teacher.listeners.TeacherInfoClickListener6;
@@ -58,7 +58,7 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_birth, "field 'mTvBirth' and method 'click'");
         target.mTvBirth = Utils.castView(view, R.id.tv_birth, "field 'mTvBirth'", AppCompatTextView.class);
         birthView = view;
-        view.setOnClickListener(new TeacherInfoClickListener3(this, target));
+        view.setOnClickListener(new TeacherInfoBirthClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_gender, "field 'mTvGender' and method 'click'");
         target.mTvGender = Utils.castView(view, R.id.tv_gender, "field 'mTvGender'", AppCompatTextView.class);
