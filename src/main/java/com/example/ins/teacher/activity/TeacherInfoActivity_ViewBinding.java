@@ -9,7 +9,7 @@ import app.teacher.listeners.SaveClickListener;
 import app.teacher.listeners.TeacherInfoPersonalClickListener;
 import app.teacher.listeners.TeacherInfoAvatarClickListener;
 import app.teacher.listeners.TeacherInfoBirthClickListener;
-import app.teacher.listeners.TeacherInfoClickListener4;
+import app.teacher.listeners.TeacherInfoGenderClickListener;
 import app.teacher.listeners.TeacherInfoClickListener5;
 import app.teacher.listeners.TeacherInfoClickListener6;
 import app.teacher.listeners.TeacherInfoClickListener7;
@@ -63,7 +63,7 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_gender, "field 'mTvGender' and method 'click'");
         target.mTvGender = Utils.castView(view, R.id.tv_gender, "field 'mTvGender'", AppCompatTextView.class);
         genderView = view;
-        view.setOnClickListener(new TeacherInfoClickListener4(this, target));
+        view.setOnClickListener(new TeacherInfoGenderClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_country, "field 'mTvCountry' and method 'click'");
         target.mTvCountry = Utils.castView(view, R.id.tv_country, "field 'mTvCountry'", AppCompatTextView.class);
