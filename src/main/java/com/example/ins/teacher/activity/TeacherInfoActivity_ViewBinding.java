@@ -10,7 +10,7 @@ import app.teacher.listeners.TeacherInfoPersonalClickListener;
 import app.teacher.listeners.TeacherInfoAvatarClickListener;
 import app.teacher.listeners.TeacherInfoBirthClickListener;
 import app.teacher.listeners.TeacherInfoGenderClickListener;
-import app.teacher.listeners.TeacherInfoClickListener5;
+import app.teacher.listeners.TeacherInfoCountryClickListener;
 import app.teacher.listeners.TeacherInfoClickListener6;
 import app.teacher.listeners.TeacherInfoClickListener7;
 import app.teacher.listeners.TeacherInfoClickListener8;
@@ -68,7 +68,7 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_country, "field 'mTvCountry' and method 'click'");
         target.mTvCountry = Utils.castView(view, R.id.tv_country, "field 'mTvCountry'", AppCompatTextView.class);
         countryView = view;
-        view.setOnClickListener(new TeacherInfoClickListener5(this, target));
+        view.setOnClickListener(new TeacherInfoCountryClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_language_native, "field 'mTvMotherTongue' and method 'click'");
         target.mTvMotherTongue = Utils.castView(view, R.id.tv_language_native, "field 'mTvMotherTongue'", AppCompatTextView.class);
