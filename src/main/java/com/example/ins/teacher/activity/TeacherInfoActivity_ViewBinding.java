@@ -11,7 +11,7 @@ import app.teacher.listeners.TeacherInfoAvatarClickListener;
 import app.teacher.listeners.TeacherInfoBirthClickListener;
 import app.teacher.listeners.TeacherInfoGenderClickListener;
 import app.teacher.listeners.TeacherInfoCountryClickListener;
-import app.teacher.listeners.TeacherInfoClickListener6;
+import app.teacher.listeners.TeacherInfoNativeLanguageClickListener;
 import app.teacher.listeners.TeacherInfoClickListener7;
 import app.teacher.listeners.TeacherInfoClickListener8;
 import app.teacher.listeners.TeacherInfoClickListener9;
@@ -73,7 +73,7 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_language_native, "field 'mTvMotherTongue' and method 'click'");
         target.mTvMotherTongue = Utils.castView(view, R.id.tv_language_native, "field 'mTvMotherTongue'", AppCompatTextView.class);
         motherTongueView = view;
-        view.setOnClickListener(new TeacherInfoClickListener6(this, target));
+        view.setOnClickListener(new TeacherInfoNativeLanguageClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_language_other, "field 'mTvOtherLanguage' and method 'click'");
         target.mTvOtherLanguage = Utils.castView(view, R.id.tv_language_other, "field 'mTvOtherLanguage'", AppCompatTextView.class);
