@@ -12,7 +12,7 @@ import app.teacher.listeners.TeacherInfoBirthClickListener;
 import app.teacher.listeners.TeacherInfoGenderClickListener;
 import app.teacher.listeners.TeacherInfoCountryClickListener;
 import app.teacher.listeners.TeacherInfoNativeLanguageClickListener;
-import app.teacher.listeners.TeacherInfoClickListener7;
+import app.teacher.listeners.TeacherInfoOtherLanguageClickListener;
 import app.teacher.listeners.TeacherInfoClickListener8;
 import app.teacher.listeners.TeacherInfoClickListener9;
 
@@ -78,7 +78,7 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_language_other, "field 'mTvOtherLanguage' and method 'click'");
         target.mTvOtherLanguage = Utils.castView(view, R.id.tv_language_other, "field 'mTvOtherLanguage'", AppCompatTextView.class);
         otherLanguageView = view;
-        view.setOnClickListener(new TeacherInfoClickListener7(this, target));
+        view.setOnClickListener(new TeacherInfoOtherLanguageClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_homepage, "field 'mTvHomePage' and method 'click'");
         target.mTvHomePage = Utils.castView(view, R.id.tv_homepage, "field 'mTvHomePage'", AppCompatTextView.class);
