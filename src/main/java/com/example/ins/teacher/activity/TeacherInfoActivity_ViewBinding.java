@@ -13,7 +13,7 @@ import app.teacher.listeners.TeacherInfoGenderClickListener;
 import app.teacher.listeners.TeacherInfoCountryClickListener;
 import app.teacher.listeners.TeacherInfoNativeLanguageClickListener;
 import app.teacher.listeners.TeacherInfoOtherLanguageClickListener;
-import app.teacher.listeners.TeacherInfoClickListener8;
+import app.teacher.listeners.TeacherInfoHomepageClickListener;
 import app.teacher.listeners.TeacherInfoClickListener9;
 
 import butterknife.Unbinder;
@@ -83,7 +83,7 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_homepage, "field 'mTvHomePage' and method 'click'");
         target.mTvHomePage = Utils.castView(view, R.id.tv_homepage, "field 'mTvHomePage'", AppCompatTextView.class);
         homePageView = view;
-        view.setOnClickListener(new TeacherInfoClickListener8(this, target));
+        view.setOnClickListener(new TeacherInfoHomepageClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_class_tool, "field 'mTvClassTool' and method 'click'");
         // the activity keeps no field for this view, the cast only checks its type
