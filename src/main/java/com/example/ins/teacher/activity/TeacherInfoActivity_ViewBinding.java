@@ -14,7 +14,7 @@ import app.teacher.listeners.TeacherInfoCountryClickListener;
 import app.teacher.listeners.TeacherInfoNativeLanguageClickListener;
 import app.teacher.listeners.TeacherInfoOtherLanguageClickListener;
 import app.teacher.listeners.TeacherInfoHomepageClickListener;
-import app.teacher.listeners.TeacherInfoClickListener9;
+import app.teacher.listeners.TeacherInfoClassToolClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -90,7 +90,7 @@ public class TeacherInfoActivity_ViewBinding implements Unbinder {
         AppCompatTextView classTool = Utils.castView(view, R.id.tv_class_tool, "field 'mTvClassTool'", AppCompatTextView.class);
         classToolView = view;
         // Every listener gets both this binding and the activity.
-        view.setOnClickListener(new TeacherInfoClickListener9(this, target));
+        view.setOnClickListener(new TeacherInfoClassToolClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_personal, "field 'mTvPersonal' and method 'click'");
         target.mTvPersonal = Utils.castView(view, R.id.tv_personal, "field 'mTvPersonal'", AppCompatTextView.class);

@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.ins.teacher.activity.TeacherInfoActivity;
 import com.example.ins.teacher.activity.TeacherInfoActivity_ViewBinding;
 
-public class TeacherInfoClickListener9 extends butterknife.internal.DebouncingOnClickListener {
+public class TeacherInfoClassToolClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     public final TeacherInfoActivity activity;
 
     /**
      * The binding is not kept. Every click goes to activity.click with the clicked view.
      */
-    public TeacherInfoClickListener9(TeacherInfoActivity_ViewBinding binding, TeacherInfoActivity activity) {
+    public TeacherInfoClassToolClickListener(TeacherInfoActivity_ViewBinding binding, TeacherInfoActivity activity) {
         this.activity = activity;
     }
 
