@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.teacher.listeners.LogoutClickListener;
-import app.teacher.listeners.TeacherSettingClickListener1;
+import app.teacher.listeners.TeacherSettingPrivacyClickListener;
 import app.teacher.listeners.TeacherSettingClickListener2;
 
 import butterknife.Unbinder;
@@ -32,7 +32,7 @@ public class TeacherSettingActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'term'");
         privacyView = view;
-        view.setOnClickListener(new TeacherSettingClickListener1(this, target));
+        view.setOnClickListener(new TeacherSettingPrivacyClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_rate, "method 'term'");
         rateView = view;

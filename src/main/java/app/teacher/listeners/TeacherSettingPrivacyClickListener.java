@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.ins.teacher.activity.TeacherSettingActivity;
 import com.example.ins.teacher.activity.TeacherSettingActivity_ViewBinding;
 
-public class TeacherSettingClickListener1 extends butterknife.internal.DebouncingOnClickListener {
+public class TeacherSettingPrivacyClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     public final TeacherSettingActivity activity;
 
     /**
      * The binding is not kept. Clicks go to activity.term with the clicked view.
      */
-    public TeacherSettingClickListener1(TeacherSettingActivity_ViewBinding binding, TeacherSettingActivity activity) {
+    public TeacherSettingPrivacyClickListener(TeacherSettingActivity_ViewBinding binding, TeacherSettingActivity activity) {
         this.activity = activity;
     }
 
