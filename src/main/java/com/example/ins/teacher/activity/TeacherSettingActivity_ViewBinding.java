@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.teacher.listeners.LogoutClickListener;
 import app.teacher.listeners.TeacherSettingPrivacyClickListener;
-import app.teacher.listeners.TeacherSettingClickListener2;
+import app.teacher.listeners.TeacherSettingRateClickListener;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -36,7 +36,7 @@ public class TeacherSettingActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_rate, "method 'term'");
         rateView = view;
-        view.setOnClickListener(new TeacherSettingClickListener2(this, target));
+        view.setOnClickListener(new TeacherSettingRateClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.tv_out, "method 'loginout'");
         logoutView = view;

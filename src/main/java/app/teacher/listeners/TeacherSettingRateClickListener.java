@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.ins.teacher.activity.TeacherSettingActivity;
 import com.example.ins.teacher.activity.TeacherSettingActivity_ViewBinding;
 
-public class TeacherSettingClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+public class TeacherSettingRateClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     public final TeacherSettingActivity activity;
 
     /**
      * The binding is not kept. Clicks go to activity.term with the clicked view.
      */
-    public TeacherSettingClickListener2(TeacherSettingActivity_ViewBinding binding, TeacherSettingActivity activity) {
+    public TeacherSettingRateClickListener(TeacherSettingActivity_ViewBinding binding, TeacherSettingActivity activity) {
         this.activity = activity;
     }
 
