@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import app.ui.listener.VisiblePermissionBindingClickListener;
 import app.ui.listener.VisiblePermissionClickListener;
-import app.ui.listener.VisiblePermissionClickListener2;
+import app.ui.listener.VisiblePermissionSelfClickListener;
 import app.ui.listener.VisiblePermissionTapListener;
 
 import com.example.ins.R;
@@ -51,7 +51,7 @@ public class VisiblePermissionActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rb_self_btn, "field 'mCheckboxSelf' and method 'clickVisible'");
     target.mCheckboxSelf = Utils.castView(view, R.id.rb_self_btn, "field 'mCheckboxSelf'", AppCompatCheckBox.class);
     selfView = view;
-    view.setOnClickListener(new VisiblePermissionClickListener2(this, target));
+    view.setOnClickListener(new VisiblePermissionSelfClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import com.example.ins.ui.activity.VisiblePermissionActivity;
 import com.example.ins.ui.activity.VisiblePermissionActivity_ViewBinding;
 import butterknife.internal.DebouncingOnClickListener;
 
-public class VisiblePermissionClickListener2 extends DebouncingOnClickListener {
+public class VisiblePermissionSelfClickListener extends DebouncingOnClickListener {
 
     public final VisiblePermissionActivity activity;
 
-    public VisiblePermissionClickListener2(VisiblePermissionActivity_ViewBinding target, VisiblePermissionActivity activity) {
+    public VisiblePermissionSelfClickListener(VisiblePermissionActivity_ViewBinding target, VisiblePermissionActivity activity) {
         this.activity = activity;
     }
 
