@@ -283,7 +283,7 @@ public class ShareListAdapter extends MultiItemAdapter {
 
                 thumbupTextView.setOnClickListener(new ThumbUpClickListener(this,item, thumbupTextView));
                 favoriteTextView.setOnClickListener(new FavoriteClickListener2(this,item, favoriteTextView));
-                action.setOnClickListener(new ActionClickListener2(this,id));
+                action.setOnClickListener(new ShareListShareClickListener(this,id));
                 // The row click carries a snapshot of every value read above, plus the DataMap
                 // itself.
                 itemViewHolder.itemView.setOnClickListener(new PostClickListener(this,imageUrl,name,time,text,list,like,likeNum, favorite,  favoriteNum,  pinglun,  externalNum, item,

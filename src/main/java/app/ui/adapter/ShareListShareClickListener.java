@@ -7,12 +7,12 @@ import android.view.View;
  *
  * <p>Triggers a fetch of share URLs for the item.</p>
  */
-public class ActionClickListener2 implements View.OnClickListener {
+public class ShareListShareClickListener implements View.OnClickListener {
 
     public final ShareListAdapter owner;
     public final String subjectId;
 
-    public ActionClickListener2(ShareListAdapter owner, String subjectId) {
+    public ShareListShareClickListener(ShareListAdapter owner, String subjectId) {
         this.owner = owner;
         this.subjectId = subjectId;
     }
