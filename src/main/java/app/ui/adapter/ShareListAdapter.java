@@ -220,7 +220,7 @@ public class ShareListAdapter extends MultiItemAdapter {
                                 timeString = "" + m + "'" + s + "''";
                             }
                             audioTextview.setText(timeString);
-                            audioTextview.setOnClickListener(new AudioPlayClickListener3(this,audioUrl, audioTextview));
+                            audioTextview.setOnClickListener(new ShareListAudioClickListener(this,audioUrl, audioTextview));
                         }
                     }
                 } else {

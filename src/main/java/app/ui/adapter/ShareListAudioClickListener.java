@@ -10,7 +10,7 @@ import com.example.ins.R;
 import common.util.AppUtils;
 
 //音频播放
-public class AudioPlayClickListener3 implements View.OnClickListener {
+public class ShareListAudioClickListener implements View.OnClickListener {
 
     public final String audioUrl;
     public final AppCompatTextView button;
@@ -18,7 +18,7 @@ public class AudioPlayClickListener3 implements View.OnClickListener {
     // The player this listener last created for audioUrl, so a paused or finished one is started again.
     private MediaPlayer lastPlayer;
 
-    public AudioPlayClickListener3(ShareListAdapter host, String audioUrl, AppCompatTextView button) {
+    public ShareListAudioClickListener(ShareListAdapter host, String audioUrl, AppCompatTextView button) {
         this.host = host;
         this.audioUrl = audioUrl;
         this.button = button;
