@@ -49,7 +49,7 @@ public class ReplyAdapter extends MultiItemAdapter {
             // A new listener is built on each bind, so a recycled row carries the values of the
             // item now bound.
             itemViewHolder.itemView.setOnClickListener(
-                    new CommentReplyClickListener2(this, str, str3, str4, str5, str6));
+                    new ReplyToReplyClickListener(this, str, str3, str4, str5, str6));
         }
     }
 }

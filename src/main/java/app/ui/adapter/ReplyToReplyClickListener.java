@@ -8,7 +8,7 @@ import com.example.ins.ui.activity.CommentReplyActivity;
 /**
  * Opens the reply screen for a reply row and carries the subject and comment ids it belongs to.
  */
-public class CommentReplyClickListener2 implements View.OnClickListener {
+public class ReplyToReplyClickListener implements View.OnClickListener {
     public final ReplyAdapter adapter;
     public final String publisherName;
     public final String subjectId;
@@ -16,7 +16,7 @@ public class CommentReplyClickListener2 implements View.OnClickListener {
     public final String parentCommentId;
     public final String replyCommentId;
 
-    public CommentReplyClickListener2(ReplyAdapter replyAdapter, String str, String str2, String str3, String str4, String str5) {
+    public ReplyToReplyClickListener(ReplyAdapter replyAdapter, String str, String str2, String str3, String str4, String str5) {
         this.adapter = replyAdapter;
         this.publisherName = str;
         this.subjectId = str2;
