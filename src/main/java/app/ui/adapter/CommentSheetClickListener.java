@@ -70,6 +70,6 @@ public class CommentSheetClickListener implements View.OnClickListener {
         mDialogBehavior.setPeekHeight(mMinDialogHeight - (mMinDialogHeight / 3));
         bottomSheetDialog.show();
         //点击回复
-        tvAppendComment.setOnClickListener(new CommentReplyClickListener3(owner, subjectId, subjectType));
+        tvAppendComment.setOnClickListener(new AppendVideoCommentClickListener(owner, subjectId, subjectType));
     }
 }

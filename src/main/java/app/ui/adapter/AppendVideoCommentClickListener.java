@@ -10,13 +10,13 @@ import com.example.ins.ui.activity.CommentReplyActivity;
  *
  * <p>Opens CommentReplyActivity to compose a new comment or reply.</p>
  */
-public class CommentReplyClickListener3 implements View.OnClickListener {
+public class AppendVideoCommentClickListener implements View.OnClickListener {
 
     public final VideoDetailAdapter adapter;
     public final String subjectId;
     public final String subjectType;
 
-    public CommentReplyClickListener3(VideoDetailAdapter adapter,
+    public AppendVideoCommentClickListener(VideoDetailAdapter adapter,
                                       String subjectId,
                                       String subjectType) {
         this.adapter = adapter;
