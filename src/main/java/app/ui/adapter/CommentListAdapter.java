@@ -139,7 +139,7 @@ public class CommentListAdapter extends MultiItemAdapter {
 
     public final void showConfirmDialog(String commentId) {
         // Each call replaces the stored dialog reference with a new dialog.
-        this.loadingDialog = new InfoTextDialog(this.context, "", 2131820743, new ConfirmClickListener2(this, commentId), this.context.getResources().getString(2131755287));
+        this.loadingDialog = new InfoTextDialog(this.context, "", 2131820743, new DeleteCommentConfirmListener(this, commentId), this.context.getResources().getString(2131755287));
         this.loadingDialog.show();
     }
 

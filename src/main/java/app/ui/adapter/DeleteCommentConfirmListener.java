@@ -7,10 +7,10 @@ import com.example.ins.R;
 /**
  * Acts only when the clicked view is iv_confirm.
  */
-public class ConfirmClickListener2 implements View.OnClickListener {
+public class DeleteCommentConfirmListener implements View.OnClickListener {
     public final CommentListAdapter owner;
     public final String shareId;
-    public ConfirmClickListener2(CommentListAdapter feedAdapter2, String shareId) {
+    public DeleteCommentConfirmListener(CommentListAdapter feedAdapter2, String shareId) {
         this.owner=feedAdapter2;
         this.shareId=shareId;
     }
