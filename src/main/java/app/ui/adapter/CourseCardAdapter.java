@@ -106,7 +106,7 @@ public class CourseCardAdapter extends MultiItemAdapter {
             }
 
             // The listener receives this row's courseId.
-            viewHolder.itemView.setOnClickListener(new CourseDetailClickListener2(this, courseId));
+            viewHolder.itemView.setOnClickListener(new CourseCardClickListener(this, courseId));
         }
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.example.ins.ui.activity.CourseDetailActivity;
 
-public class CourseDetailClickListener2 implements View.OnClickListener {
+public class CourseCardClickListener implements View.OnClickListener {
     public final CourseCardAdapter host;
     public final String courseId;
 
-    public CourseDetailClickListener2(CourseCardAdapter host, String courseId) {
+    public CourseCardClickListener(CourseCardAdapter host, String courseId) {
         this.host = host;
         this.courseId = courseId;
     }
