@@ -134,7 +134,7 @@ public class CommentListAdapter extends MultiItemAdapter {
         window.setLayout(-1, -2);
         myDialog.show();
         myDialog.findViewById(R.id.deleteComment).setOnClickListener(new OwnerCheckClickListener(this, commentId, myDialog));
-        myDialog.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener2(this, myDialog));
+        myDialog.findViewById(R.id.cancel).setOnClickListener(new CommentMenuCancelListener(this, myDialog));
     }
 
     public final void showConfirmDialog(String commentId) {

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Dismisses the captured dialog. The adapter argument is not kept.
  */
-public class DismissClickListener2 implements View.OnClickListener {
+public class CommentMenuCancelListener implements View.OnClickListener {
     public final Dialog dialog;
-    public DismissClickListener2(CommentListAdapter feedAdapter2, Dialog dialog) {
+    public CommentMenuCancelListener(CommentListAdapter feedAdapter2, Dialog dialog) {
         this.dialog=dialog;
     }
 
