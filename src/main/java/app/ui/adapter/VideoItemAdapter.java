@@ -173,7 +173,7 @@ public class VideoItemAdapter extends MultiItemAdapter {
         obj.put("operateSrc", "Video");
         String url = "/api/1/user/favorite/" + subjectType + "/" + subjectId;
         new ApiRequest(url, new WeakHashMap<>(), null, null, null,
-                new EmptyCallback3(VideoItemAdapter.this), null, null,
+                new VideoFavoriteCallback(VideoItemAdapter.this), null, null,
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj.toString()), null, null)
                 .post();
     }

@@ -5,8 +5,8 @@ import app.net.callback.SuccessCallback;
 /**
  * Success callback that ignores the response. The receiver argument is not stored.
  */
-public class EmptyCallback3 implements SuccessCallback {
-    public EmptyCallback3(VideoItemAdapter $receiver) {
+public class VideoFavoriteCallback implements SuccessCallback {
+    public VideoFavoriteCallback(VideoItemAdapter $receiver) {
     }
 
     @Override
