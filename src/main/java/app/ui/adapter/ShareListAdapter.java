@@ -282,7 +282,7 @@ public class ShareListAdapter extends MultiItemAdapter {
                 action.setText(externalNum);
 
                 thumbupTextView.setOnClickListener(new ThumbUpClickListener(this,item, thumbupTextView));
-                favoriteTextView.setOnClickListener(new FavoriteClickListener2(this,item, favoriteTextView));
+                favoriteTextView.setOnClickListener(new ShareListFavoriteClickListener(this,item, favoriteTextView));
                 action.setOnClickListener(new ShareListShareClickListener(this,id));
                 // The row click carries a snapshot of every value read above, plus the DataMap
                 // itself.

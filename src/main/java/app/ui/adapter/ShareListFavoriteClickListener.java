@@ -12,13 +12,13 @@ import app.data.model.DataMap;
  *
  * <p>Toggles the icon and count in the UI right away.</p>
  */
-public class FavoriteClickListener2 implements View.OnClickListener {
+public class ShareListFavoriteClickListener implements View.OnClickListener {
 
     public final ShareListAdapter owner;
     public final DataMap info;
     public final AppCompatTextView countView;
 
-    public FavoriteClickListener2(ShareListAdapter owner, DataMap info,
+    public ShareListFavoriteClickListener(ShareListAdapter owner, DataMap info,
                                   AppCompatTextView countView) {
         this.owner = owner;
         this.info = info;
