@@ -460,7 +460,7 @@ public class TopicPostAdapter extends MultiItemAdapter {
             );
 
             collects.setOnClickListener(
-                    new FavoriteClickListener3(this, item, collects)
+                    new TopicPostFavoriteClickListener(this, item, collects)
             );
 
             shareExternalNumber.setOnClickListener(
