@@ -108,7 +108,7 @@ public class TopicAdapter extends MultiItemAdapter {
             tvAction.setTextColor(fragment.getResources().getColor(R.color.white));
             tvAction.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.btn_bg_follow_no_click));
             holder.itemView.setOnClickListener(new TopicClickListener(this, id, name, imgUrl, followNum, postNum, exText));
-            tvAction.setOnClickListener(new FollowClickListener2(this, id, tvAction));
+            tvAction.setOnClickListener(new SaveTopicClickListener(this, id, tvAction));
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.example.ins.R;
 
-public class FollowClickListener2 implements View.OnClickListener {
+public class SaveTopicClickListener implements View.OnClickListener {
     public final TopicAdapter $this;
     public final String $userId;
     public final AppCompatTextView $followButton;
@@ -23,7 +23,7 @@ public class FollowClickListener2 implements View.OnClickListener {
         $followButton.setBackgroundDrawable($this.fragment.getResources().getDrawable(R.drawable.followed_button));
     }
 
-    public FollowClickListener2(TopicAdapter $receiver, String $userId, AppCompatTextView $followButton) {
+    public SaveTopicClickListener(TopicAdapter $receiver, String $userId, AppCompatTextView $followButton) {
         this.$this = $receiver;
         this.$userId = $userId;
         this.$followButton = $followButton;
