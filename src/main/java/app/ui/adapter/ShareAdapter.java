@@ -237,7 +237,7 @@ public class ShareAdapter extends MultiItemAdapter {
                     setStatusIcon(favoriteTextView, 2);
                 }
                 // 设置点击收藏图标时的监听器
-                favoriteTextView.setOnClickListener(new FollowClickListener3(this, dataMap, favoriteTextView));
+                favoriteTextView.setOnClickListener(new ShareFavoriteClickListener(this, dataMap, favoriteTextView));
 
                 // 设置点击分享图标时的监听器
                 shareExternalTextView.setOnClickListener(new StringClickListener(this, postId));

@@ -11,12 +11,12 @@ import app.data.model.DataMap;
  * Toggles the favorite state for one community item and adjusts the displayed count locally,
  * without waiting for the request to finish.
  */
-public class FollowClickListener3 implements View.OnClickListener {
+public class ShareFavoriteClickListener implements View.OnClickListener {
     public final ShareAdapter owner;
     public final DataMap item;
     public final AppCompatTextView tvAmount;
 
-    public FollowClickListener3(ShareAdapter owner, DataMap item, AppCompatTextView tvAmount) {
+    public ShareFavoriteClickListener(ShareAdapter owner, DataMap item, AppCompatTextView tvAmount) {
         this.owner = owner;
         this.item = item;
         this.tvAmount = tvAmount;
