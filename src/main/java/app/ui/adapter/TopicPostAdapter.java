@@ -313,7 +313,7 @@ public class TopicPostAdapter extends MultiItemAdapter {
                             Glide.with(context).load(url).apply(DEFAULT_OPTIONS).into(imageView1);
 
                             imageView1.setOnClickListener(
-                                    new ImagePreviewClickListener2(this, picUrls, url)
+                                    new TopicPostImageClickListener(this, picUrls, url)
                             );
                         } else {
                             picUrls.add(url);

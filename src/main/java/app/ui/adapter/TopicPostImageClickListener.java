@@ -8,13 +8,13 @@ import com.example.ins.ui.activity.PhotoViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImagePreviewClickListener2 implements View.OnClickListener {
+public class TopicPostImageClickListener implements View.OnClickListener {
 
     public final List imageList;
     public final String imagePath;
     public final TopicPostAdapter host;
 
-    public ImagePreviewClickListener2(TopicPostAdapter host, List imageList, String imagePath) {
+    public TopicPostImageClickListener(TopicPostAdapter host, List imageList, String imagePath) {
         this.host = host;
         this.imageList = imageList;
         this.imagePath = imagePath;
