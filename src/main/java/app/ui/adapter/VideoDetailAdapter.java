@@ -101,7 +101,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         VideoViewHolder.getNameView(videoHolder).setOnClickListener(new CommentSheetClickListener(this, position));
         VideoViewHolder.getLikeView(videoHolder).setOnClickListener(new QuantityClickListener(this, videoHolder, position));
         VideoViewHolder.getShareView(videoHolder).setOnClickListener(new ShareToCommunityClickListener(this, position));
-        VideoViewHolder.getCommentView(videoHolder).setOnClickListener(new ItemActionClickListener2(this, position));
+        VideoViewHolder.getCommentView(videoHolder).setOnClickListener(new VideoShareClickListener(this, position));
     }
 
     @Override

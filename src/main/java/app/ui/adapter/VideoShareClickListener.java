@@ -3,12 +3,12 @@ package app.ui.adapter;
 import android.view.View;
 
 //分享
-public class ItemActionClickListener2 implements View.OnClickListener {
+public class VideoShareClickListener implements View.OnClickListener {
 
     public final VideoDetailAdapter adapter;
     public final int position;
 
-    public ItemActionClickListener2(VideoDetailAdapter adapter, int position) {
+    public VideoShareClickListener(VideoDetailAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
