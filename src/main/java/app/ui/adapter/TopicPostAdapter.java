@@ -456,7 +456,7 @@ public class TopicPostAdapter extends MultiItemAdapter {
 
             // The listener receives the row's item and view so it can update that row.
             likes.setOnClickListener(
-                    new LikeClickListener2(this, item, likes)
+                    new TopicPostLikeClickListener(this, item, likes)
             );
 
             collects.setOnClickListener(

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 
-public class LikeClickListener2 implements View.OnClickListener {
+public class TopicPostLikeClickListener implements View.OnClickListener {
     public final TopicPostAdapter controller;
     public final DataMap dataStore;
     public final AppCompatTextView countView;
 
-    public LikeClickListener2(TopicPostAdapter controller, DataMap dataStore, AppCompatTextView countView) {
+    public TopicPostLikeClickListener(TopicPostAdapter controller, DataMap dataStore, AppCompatTextView countView) {
         this.controller = controller;
         this.dataStore = dataStore;
         this.countView = countView;
