@@ -338,7 +338,7 @@ public class ShareListAdapter extends MultiItemAdapter {
         WeakHashMap params = new WeakHashMap<>();
         String json = object.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        NoOpCallback2 callback = new NoOpCallback2(this);
+        ShareListShareReportCallback callback = new ShareListShareReportCallback(this);
         new ApiRequest(ShareUrl, params, null, null, null, callback, null, null, body, null, null).post();
     }
 

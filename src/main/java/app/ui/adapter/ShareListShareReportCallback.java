@@ -5,9 +5,9 @@ import app.net.callback.SuccessCallback;
 /**
  * Success handler that does nothing with the response and does not keep the adapter.
  */
-public class NoOpCallback2 implements SuccessCallback {
+public class ShareListShareReportCallback implements SuccessCallback {
 
-    public NoOpCallback2(ShareListAdapter adapter) {
+    public ShareListShareReportCallback(ShareListAdapter adapter) {
     }
 
     @Override
