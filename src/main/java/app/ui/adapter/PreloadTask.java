@@ -14,6 +14,6 @@ public class PreloadTask implements Runnable {
     @Override
     public void run() {
         // The voice URL is handed over with a callback that ignores both results.
-        AppUtils.playAudio(owner.bean.getZhVoice(), new NoopCallback2(this));
+        AppUtils.playAudio(owner.bean.getZhVoice(), new PreloadAudioCallback(this));
     }
 }

@@ -3,12 +3,12 @@ package app.ui.adapter;
 import app.audio.AudioLoadCallback;
 
 /** Audio callback that ignores both results. */
-public class NoopCallback2 implements AudioLoadCallback {
+public class PreloadAudioCallback implements AudioLoadCallback {
 
     /**
      * Both callbacks are empty and the task argument is not kept.
      */
-    public NoopCallback2(PreloadTask task) {
+    public PreloadAudioCallback(PreloadTask task) {
     }
 
     @Override
