@@ -305,7 +305,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
                         optionsListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
                         // Text and image options use different item click listeners; both receive
                         // the same list the option adapter displays.
-                        optionsListView.setOnItemClickListener(new OptionItemClickListener2(this, questionnaireOptionAdapter, chooseOptionBeanList));
+                        optionsListView.setOnItemClickListener(new LiveTextOptionClickListener(this, questionnaireOptionAdapter, chooseOptionBeanList));
                     } else if (optionType.equals("imageOption")) {
                         String imageUrl = job.getString("imageUrl");
                         ChooseOptionBean chooseOptionBean = new ChooseOptionBean(option, myanswer, imageUrl, optionType);

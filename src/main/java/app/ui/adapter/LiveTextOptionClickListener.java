@@ -6,12 +6,12 @@ import com.example.ins.ui.bean.ChooseOptionBean;
 
 import java.util.List;
 
-public class OptionItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+public class LiveTextOptionClickListener implements android.widget.AdapterView.OnItemClickListener {
     public final LiveWareAdapter holder;
     public final ChooseOptionListAdapter adapter;
     public final List options;
 
-    public OptionItemClickListener2(LiveWareAdapter holder, ChooseOptionListAdapter adapter, List options) {
+    public LiveTextOptionClickListener(LiveWareAdapter holder, ChooseOptionListAdapter adapter, List options) {
         this.holder = holder;
         this.adapter = adapter;
         this.options = options;
