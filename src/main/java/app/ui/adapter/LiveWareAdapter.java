@@ -314,7 +314,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
                         optionsListView.setAdapter(questionnaireOptionAdapter);
                         questionnaireOptionAdapter.notifyDataSetChanged();
                         optionsListView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
-                        optionsListView.setOnItemClickListener(new OptionItemClickListener3(this, questionnaireOptionAdapter, chooseOptionBeanList));
+                        optionsListView.setOnItemClickListener(new LiveImageOptionClickListener(this, questionnaireOptionAdapter, chooseOptionBeanList));
                     }
                 }
 

@@ -7,13 +7,13 @@ import com.example.ins.ui.bean.ChooseOptionBean;
 
 import java.util.List;
 
-public class OptionItemClickListener3 implements AdapterView.OnItemClickListener
+public class LiveImageOptionClickListener implements AdapterView.OnItemClickListener
 {
     final public LiveWareAdapter owner;
     final public ChooseOptionListAdapter adapter;
     final public List options;
 
-    public OptionItemClickListener3(LiveWareAdapter owner,ChooseOptionListAdapter adapter,List options)
+    public LiveImageOptionClickListener(LiveWareAdapter owner,ChooseOptionListAdapter adapter,List options)
     {
         this.owner=owner;
         this.adapter=adapter;
