@@ -300,7 +300,7 @@ public class WareDetailAdapter extends MultiItemAdapter {
                         listView.setAdapter(optionAdapter);
                         optionAdapter.notifyDataSetChanged();
                         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-                        listView.setOnItemClickListener(new OptionItemClickListener4(this, optionAdapter, answerList, optionList, resultLayout, resultView, resultDetailView, errorView));
+                        listView.setOnItemClickListener(new WareImageOptionClickListener(this, optionAdapter, answerList, optionList, resultLayout, resultView, resultDetailView, errorView));
                     }
                 }
 

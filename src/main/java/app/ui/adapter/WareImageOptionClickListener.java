@@ -16,7 +16,7 @@ import java.util.List;
  * Click handler for a choice list. With more than one entry in options, a click only records the
  * pick; with one entry, it grades and shows the result immediately.
  */
-public class OptionItemClickListener4 implements AdapterView.OnItemClickListener {
+public class WareImageOptionClickListener implements AdapterView.OnItemClickListener {
     public final WareDetailAdapter owner;
     public final ChooseOptionListAdapter adapter;
     public final List options;
@@ -26,7 +26,7 @@ public class OptionItemClickListener4 implements AdapterView.OnItemClickListener
     public final AppCompatTextView answerView;
     public final AppCompatTextView optionView;
 
-    public OptionItemClickListener4(WareDetailAdapter owner, ChooseOptionListAdapter adapter, List options, List beans, LinearLayoutCompat resultLayout, AppCompatTextView statusView, AppCompatTextView answerView, AppCompatTextView optionView) {
+    public WareImageOptionClickListener(WareDetailAdapter owner, ChooseOptionListAdapter adapter, List options, List beans, LinearLayoutCompat resultLayout, AppCompatTextView statusView, AppCompatTextView answerView, AppCompatTextView optionView) {
         this.owner = owner;
         this.adapter = adapter;
         this.options = options;
