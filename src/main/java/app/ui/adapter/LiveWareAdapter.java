@@ -215,7 +215,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
 
                 ImageSizeTarget imageSizeTarget = new ImageSizeTarget(this, pic);
                 builder.into(imageSizeTarget);
-                pic.setOnClickListener(new PhotoClickListener2(this, mPhotoUri));
+                pic.setOnClickListener(new LiveWarePhotoClickListener(this, mPhotoUri));
             }
             break;
 

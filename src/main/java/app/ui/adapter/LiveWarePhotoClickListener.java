@@ -14,12 +14,12 @@ import java.util.List;
  * <p>Opens the image list in PhotoViewActivity starting at the first
  * image.</p>
  */
-public class PhotoClickListener2 implements View.OnClickListener {
+public class LiveWarePhotoClickListener implements View.OnClickListener {
 
     public final LiveWareAdapter owner;
     public final List imageUrls;
 
-    public PhotoClickListener2(LiveWareAdapter owner, List imageUrls) {
+    public LiveWarePhotoClickListener(LiveWareAdapter owner, List imageUrls) {
         this.owner = owner;
         this.imageUrls = imageUrls;
     }
