@@ -260,7 +260,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
                 AppUtils.getHandler().post(progressUpdater);
                 // The cover's click handler and the ticker posted above both work on the shared
                 // player and the views assigned in this case.
-                coverImage.setOnClickListener(new PlayToggleListener2(this));
+                coverImage.setOnClickListener(new LiveWareAudioToggleListener(this));
             }
             break;
 

@@ -8,10 +8,10 @@ import com.example.ins.R;
  * Play/pause toggle. The icon always shows the next action: pause while playing, play while
  * paused.
  */
-public class PlayToggleListener2 implements View.OnClickListener {
+public class LiveWareAudioToggleListener implements View.OnClickListener {
     public final LiveWareAdapter playerHolder;
 
-    public PlayToggleListener2(LiveWareAdapter playerHolder) {
+    public LiveWareAudioToggleListener(LiveWareAdapter playerHolder) {
         this.playerHolder = playerHolder;
     }
 
