@@ -80,7 +80,7 @@ public class LiveWareAdapter extends MultiItemAdapter {
         this.activity = activity;
         this.optionsLayout = optionsLayout;
         this.titleView = titleView;
-        this.progressUpdater = new ProgressTicker2(this);
+        this.progressUpdater = new LiveWareProgressTicker(this);
 
         // These type codes must match the case labels in the bind method; a code registered here
         // but missing there binds nothing beyond the base class.

@@ -2,10 +2,10 @@ package app.ui.adapter;
 
 import common.util.AppUtils;
 
-public class ProgressTicker2 implements Runnable {
+public class LiveWareProgressTicker implements Runnable {
     public final LiveWareAdapter host;
 
-    public ProgressTicker2(LiveWareAdapter host) {
+    public LiveWareProgressTicker(LiveWareAdapter host) {
         this.host = host;
     }
 
