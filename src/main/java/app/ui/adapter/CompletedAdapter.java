@@ -54,7 +54,7 @@ public class CompletedAdapter extends MultiItemAdapter {
             AppCompatImageView iv = (AppCompatImageView) holder.getView(R.id.iv_cover);
             TextView tvCourseName = (AppCompatTextView) holder.getView(R.id.tv_course_name);
             TextView tvLearnType = (AppCompatTextView) holder.getView(R.id.tv_learn_type);
-            Glide.with(context).asBitmap().load(coverUrl).apply(imageOptions).into(new RoundedAvatarTarget2(this, iv, iv));
+            Glide.with(context).asBitmap().load(coverUrl).apply(imageOptions).into(new CompletedCoverTarget(this, iv, iv));
             tvCourseName.setText(courseName);
             // Builds the progress text from LIKENUM over NUM. For "3" and "10" it shows 已完成3/10,
             // and a null value appears as "null".

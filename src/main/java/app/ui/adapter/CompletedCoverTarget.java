@@ -14,11 +14,11 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
  * Image target for CompletedAdapter rows. It builds a drawable from the loaded bitmap, using the
  * adapter context's resources, and puts it into imageView.
  */
-public class RoundedAvatarTarget2 extends BitmapImageViewTarget {
+public class CompletedCoverTarget extends BitmapImageViewTarget {
     public final CompletedAdapter parent;
     public final AppCompatImageView imageView;
 
-    public RoundedAvatarTarget2(CompletedAdapter completedAdapter, ImageView imageView, AppCompatImageView appCompatImageView) {
+    public CompletedCoverTarget(CompletedAdapter completedAdapter, ImageView imageView, AppCompatImageView appCompatImageView) {
         super(imageView);
         parent = completedAdapter;
         this.imageView = appCompatImageView;
