@@ -268,7 +268,7 @@ public class MessageAdapter extends MultiItemAdapter {
                 if (type2 != null && type2.equals("question_notice")) {
                     String imgPath2 = (String) item.get(DataKey.IMAGE_URL);
 
-                    AlertUtil.load(context, imgPath2).apply(placeholderOptions).into(new RoundedCoverTarget2(this, imgIcon3, imgIcon3));
+                    AlertUtil.load(context, imgPath2).apply(placeholderOptions).into(new MessageCoverTarget(this, imgIcon3, imgIcon3));
                     if( boolRead2 ){
                         // An empty or null name leaves the title blank instead of formatting it
                         // into the share string.

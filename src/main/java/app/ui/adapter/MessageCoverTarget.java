@@ -14,11 +14,11 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
  * Image target for MessageAdapter rows. It builds a drawable from the loaded bitmap, using the
  * adapter context's resources, and puts it into imageView.
  */
-public class RoundedCoverTarget2 extends BitmapImageViewTarget {
+public class MessageCoverTarget extends BitmapImageViewTarget {
     public final MessageAdapter parent;
     public final AppCompatImageView imageView;
 
-    public RoundedCoverTarget2(MessageAdapter messageAdapter, ImageView messageCoverIv, AppCompatImageView appCompatImageView) {
+    public MessageCoverTarget(MessageAdapter messageAdapter, ImageView messageCoverIv, AppCompatImageView appCompatImageView) {
         super(messageCoverIv);
         parent = messageAdapter;
         imageView = appCompatImageView;
