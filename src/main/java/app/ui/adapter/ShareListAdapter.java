@@ -347,7 +347,7 @@ public class ShareListAdapter extends MultiItemAdapter {
      */
     public final void triggerFetchShareUrls(final String shareId) {
         WeakHashMap params = new WeakHashMap<>();
-        ShareCallback2 callback = new ShareCallback2(this, shareId);
+        ShareListShareUrlsCallback callback = new ShareListShareUrlsCallback(this, shareId);
         new ApiRequest("/api/1/share/urls", params, null, null, null, callback, null, null, null, null, null).get();
     }
 

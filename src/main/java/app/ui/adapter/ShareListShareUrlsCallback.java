@@ -15,11 +15,11 @@ import com.example.ins.R;
 /**
  * Builds share text from the server template and opens the system share chooser.
  */
-public class ShareCallback2 implements SuccessCallback {
+public class ShareListShareUrlsCallback implements SuccessCallback {
     public final ShareListAdapter owner;
     public final String hrefUrl;
 
-    public ShareCallback2(ShareListAdapter shareListAdapter, String hrefUrl) {
+    public ShareListShareUrlsCallback(ShareListAdapter shareListAdapter, String hrefUrl) {
         this.owner = shareListAdapter;
         this.hrefUrl = hrefUrl;
     }
