@@ -629,7 +629,7 @@ public class TopicPostAdapter extends MultiItemAdapter {
         String url = "/api/1/share/urls";
 
         WeakHashMap params = new WeakHashMap();
-        ShareResultCallback2 callback = new ShareResultCallback2(this, text);
+        TopicPostShareUrlsCallback callback = new TopicPostShareUrlsCallback(this, text);
 
         ApiRequest request = new ApiRequest(
                 url, params, null, null, null, callback,

@@ -12,12 +12,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
 
-public class ShareResultCallback2 implements SuccessCallback {
+public class TopicPostShareUrlsCallback implements SuccessCallback {
 
     public final TopicPostAdapter owner;
     public final String shareTitle;
 
-    public ShareResultCallback2(TopicPostAdapter owner, String shareTitle) {
+    public TopicPostShareUrlsCallback(TopicPostAdapter owner, String shareTitle) {
         this.owner = owner;
         this.shareTitle = shareTitle;
     }
