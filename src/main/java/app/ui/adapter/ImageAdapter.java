@@ -50,7 +50,7 @@ public class ImageAdapter extends MultiItemAdapter {
             AppCompatImageView appCompatImageView = (AppCompatImageView) itemViewHolder.getView(2131296687);
             AlertUtil.load(context, str).apply(imageOptions)
                     .into(new BlurredImageTarget(this, appCompatImageView, appCompatImageView));
-            itemViewHolder.itemView.setOnClickListener(new StudyMaterialsClickListener2(this, str2));
+            itemViewHolder.itemView.setOnClickListener(new ReadAlbumClickListener(this, str2));
         }
     }
 }

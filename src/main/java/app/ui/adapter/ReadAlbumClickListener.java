@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.example.ins.ui.activity.StudyMaterialsActivity;
 
-public class StudyMaterialsClickListener2 implements View.OnClickListener {
+public class ReadAlbumClickListener implements View.OnClickListener {
     public final ImageAdapter adapter;
     public final String materialId;
 
-    public StudyMaterialsClickListener2(ImageAdapter imageAdapter, String str) {
+    public ReadAlbumClickListener(ImageAdapter imageAdapter, String str) {
         this.adapter = imageAdapter;
         this.materialId = str;
     }
