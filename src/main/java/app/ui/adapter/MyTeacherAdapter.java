@@ -71,7 +71,7 @@ public class MyTeacherAdapter extends MultiItemAdapter {
                 describeTv2.setText(describe);
                 // A new listener is set on every bind, carrying this row's id and name and
                 // replacing any earlier one.
-                itemHelper.itemView.setOnClickListener(new TeacherClickListener2(this, teacherId, name));
+                itemHelper.itemView.setOnClickListener(new MyTeacherClickListener(this, teacherId, name));
 
                 break;
 

@@ -11,12 +11,12 @@ import java.util.HashMap;
 /**
  * Handles a tap on a teacher row: it logs a statistics event, then opens the teacher detail page.
  */
-public class TeacherClickListener2 implements View.OnClickListener {
+public class MyTeacherClickListener implements View.OnClickListener {
     public final MyTeacherAdapter adapter;
     public final String teacherName;
     public final String teacherId;
 
-    public TeacherClickListener2(MyTeacherAdapter teacherAdapter2, String id, String name) {
+    public MyTeacherClickListener(MyTeacherAdapter teacherAdapter2, String id, String name) {
         adapter = teacherAdapter2;
         teacherId = id;
         teacherName = name;
