@@ -464,7 +464,7 @@ public class TopicPostAdapter extends MultiItemAdapter {
             );
 
             shareExternalNumber.setOnClickListener(
-                    new TextClickListener2(this, id, item)
+                    new TopicPostShareClickListener(this, id, item)
             );
 
             itemView.setOnClickListener(

@@ -5,13 +5,13 @@ import android.view.View;
 import app.data.model.DataKey;
 import app.data.model.DataMap;
 
-public class TextClickListener2 implements View.OnClickListener
+public class TopicPostShareClickListener implements View.OnClickListener
 {
     final public TopicPostAdapter owner;
     final public String shareId;
     final public DataMap item;
 
-    public TextClickListener2(TopicPostAdapter owner,String shareId,DataMap item)
+    public TopicPostShareClickListener(TopicPostAdapter owner,String shareId,DataMap item)
     {
         this.owner=owner;
         this.shareId=shareId;
