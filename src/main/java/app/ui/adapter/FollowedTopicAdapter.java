@@ -90,7 +90,7 @@ public class FollowedTopicAdapter extends MultiItemAdapter {
                 attentionBtn.setText(fragment.getResources().getString(R.string.string_attention));
                 attentionBtn.setTextColor(fragment.getResources().getColor(R.color.message_top_drawer_time_color));
                 attentionBtn.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.selector20));
-                itemHelper.itemView.setOnClickListener(new TopicClickListener2(this, topicId, topicName, coverImageUrl, followNum, commentShareNum, describe));
+                itemHelper.itemView.setOnClickListener(new FollowedTopicClickListener(this, topicId, topicName, coverImageUrl, followNum, commentShareNum, describe));
                 attentionBtn.setOnClickListener(new TopicFollowClickListener(this, topicId, attentionBtn));
                 break;
         }

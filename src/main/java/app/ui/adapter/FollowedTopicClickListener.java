@@ -11,7 +11,7 @@ import com.example.ins.ui.activity.TopicDetailActivity;
 /**
  * 点击话题：跳转到话题详情，或把所选话题返回给上一界面
  */
-public class TopicClickListener2 implements View.OnClickListener {
+public class FollowedTopicClickListener implements View.OnClickListener {
     public final String introduction;
     public final String postNum;
     public final String followNum;
@@ -20,7 +20,7 @@ public class TopicClickListener2 implements View.OnClickListener {
     public final String topicId;
     public final FollowedTopicAdapter adapter;
 
-    public TopicClickListener2(FollowedTopicAdapter adapter, String topicId, String topicName, String topicImage, String followNum, String postNum, String introduction) {
+    public FollowedTopicClickListener(FollowedTopicAdapter adapter, String topicId, String topicName, String topicImage, String followNum, String postNum, String introduction) {
         this.adapter = adapter;
         this.topicId = topicId;
         this.topicName = topicName;
