@@ -9,8 +9,10 @@ import app.data.model.DataMap;
 
 import com.example.ins.R;
 
+import common.util.AlertUtil;
+
 /**
- * Follow-only button: it never unfollows.
+ * Follow button of a fan row: follows the user, or unfollows one that is followed already.
  */
 public class FollowButtonClickListener implements View.OnClickListener {
 
@@ -30,15 +32,19 @@ public class FollowButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Acts only while this row is not followed, so clicks while following do nothing.
-        // The button switches to the followed style before the follow request (status 1) is sent.
+        // The button switches style before the request is sent: status 1 follows, status 0 unfollows.
         FansAdapter.setFollowing(owner, item.get2(DataKey.FANSSTATUS));
-        item.map.put(DataKey.FANSSTATUS, true);
+        item.map.put(DataKey.FANSSTATUS, !FansAdapter.isFollowing(owner));
         if (!FansAdapter.isFollowing(owner)) {
             button.setText(FansAdapter.getContext(owner).getResources().getString(R.string.followed));
             button.setTextColor(FansAdapter.getContext(owner).getResources().getColor(R.color.colorWhite));
             button.setBackgroundDrawable(FansAdapter.getContext(owner).getResources().getDrawable(R.drawable.bg_rid_followed));
             owner.requestFollow(1, userId, userType);
+        } else {
+            AlertUtil.setTextRes(FansAdapter.getContext(owner), R.string.follow, button);
+            button.setTextColor(FansAdapter.getContext(owner).getResources().getColor(R.color.text_blue_origin));
+            AlertUtil.setDrawableRes(FansAdapter.getContext(owner), R.drawable.ic_follow, button);
+            owner.requestFollow(0, userId, userType);
         }
     }
 

@@ -11,6 +11,7 @@ import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import backend.BackendServer;
 import backend.CommunityRoutes;
@@ -75,5 +76,25 @@ public class LearnerDetailActivityTest {
         idle();
         String label = RuntimeEnvironment.getApplication().getString(R.string.i18n_following);
         assertTrue(shows(row(following.mRvFans, "Omar"), label));
+    }
+
+    @Test
+    public void unfollowsAFollowedRowOfALearnersFans() {
+        String author = SERVER.addUser("Ivan");
+        String lena = SERVER.addUser("Lena");
+        String me = SERVER.addUser("Jia");
+        for (String[] f : new String[][] {{lena, author}, {me, lena}}) {
+            SERVER.table("follows").add(BackendServer.obj("fromId", f[0], "toId", f[1]));
+        }
+        signIn(me);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansListActivity.class)
+                .putExtra("userId", author).putExtra("userType", "user").putExtra("router", "fans");
+        FansFragment fans = launch(FansListActivity.class, intent).fragment;
+        View button = row(fans.mRvFans, "Lena").findViewById(R.id.follow_action);
+        assertTrue(shows(button, RuntimeEnvironment.getApplication().getString(R.string.cancel_follow)));
+        tap(button);
+        until("the unfollow", () -> !SERVER.isFollowing(me, lena));
+        assertTrue(shows(button, RuntimeEnvironment.getApplication().getString(R.string.follow)));
     }
 }
