@@ -109,6 +109,20 @@ public class ExerciseFragment extends BaseFragment {
     public ExerciseFragment(int position) {
         this.index = position;
         this.moduleGroup = TestExerciseActivity.moduleGroups.get(position);
+        Bundle arguments = new Bundle();
+        arguments.putInt("index", position);
+        setArguments(arguments);
+    }
+
+    /** For the framework, which builds the page again after a restart; onCreate reads its index. */
+    public ExerciseFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.index = getArguments().getInt("index");
+        this.moduleGroup = TestExerciseActivity.moduleGroups.get(index);
     }
 
     @Override

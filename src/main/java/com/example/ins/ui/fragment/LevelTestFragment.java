@@ -92,6 +92,21 @@ public class LevelTestFragment extends BaseFragment{
         super();
         this.moduleIndex = index;
         this.moduleGroup = LevelTestActivity.moduleGroups.get(index);
+        Bundle arguments = new Bundle();
+        arguments.putInt("index", index);
+        setArguments(arguments);
+    }
+
+    /** For the framework, which builds the page again after a restart; onCreate reads its index. */
+    public LevelTestFragment() {
+        super();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.moduleIndex = getArguments().getInt("index");
+        this.moduleGroup = LevelTestActivity.moduleGroups.get(moduleIndex);
     }
 
     @Override

@@ -38,8 +38,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The placement survey and the level test's paper, from SurveyQuestionsOne (which the learn tab's
@@ -173,6 +175,22 @@ public class LevelTestFlowTest {
         pick(page.mLvLevelTestOption, 1);
         answer(test, 0);
         assertEquals(R.drawable.bg_btn_right, shadowOf(page.tvHint.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aPageBuiltAgainAfterARotationShowsItsQuestion() {
+        addQuestion("L8", "Which one greets?", true);
+        SurveyQuestionEndActivity end = launch(SurveyQuestionEndActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionEndActivity.class).putExtra("levelId", "L8"));
+        tap(end.findViewById(R.id.start_now));
+        ActivityController<LevelTestActivity> screen = Robolectric.buildActivity(LevelTestActivity.class, next(end, LevelTestActivity.class)).setup();
+        tests.add(screen.get());
+        until("the paper", () -> screen.get().pagerAdapter != null);
+        screen.recreate();
+        LevelTestActivity test = screen.get();
+        tests.add(test);
+        until("the paper again", () -> test.pagerAdapter != null);
+        assertEquals("Which one greets?", page(test, 0).mTvTestTitleText.getText().toString());
     }
 
     @Test

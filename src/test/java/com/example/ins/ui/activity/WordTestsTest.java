@@ -27,6 +27,7 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.ins.R;
+import com.example.ins.Screens;
 import com.example.ins.TestBackend;
 import com.example.ins.ui.fragment.ExerciseFragment;
 
@@ -122,6 +123,20 @@ public class WordTestsTest {
         assertNull("a done paper opens", shadowOf(again).getNextStartedActivity());
         tap(card(again, 1));
         assertEquals("q" + s[1], follow(again, TestExerciseActivity.class).getIntent().getStringExtra("pagerId"));
+    }
+
+    @Test
+    public void theQuestionIsBuiltAgainAfterARotation() {
+        String[] s = seed(3);
+        WordTestActivity papers = papers(s[1]);
+        tap(card(papers, 0));
+        ActivityController<TestExerciseActivity> screen = Robolectric.buildActivity(TestExerciseActivity.class,
+                Screens.next(papers, TestExerciseActivity.class)).setup();
+        question(screen.get());
+        screen.recreate();
+        answer(question(screen.get()), 0);
+        // The screen built again starts the paper again, and its answer ends that second start.
+        until("the paper's end", () -> ((JSONObject) SERVER.table("paperLogs").get(SERVER.table("paperLogs").size() - 1)).getIntValue("status") == 1);
     }
 
     @Test
