@@ -19,5 +19,7 @@ public class LevelTestPreparedListener implements MediaPlayer.OnPreparedListener
         this.fragment.mTvTotalTime.setText(""+ this.fragment.timeFormat.format(LevelTestFragment.getMediaPlayer(this.fragment).getDuration()));
         // Resets the elapsed label to "00:00" for the newly prepared track.
         this.fragment.mTvCurrentTime.setText("00:00");
+        //音频播放Listener
+        this.fragment.mImagePlay.setOnClickListener(new LevelTestPlayClickListener(this.fragment));
     }
 }

@@ -20,7 +20,6 @@ import app.fragment.BaseFragment;
 import app.ui.adapter.ChooseOptionListAdapter;
 import app.ui.learn.ChooseOptionClickListener;
 import app.ui.learn.ChooseOptionItemClickListener;
-import app.ui.learn.LevelTestPlayClickListener;
 import app.ui.learn.LevelTestPreparedListener;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -141,18 +140,16 @@ public class LevelTestFragment extends BaseFragment{
             mImageTest.setVisibility(View.GONE);
             mSeekbar.setOnSeekBarChangeListener(new SeekBarListener());
             String url = moduleGroup.getFileUrl();
-            // prepare() is synchronous, so this call waits until the source is ready. Any failure
-            // is only logged, and the audio row stays visible.
+            // The source prepares in the background, and LevelTestPreparedListener sets up play once
+            // it is ready. Any failure is only logged, and the audio row stays visible.
             try {
                 mediaPlayer.setDataSource(url);
-                mediaPlayer.prepare();
-                mediaPlayer.setLooping(false);
                 mediaPlayer.setOnPreparedListener(new LevelTestPreparedListener(this));
+                mediaPlayer.prepareAsync();
+                mediaPlayer.setLooping(false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            //音频播放Listener
-            mImagePlay.setOnClickListener(new LevelTestPlayClickListener(this));
         }
 
         //初始化选项

@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
@@ -31,6 +33,7 @@ import com.example.ins.R;
 import com.example.ins.TestBackend;
 import com.example.ins.ui.fragment.LevelTestFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The placement survey and the level test's paper, from SurveyQuestionsOne (which the learn tab's
@@ -191,6 +196,26 @@ public class LevelTestFlowTest {
         tests.add(test);
         until("the paper again", () -> test.pagerAdapter != null);
         assertEquals("Which one greets?", page(test, 0).mTvTestTitleText.getText().toString());
+    }
+
+    @Test
+    public void anAudioQuestionsClipPreparesInTheBackgroundAndThenPlays() {
+        String clip = "http://localhost/greeting.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(75_000, 5_000));
+        SERVER.table("abilityQuestions").add(obj("levelId", "L4", "questionText", "What is said?", "fileType", "audio",
+                "fileUrl", clip, "optionType", "textOption", "options", new JSONArray(List.of(obj("text", "ni hao", "answer", true)))));
+        long start = SystemClock.uptimeMillis();
+        LevelTestActivity test = startTest(launch(SurveyQuestionEndActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SurveyQuestionEndActivity.class).putExtra("levelId", "L4")));
+        LevelTestFragment page = page(test, 0);
+        until("the question", () -> page.mSeekbar != null);
+        assertTrue("the screen waited for the clip", SystemClock.uptimeMillis() - start < 5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(75_000, page.mSeekbar.getMax());
+        tap(page.mImagePlay);
+        assertTrue(page.mediaPlayer.isPlaying());
+        // What leaving the test does (the page's onDestroy): the progress timer's thread would go on.
+        page.timer.cancel();
     }
 
     @Test
