@@ -3,6 +3,7 @@ package app.ui.listener;
 import app.net.callback.SuccessCallback;
 
 
+import com.example.ins.R;
 import com.example.ins.ui.activity.ReleaseCommunityActivity;
 import common.util.AlertUtil;
 
@@ -20,7 +21,7 @@ public class ReleaseCommunityResultCallback implements SuccessCallback {
     @Override
     public void onSuccess(String res) {
         ReleaseCommunityActivity releaseCommunityActivity = this.activity;
-        AlertUtil.showToast(releaseCommunityActivity, 2131755470, releaseCommunityActivity, 1);
+        AlertUtil.showToast(releaseCommunityActivity, R.string.release_success, releaseCommunityActivity, 1);
         this.activity.finish();
     }
 }
