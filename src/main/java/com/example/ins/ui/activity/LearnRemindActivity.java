@@ -56,13 +56,16 @@ public class LearnRemindActivity extends BaseActivity implements View.OnClickLis
     public String remindTimeText = "";
     public ConfirmTextDialog reminderDialogHolder;
     /**
-     * Only ever appended to here; the repeat dialog's save button copies its current contents to
-     * mTvRepeat.
+     * The labels of the ticked days, in the order they were ticked; the repeat dialog's save button
+     * copies its current contents to mTvRepeat.
      */
     public StringBuffer repeatText = new StringBuffer();
+    /** The repeat text and the day flags as they were when the repeat dialog opened; cancel restores them. */
+    public String repeatTextAtOpen;
+    public boolean[] daysAtOpen;
     /**
-     * The seven day flags are set only by onClick, and only to true. They are sent as the
-     * learnDailySetting array when the screen is saved.
+     * The seven day flags follow their boxes in onClick. They are sent as the learnDailySetting
+     * array when the screen is saved.
      */
     public boolean dayFlagD = false;
     public boolean dayFlagE = false;
@@ -200,6 +203,16 @@ public class LearnRemindActivity extends BaseActivity implements View.OnClickLis
                 repeatCheckboxD = repeatDialog.findViewById(R.id.repeat_check_d);
                 selectedDaysLabel = repeatDialog.findViewById(R.id.tv_remind_cancel);
                 doneLabel = repeatDialog.findViewById(R.id.tv_remind_save);
+                // The boxes show the days chosen so far.
+                repeatCheckboxD.setChecked(dayFlagD);
+                repeatCheckboxE.setChecked(dayFlagE);
+                repeatCheckboxF.setChecked(dayFlagF);
+                repeatCheckboxG.setChecked(dayFlagG);
+                repeatCheckboxA.setChecked(dayFlagH);
+                repeatCheckboxB.setChecked(dayFlagB);
+                repeatCheckboxC.setChecked(dayFlagC);
+                repeatTextAtOpen = repeatText.toString();
+                daysAtOpen = new boolean[]{dayFlagD, dayFlagE, dayFlagF, dayFlagG, dayFlagH, dayFlagB, dayFlagC};
                 repeatCheckboxE.setOnClickListener(this);
                 repeatCheckboxF.setOnClickListener(this);
                 repeatCheckboxG.setOnClickListener(this);
@@ -223,16 +236,20 @@ public class LearnRemindActivity extends BaseActivity implements View.OnClickLis
 
                 AlarmManager mAlarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 // Uses wall-clock time and wakes the device. It repeats every 24 hours regardless
-                // of the day flags. If no time was picked, remindMillis is 0, a past trigger,
-                // which fires at once.
-                mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, remindMillis,
-                        AlarmManager.INTERVAL_DAY, mPendingIntent);
+                // of the day flags. It is set only while the switch is on and a time was picked;
+                // otherwise an earlier alarm is cancelled.
+                if (mSwitchTurn.isChecked() && remindMillis != 0) {
+                    mAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, remindMillis,
+                            AlarmManager.INTERVAL_DAY, mPendingIntent);
+                } else {
+                    mAlarmManager.cancel(mPendingIntent);
+                }
 
 
-                // enabled is always sent as true. timeSetting is the HH:mm text, or empty if no
+                // enabled is the switch's state. timeSetting is the HH:mm text, or empty if no
                 // time was picked.
                 JSONObject params = new JSONObject();
-                params.put("enabled", true);
+                params.put("enabled", mSwitchTurn.isChecked());
                 params.put("timeSetting", remindTimeText);
                 JSONArray learnDailySetting = new JSONArray();
                 // Positional order D, E, F, G, H, B, C. Reordering these lines changes which day
@@ -267,47 +284,40 @@ public class LearnRemindActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // A tap checks its box, appends its label plus a space and sets its flag. Nothing unchecks
-        // or removes, so tapping one box twice appends its label twice.
+        // A tap has already ticked or unticked its box; its flag follows the box, and its label plus
+        // a space is added to or removed from the repeat text.
         switch (v.getId()) {
             case R.id.repeat_check_e:
-                repeatCheckboxE.setChecked(true);
-                repeatText.append(getResources().getString(2131755373) + " ");
-                dayFlagE = true;
+                dayFlagE = toggleDay(repeatCheckboxE, 2131755373);
                 break;
             case R.id.repeat_check_f:
-                repeatCheckboxF.setChecked(true);
-                repeatText.append(getResources().getString(2131755647) + " ");
-                dayFlagF = true;
+                dayFlagF = toggleDay(repeatCheckboxF, 2131755647);
                 break;
             case R.id.repeat_check_g:
-                repeatCheckboxG.setChecked(true);
-                repeatText.append(getResources().getString(2131755674) + " ");
-                dayFlagG = true;
+                dayFlagG = toggleDay(repeatCheckboxG, 2131755674);
                 break;
             case R.id.repeat_check_a:
-                repeatCheckboxA.setChecked(true);
-                repeatText.append(getResources().getString(2131755631) + " ");
-                // Checkbox A sets dayFlagH. No checkbox sets dayFlagD except D.
-                dayFlagH = true;
+                // Checkbox A sets dayFlagH.
+                dayFlagH = toggleDay(repeatCheckboxA, 2131755631);
                 break;
             case R.id.repeat_check_b:
-                repeatCheckboxB.setChecked(true);
-                repeatText.append(getResources().getString(2131755266) + " ");
-                dayFlagB = true;
+                dayFlagB = toggleDay(repeatCheckboxB, 2131755266);
                 break;
             case R.id.repeat_check_c:
-                repeatCheckboxC.setChecked(true);
-                repeatText.append(getResources().getString(2131755487) + " ");
-                dayFlagC = true;
+                dayFlagC = toggleDay(repeatCheckboxC, 2131755487);
                 break;
             case R.id.repeat_check_d:
-                repeatCheckboxD.setChecked(true);
-                repeatText.append(getResources().getString(2131755538) + " ");
-                dayFlagD = true;
+                dayFlagD = toggleDay(repeatCheckboxD, 2131755538);
                 break;
             case R.id.tv_remind_cancel:
-                // Labels appended and flags set before cancelling remain in place.
+                repeatText = new StringBuffer(repeatTextAtOpen);
+                dayFlagD = daysAtOpen[0];
+                dayFlagE = daysAtOpen[1];
+                dayFlagF = daysAtOpen[2];
+                dayFlagG = daysAtOpen[3];
+                dayFlagH = daysAtOpen[4];
+                dayFlagB = daysAtOpen[5];
+                dayFlagC = daysAtOpen[6];
                 repeatDialog.dismiss();
                 break;
             case R.id.tv_remind_save:
@@ -315,6 +325,18 @@ public class LearnRemindActivity extends BaseActivity implements View.OnClickLis
                 repeatDialog.dismiss();
                 break;
         }
+    }
+
+    /** Adds the day's label to the repeat text while its box is ticked, or removes it; returns the tick. */
+    public final boolean toggleDay(AppCompatCheckBox box, int label) {
+        String text = getResources().getString(label) + " ";
+        int at = repeatText.indexOf(text);
+        if (box.isChecked() && at < 0) {
+            repeatText.append(text);
+        } else if (!box.isChecked() && at >= 0) {
+            repeatText.delete(at, at + text.length());
+        }
+        return box.isChecked();
     }
 
     @Override

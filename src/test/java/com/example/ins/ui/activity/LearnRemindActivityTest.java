@@ -6,6 +6,8 @@ import static com.example.ins.Screens.signIn;
 import static com.example.ins.Screens.tap;
 import static com.example.ins.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,12 +61,8 @@ public class LearnRemindActivityTest {
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
-    @Test
-    public void theChosenTimeAndDaysAreSavedAndTheAlarmRepeatsDailyFromThatTime() {
-        String userId = SERVER.addUser("early bird");
-        signIn(userId);
-        LearnRemindActivity remind = launch(LearnRemindActivity.class);
-
+    /** Picks 07:30 on the time row's wheels. */
+    private static void pickHalfPastSeven(LearnRemindActivity remind) {
         tap(remind.findViewById(R.id.layout_remind_time));
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
@@ -74,11 +72,26 @@ public class LearnRemindActivityTest {
         ArrayList<View> ok = new ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(ok, RuntimeEnvironment.getApplication().getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
         tap(ok.get(0));
+    }
+
+    @Test
+    public void theChosenTimeAndDaysAreSavedAndTheAlarmRepeatsDailyFromThatTime() {
+        String userId = SERVER.addUser("early bird");
+        signIn(userId);
+        LearnRemindActivity remind = launch(LearnRemindActivity.class);
+        remind.mSwitchTurn.setChecked(true);
+        pickHalfPastSeven(remind);
         assertEquals("07:30", remind.mTvRemindTime.getText().toString());
 
+        // Days ticked and then cancelled are not chosen; a day tapped twice is unticked.
+        tap(remind.findViewById(R.id.layout_repeat));
+        tap(remind.repeatDialog.findViewById(R.id.repeat_check_b));
+        tap(remind.repeatDialog.findViewById(R.id.tv_remind_cancel));
         tap(remind.findViewById(R.id.layout_repeat));
         tap(remind.repeatDialog.findViewById(R.id.repeat_check_e));
+        tap(remind.repeatDialog.findViewById(R.id.repeat_check_c));
         tap(remind.repeatDialog.findViewById(R.id.repeat_check_g));
+        tap(remind.repeatDialog.findViewById(R.id.repeat_check_c));
         tap(remind.repeatDialog.findViewById(R.id.tv_remind_save));
         assertEquals("Mon Wed ", remind.mTvRepeat.getText().toString());
 
@@ -86,6 +99,7 @@ public class LearnRemindActivityTest {
         until("the saved reminder", remind::isFinishing);
         JSONObject saved = SERVER.user(userId).getJSONObject("remind");
         assertEquals("07:30", saved.getString("timeSetting"));
+        assertTrue(saved.getBooleanValue("enabled"));
         assertEquals(JSONArray.parseArray("[false,true,false,true,false,false,false]"), saved.getJSONArray("learnDailySetting"));
 
         AlarmManager alarms = (AlarmManager) remind.getSystemService(Context.ALARM_SERVICE);
@@ -100,6 +114,25 @@ public class LearnRemindActivityTest {
         assertTrue(shadowOf(alarm.operation).isBroadcast());
         assertEquals("com.example.ins.utils.AlarmReceiver", fired.getComponent().getClassName());
         assertEquals("com.my_alerm", fired.getAction());
+    }
+
+    @Test
+    public void noAlarmIsSetWithoutAPickedTimeOrWithTheSwitchOff() {
+        String userId = SERVER.addUser("late riser");
+        signIn(userId);
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        LearnRemindActivity noTime = launch(LearnRemindActivity.class);
+        noTime.mSwitchTurn.setChecked(true);
+        tap(noTime.findViewById(R.id.tv_save));
+        until("the saved reminder", noTime::isFinishing);
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+
+        LearnRemindActivity off = launch(LearnRemindActivity.class);
+        pickHalfPastSeven(off);
+        tap(off.findViewById(R.id.tv_save));
+        until("the saved reminder", off::isFinishing);
+        assertFalse(SERVER.user(userId).getJSONObject("remind").getBooleanValue("enabled"));
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
     @Test
