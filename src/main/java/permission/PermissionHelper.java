@@ -1,10 +1,10 @@
 package permission;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Starts runtime-permission requests and checks granted permissions.
@@ -17,7 +17,7 @@ public final class PermissionHelper {
     /**
      * A new request for the activity; the caller sets its code, permissions and callback.
      */
-    public static Object with(Activity activity) {
+    public static PermissionRequest with(FragmentActivity activity) {
         return new PermissionRequest(activity);
     }
 

@@ -1,6 +1,5 @@
 package permission;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
@@ -15,12 +14,12 @@ import java.util.List;
  * through a headless fragment, whose result goes to the callback.
  */
 public class PermissionRequest {
-    public final Activity activity;
+    public final FragmentActivity activity;
     public int requestCode;
     public String[] permissions = new String[0];
     public PermissionCallback callback;
 
-    public PermissionRequest(Activity activity) {
+    public PermissionRequest(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +29,7 @@ public class PermissionRequest {
         } else {
             ResultFragment fragment = new ResultFragment();
             fragment.request = this;
-            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+            activity.getSupportFragmentManager().beginTransaction()
                     .add(fragment, "permission" + requestCode).commitNow();
             fragment.requestPermissions(permissions, requestCode);
         }
